@@ -1,0 +1,19 @@
+package api.auth.refresh;
+
+import j.k0.d.r;
+
+/**
+ * Supplies the error message used when login() finds no scope.
+ */
+final class MissingScopeCheck extends r implements j.k0.c.a<String> {
+    public static final MissingScopeCheck INSTANCE = new MissingScopeCheck();
+
+    MissingScopeCheck() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing client scope";
+    }
+}

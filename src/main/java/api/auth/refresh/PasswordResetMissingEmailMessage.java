@@ -1,0 +1,19 @@
+package api.auth.refresh;
+
+import j.k0.d.r;
+
+/**
+ * Supplies the failure text for the email check in PasswordResetAction.
+ */
+final class PasswordResetMissingEmailMessage extends r<String> implements j.k0.c.a<String> {
+   public static final PasswordResetMissingEmailMessage INSTANCE = new PasswordResetMissingEmailMessage();
+
+   PasswordResetMissingEmailMessage() {
+      super(0);
+   }
+
+   @Override
+   public final String invoke() {
+      return "Missing email";
+   }
+}

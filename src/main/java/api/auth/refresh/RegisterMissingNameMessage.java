@@ -1,0 +1,19 @@
+package api.auth.refresh;
+
+import j.k0.d.r;
+
+/**
+ * Supplies the failure text for the name check in register.
+ */
+final class RegisterMissingNameMessage extends r<String> implements j.k0.c.a<String> {
+   public static final RegisterMissingNameMessage INSTANCE = new RegisterMissingNameMessage();
+
+   RegisterMissingNameMessage() {
+      super(0);
+   }
+
+   @Override
+   public final String invoke() {
+      return "Missing name";
+   }
+}

@@ -1,0 +1,19 @@
+package api.auth.refresh;
+
+import j.k0.d.r;
+
+/**
+ * Supplies the failure text for the password check in register.
+ */
+final class RegisterMissingPasswordMessage extends r<String> implements j.k0.c.a<String> {
+   public static final RegisterMissingPasswordMessage INSTANCE = new RegisterMissingPasswordMessage();
+
+   RegisterMissingPasswordMessage() {
+      super(0);
+   }
+
+   @Override
+   public final String invoke() {
+      return "Missing password";
+   }
+}

@@ -1,0 +1,19 @@
+package api.auth.refresh;
+
+import j.k0.d.r;
+
+/**
+ * Supplies the failure text for the surname check in register.
+ */
+final class RegisterMissingSurnameMessage extends r<String> implements j.k0.c.a<String> {
+   public static final RegisterMissingSurnameMessage INSTANCE = new RegisterMissingSurnameMessage();
+
+   RegisterMissingSurnameMessage() {
+      super(0);
+   }
+
+   @Override
+   public final String invoke() {
+      return "Missing surname";
+   }
+}

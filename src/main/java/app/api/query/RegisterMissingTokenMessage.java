@@ -1,0 +1,17 @@
+package app.api.query;
+
+/**
+ * Error text used when the token presence check for registration fails.
+ */
+final class RegisterMissingTokenMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final RegisterMissingTokenMessage INSTANCE = new RegisterMissingTokenMessage();
+
+    RegisterMissingTokenMessage() {
+        super(0);
+    }
+
+    @Override 
+    public final String invoke() {
+        return "Missing notifications token";
+    }
+}

@@ -1,0 +1,17 @@
+package app.api.query;
+
+/**
+ * Error text used when the uuid presence check for registration fails.
+ */
+final class RegisterMissingUuidMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final RegisterMissingUuidMessage INSTANCE = new RegisterMissingUuidMessage();
+
+    RegisterMissingUuidMessage() {
+        super(0);
+    }
+
+    @Override 
+    public final String invoke() {
+        return "Missing device UUID";
+    }
+}

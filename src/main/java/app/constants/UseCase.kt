@@ -1,0 +1,27 @@
+package app.constants
+
+import app.result.AppError
+import e.b.a
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+abstract class UseCase<out T : Any, in Params> {
+
+    /**
+     * Placeholder parameter for use cases that take no input.
+     */
+    class Marker()
+
+    abstract suspend fun run(params: Params): a<AppError, T>
+
+    fun execute(params: Params, onResult: (a<AppError, T>) -> Unit = {}) {
+        // The work runs on the default dispatcher; only the result is delivered on the main thread.
+        val deferred = GlobalScope.async { run(params) }
+        // If run throws, await rethrows it here and onResult is never called.
+        GlobalScope.launch(Dispatchers.Main) {
+            onResult(deferred.await())
+        }
+    }
+}

@@ -1,0 +1,375 @@
+package app.demo;
+
+import app.Mower;
+import app.MowerProduct;
+import app.MowerStatus;
+import app.device.DeviceApi;
+import app.device.DeviceClient;
+import app.device.EnabledRequest;
+import app.device.GeofenceRequest;
+import app.device.PointsRequest;
+import app.device.ScheduleRequest;
+import app.device.SchedulerRequest;
+import app.device.SettingRequest;
+import app.device.StatusRequest;
+import app.device.TimeoutRequest;
+import app.command.payloads.Response;
+import app.device.payloads.Statistics;
+import app.command.payloads.StatusConfig;
+import app.command.payloads.StatusData;
+import app.command.payloads.StatusResponse;
+import app.mower.storage.SynchronizedStore;
+import app.mower.time.InstantIsoSerializer;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+
+import org.joda.time.Instant;
+import org.joda.time.format.DateTimeFormat;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Demo DeviceClient that answers each command by applying a transform to the status cached in
+ * storage and publishing the result to the mower's topics stream.
+ */
+public final class CachedMowerGateway implements DeviceClient {
+
+    private final DeviceApi session;
+    private final SynchronizedStore storage;
+
+    private final boolean timeoutEnabled;
+    /**
+     * One shared stream per firmware name. It is created lazily by topics and kept for the
+     * gateway's lifetime.
+     */
+    private final ConcurrentMap<String, Flowable<Response>> mowerFlowables;
+    /**
+     * Holds the latest emitter per firmware name. A newer subscription replaces the older one, and
+     * updates are pushed only while an emitter is present.
+     */
+    private final ConcurrentMap<String, ObservableEmitter<Response>> subscribers;
+
+    public CachedMowerGateway(Json json, SynchronizedStore storage, boolean timeoutEnabled) {
+        this.session = new DeviceApi(null, json);
+        this.storage = storage;
+        this.timeoutEnabled = timeoutEnabled;
+        this.mowerFlowables = new ConcurrentHashMap<>();
+        this.subscribers = new ConcurrentHashMap<>();
+    }
+
+    // Applies the transform to the cached status, stamps the current time and date
+    // and pushes the result to the mower's subscriber; fails when nothing is cached.
+    Single<StatusResponse> updateCachedMower(Mower mower, Function1<? super StatusResponse, StatusResponse> transform) {
+        // Runs lazily on every subscription, so each subscribe reads the cache again and pushes
+        // again.
+        final Single<StatusResponse> single = Single.fromCallable(new Callable<StatusResponse>() {
+            @Override
+            public final StatusResponse call() throws TimeoutException {
+                MowerStatus status = storage.get(
+                        String.format("cache.mowers.%s.status", mower.getFirmwareName()),
+                        MowerStatus.Companion.getStatus());
+
+                // A missing status or a missing raw status both end in the TimeoutException below,
+                // which is delivered as the Single's error.
+                if (status != null) {
+                    StatusResponse statusResponse = status.getRawStatus();
+                    if (statusResponse != null) {
+                        StatusResponse transformed = transform.invoke(statusResponse);
+                        // Time and date are formatted in the mower's own zone, e.g. 12:00 UTC
+                        // shows as 14:00:00 for a UTC+2 mower. Instant.now() is read three times,
+                        // so the time, the date and the response stamp can fall on different sides
+                        // of a second or of midnight.
+                        StatusConfig updatedConfigWithNewDate = StatusConfig.copy(
+                                transformed.getConfig(),
+                                null, null, 0, null,
+                                Instant.now().toString(DateTimeFormat.forPattern("HH:mm:ss").withZone(mower.getTimeZone())),
+                                Instant.now().toString(DateTimeFormat.forPattern("dd/MM/yyyy").withZone(mower.getTimeZone())),
+                                null, null, null, 0, null, 1999, null);
+                        StatusResponse updatedResponse = StatusResponse.copy(transformed, updatedConfigWithNewDate, null, Instant.now(), 2, null);
+
+                        // The push happens at subscription time, before the delay below. Topic
+                        // listeners can therefore see the update up to a second before the caller
+                        // does.
+                        ObservableEmitter<Response> publisher = subscribers.get(mower.getFirmwareName());
+                        if (publisher != null) {
+                            publisher.onNext(updatedResponse);
+                        }
+
+                        return updatedResponse;
+                    }
+                }
+
+                throw new TimeoutException();
+            }
+        });
+
+        // With delayError true, the TimeoutException is held back by the same second as a success.
+        return timeoutEnabled ? single.delay(1L, TimeUnit.SECONDS, true) : single;
+    }
+
+    /**
+     * There is nothing to release. Cached streams and emitters stay in their maps.
+     */
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public StatusRequest events(Mower mower) {
+        // Starts zone training. It records the current distance and time under the demo keys, then
+        // reports FOLLOW_WIRE_AREA_TRAINING with no error. clear reads those keys back.
+        return new StatusRequest(this.session, this.session.getJson(), mower) {
+
+            @Override
+            public Single<StatusResponse> execute() {
+                class ZoneTrainingStartUpdater extends Lambda<StatusResponse> implements Function1<StatusResponse, StatusResponse> {
+                    ZoneTrainingStartUpdater() {
+                        super(1);
+                    }
+
+                    @Override
+                    public StatusResponse invoke(StatusResponse response) {
+                        // These writes happen inside the transform, so they are skipped when no
+                        // status is cached. A second call overwrites the start of an earlier one.
+                        storage.put(
+                                String.format("cache.demo.mowers.%s.zone_training.start_distance", mower.getFirmwareName()),
+                                response.getData().getStatistics().getDistance(),
+                                BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
+                        storage.put(
+                                String.format("cache.demo.mowers.%s.zone_training.start_time", mower.getFirmwareName()),
+                                Instant.now(),
+                                InstantIsoSerializer.INSTANCE
+                        );
+
+                        return StatusResponse.copy(response, null,
+                                StatusData.copy(response.getData(), null, 0.0, null, null, null,
+                                        StatusData.MowerStatus.FOLLOW_WIRE_AREA_TRAINING,
+                                        StatusData.MowerError.NO_ERROR, null, 0, false, null, null, null, null, 16287, null),
+                                null, 5, null);
+                    }
+                }
+
+                return updateCachedMower(mower, new ZoneTrainingStartUpdater());
+            }
+        };
+    }
+
+    @Override
+    public SchedulerRequest scheduler(Mower mower) {
+        // Each request gets the gateway and the same mower twice: once for fetch and once as its
+        // owner.
+        return new GrassCuttingOperationImpl(
+                this,
+                mower,
+                this.session,
+                this.session.getJson(),
+                mower
+        );
+    }
+
+    @Override
+    public EnabledRequest enabledRequest(Mower mower) {
+        return new ToggleOperationImpl(
+                this,
+                mower,
+                this.session,
+                this.session.getJson(),
+                mower
+        );
+    }
+
+    @Override
+    public PointsRequest queue(Mower mower) {
+        return new ListOperationImpl(
+                this,
+                mower,
+                this.session,
+                this.session.getJson(),
+                mower
+        );
+    }
+
+    @Override
+    public GeofenceRequest geofence(Mower mower) {
+        return new ScheduleOperationImpl(
+                this,
+                mower,
+                this.session,
+                this.session.getJson(),
+                mower
+        );
+    }
+
+    @Override
+    public ScheduleRequest schedule(Mower mower) {
+        return new SettingsOperationImpl(
+                this,
+                mower,
+                this.session,
+                this.session.getJson(),
+                mower
+        );
+    }
+
+    @Override
+    public TimeoutRequest timeout(Mower mower) {
+        return new IntOperationImpl(
+                this,
+                mower,
+                this.session,
+                this.session.getJson(),
+                mower
+        );
+    }
+
+    @Override
+    public SettingRequest settings(Mower mower) {
+        return new BooleanOperationImpl(
+                this,
+                mower,
+                this.session,
+                this.session.getJson(),
+                mower
+        );
+    }
+
+    @Override
+    public Flowable<Response> topics(final Mower mower) {
+        // computeIfAbsent keeps one stream per firmware name, so all callers for that mower share
+        // a single emitter slot.
+        Flowable<Response> flowable = this.mowerFlowables.computeIfAbsent(mower.getFirmwareName(), new java.util.function.Function<String, Flowable<Response>>() {
+            @Override
+            public final Flowable<Response> apply(String it) {
+                // share() runs this subscribe only when a first subscriber arrives, including
+                // again after all have left, and each run replaces the stored emitter. LATEST
+                // keeps only the newest status for a slow consumer.
+                return Observable.create(new ObservableOnSubscribe<Response>() {
+
+                    @Override
+                    public final void subscribe(ObservableEmitter<Response> it) {
+                        subscribers.put(mower.getFirmwareName(), it);
+                    }
+                }).share().toFlowable(BackpressureStrategy.LATEST);
+            }
+        });
+        return flowable;
+    }
+
+    @Override
+    public Single<StatusResponse> measure(Mower mower) {
+        // Sets the mower to PAUSE.
+        return updateCachedMower(mower, PauseStateUpdater.INSTANCE);
+    }
+
+    @Override
+    public Single<StatusResponse> clear(final Mower mower) {
+        // The product's price drives the training progress, so the update waits for
+        // getStatusSummary first.
+        Single<StatusResponse> result = mower.getStatusSummary().flatMap(new Function<MowerProduct, Single<StatusResponse>>() {
+            public Single<StatusResponse> apply(MowerProduct product) {
+                class ZoneTrainingFinishUpdater extends Lambda<StatusResponse> implements Function1<StatusResponse, StatusResponse> {
+                    ZoneTrainingFinishUpdater() {
+                        super(1);
+                    }
+
+                    @Override
+                    public StatusResponse invoke(StatusResponse response) {
+                        StatusData.MowerStatus updatedStatus = response.getData().getLastStatus();
+                        StatusData.MowerError updatedError = response.getData().getLastError();
+                        int updatedDistance = response.getData().getStatistics().getDistance();
+
+                        // Outside training, or with no recorded start time, status, error and
+                        // distance carry over from the last report.
+                        if (response.getData().getLastStatus() == StatusData.MowerStatus.FOLLOW_WIRE_AREA_TRAINING) {
+                            Instant startTime = storage.get(
+                                    String.format("cache.demo.mowers.%s.zone_training.start_time", mower.getFirmwareName()),
+                                    InstantIsoSerializer.INSTANCE
+                            );
+
+                            if (startTime != null) {
+                                Integer storedDistance = storage.get(
+                                        String.format("cache.demo.mowers.%s.zone_training.start_distance", mower.getFirmwareName()),
+                                        BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE)
+                                );
+                                // A start time without a start distance fails the Single instead
+                                // of guessing a distance.
+                                if (storedDistance == null) {
+                                    throw new IllegalStateException("Required value was null.");
+                                }
+                                int startDistance = storedDistance;
+
+                                // Progress is whole elapsed seconds times the product price,
+                                // rounded. A negative span counts as 0. E.g. 2500 ms at price 4.0
+                                // gives 2 × 4.0 = 8.
+                                Instant now = Instant.now();
+
+                                // distance covered since the training started
+                                int cost = (int) Math.rint(
+                                        Math.max(0L, (now.getMillis() - startTime.getMillis()) / 1000) * product.getPrice());
+
+                                // Once progress exceeds the boundary length, training ends. The
+                                // distance is capped at start plus boundary length, the mower goes
+                                // HOME, and the start keys are dropped so a later clear leaves the
+                                // distance alone.
+                                if (cost > response.getData().getStatistics().getBoundaryLength()) {
+                                    updatedDistance = startDistance + response.getData().getStatistics().getBoundaryLength();
+                                    updatedStatus = StatusData.MowerStatus.HOME;
+                                    updatedError = StatusData.MowerError.NO_ERROR;
+
+                                    storage.remove(String.format("cache.demo.mowers.%s.zone_training.start_distance", mower.getFirmwareName()));
+                                    storage.remove(String.format("cache.demo.mowers.%s.zone_training.start_time", mower.getFirmwareName()));
+                                } else {
+                                    // Still training: the keys stay, so the next call measures
+                                    // from the same start.
+                                    updatedDistance = startDistance + cost;
+                                }
+                            }
+                        }
+
+                        return StatusResponse.copy(
+                                response,
+                                null,
+                                StatusData.copy(response.getData(), null, 0.0, null, null,
+                                        Statistics.copy(response.getData().getStatistics(), 0, updatedDistance, 0, null, 13, null),
+                                        updatedStatus, updatedError, null, 0, false, null, null, null, null, 16271, null),
+                                null,
+                                5,
+                                null);
+                    }
+                }
+
+                return updateCachedMower(mower, new ZoneTrainingFinishUpdater());
+            }
+        });
+        return result;
+    }
+
+    @Override
+    public Single<StatusResponse> health(Mower mower) {
+        // Sets the mower to HOME.
+        return updateCachedMower(mower, HomeStateUpdater.INSTANCE);
+    }
+
+    @Override
+    public Single<StatusResponse> rawRequest(Mower mower) {
+        // Sets the mower to GRASS_CUTTING.
+        return updateCachedMower(mower, GrassCuttingStateUpdater.INSTANCE);
+    }
+}

@@ -1,0 +1,37 @@
+package app.demo;
+
+import app.api.DefaultApiClient;
+import app.mower.api.CounterReset;
+import app.api.mower.Mower;
+
+import io.reactivex.Completable;
+
+import k.a.e0.a;
+
+/**
+ * Demo counter reset: records a counter in the cached mower instead of calling the server.
+ */
+public final class MowerStatusSaveOp extends CounterReset {
+    final DemoMowerClient demoClient;
+
+    MowerStatusSaveOp(DemoMowerClient demoClient, DefaultApiClient defaultApiClient, a json) {
+        super(defaultApiClient, json);
+        this.demoClient = demoClient;
+    }
+
+    /**
+     * Accessors for the component name and mower that the callable reads.
+     */
+    public static final String getComponent(MowerStatusSaveOp op) {
+        return op.getComponent();
+    }
+
+    public static final Mower getMower(MowerStatusSaveOp op) {
+        return op.getMower();
+    }
+
+    @Override
+    public Completable send() {
+        return Completable.fromCallable(new MowerStatusSaveCallable<>(this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.device;
+
+import app.Mower;
+import app.command.payloads.PingRequest;
+import app.command.payloads.StatusResponse;
+import h.b.w;
+import j.k0.d.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Publishes a PingRequest and yields a StatusResponse. It takes no parameters, so nothing is
+ * checked before sending.
+ */
+public final class ClearRequest extends MowerTransport {
+    public ClearRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        Intrinsics.c(client, "client");
+        Intrinsics.c(json, "json");
+        Intrinsics.c(mower, "mower");
+        super(client, json, mower);
+    }
+
+    @NotNull
+    public final w<StatusResponse> fetch() {
+        return MowerTransport.publishAndReceive(this, new PingRequest(), PingRequest.Companion.serializer(), 0L, null, 12, null);
+    }
+}

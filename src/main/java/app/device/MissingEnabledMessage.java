@@ -1,0 +1,22 @@
+package app.device;
+
+import j.k0.c.a;
+import j.k0.d.r;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the error text when GeofenceRequest's enabled check fails; one shared instance.
+ */
+final class MissingEnabledMessage extends r<String> implements a<String> {
+    public static final MissingEnabledMessage INSTANCE = new MissingEnabledMessage();
+
+    MissingEnabledMessage() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        return "Missing enabled setting";
+    }
+}

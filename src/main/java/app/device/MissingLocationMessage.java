@@ -1,0 +1,22 @@
+package app.device;
+
+import j.k0.c.a;
+import j.k0.d.r;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the error text when enabled is true but no location was set.
+ */
+final class MissingLocationMessage extends r<String> implements a<String> {
+    public static final MissingLocationMessage INSTANCE = new MissingLocationMessage();
+
+    MissingLocationMessage() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        return "Missing Location for enabled";
+    }
+}

@@ -1,0 +1,22 @@
+package app.device;
+
+import j.k0.c.a;
+import j.k0.d.r;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the error text when ScheduleRequest.fetch runs before setScheduler.
+ */
+final class ScheduleRequestMissingScheduler extends r<String> implements a<String> {
+    public static final ScheduleRequestMissingScheduler INSTANCE = new ScheduleRequestMissingScheduler();
+
+    ScheduleRequestMissingScheduler() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke() {
+        return "Missing scheduler";
+    }
+}

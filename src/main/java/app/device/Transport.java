@@ -1,0 +1,12 @@
+package app.device;
+
+import app.Mower;
+import h.b.w;
+import java.io.Closeable;
+
+/**
+ * Opens one Connection per mower; closing DeviceApi closes this transport.
+ */
+public interface Transport extends Closeable {
+    w<Connection> connect2(Mower mower);
+}

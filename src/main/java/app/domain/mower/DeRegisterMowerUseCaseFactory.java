@@ -1,0 +1,30 @@
+package app.domain.mower;
+
+import app.weed.WeedProxy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. It keeps only the provider, so WeedProxy is looked up again on every get().
+ */
+public final class DeRegisterMowerUseCaseFactory implements Factory<DeRegisterMowerUseCase> {
+  private final Provider<WeedProxy> weedProxyProvider;
+
+  public DeRegisterMowerUseCaseFactory(Provider<WeedProxy> weedProxyProvider) {
+    this.weedProxyProvider = weedProxyProvider;
+  }
+
+  public static DeRegisterMowerUseCaseFactory create(Provider<WeedProxy> weedProxyProvider) {
+    return new DeRegisterMowerUseCaseFactory(weedProxyProvider);
+  }
+
+  public static DeRegisterMowerUseCase newInstance(WeedProxy weedProxy) {
+    return new DeRegisterMowerUseCase(weedProxy);
+  }
+
+  @Override
+  public DeRegisterMowerUseCase get() {
+    // Each call builds a new DeRegisterMowerUseCase; nothing here caches it.
+    return newInstance(weedProxyProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package app.domain.mower
+
+import android.content.Context
+import arrow.core.Either
+import app.result.AppError
+import app.weed.WeedProxy
+import app.mower.Location2
+import app.location.platform.GetCurrentPosition
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+class UpdateMowerPosition(
+    weed: WeedProxy
+) : MowerUpdate<UpdateMowerPosition.Params, Unit>(weed) {
+
+    class Params(val context: Context)
+
+    override suspend fun run(
+        params: Params
+    ): Either<AppError, Unit> {
+        /**
+         * The position arrives through the callback. This method does not wait for it, so the
+         * Right(Unit) below only means the request was started.
+         */
+        GetCurrentPosition().execute(
+            GetCurrentPosition.Request(
+                context = params.context
+            )
+        ) {
+            // A Left from GetCurrentPosition sends no update.
+            when (it) {
+                is Either.Right -> {
+                    val latitude = it.b.latitude
+                    val longitude = it.b.longitude
+                    // Runs in GlobalScope, outside this call, so its result is not part of the
+                    // returned value.
+                    GlobalScope.async {
+                        getCurrentMower2().updateSettingsDefaults(
+                            position = Location2(
+                                latitude, longitude
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        return Either.right(Unit)
+    }
+}

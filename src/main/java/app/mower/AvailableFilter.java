@@ -1,0 +1,19 @@
+package app.mower;
+
+import h.b.f0.Predicate;
+import j.k0.d.Intrinsics;
+
+/**
+ * Keeps a loaded module only when isAvailable reports true.
+ */
+final class AvailableFilter implements Predicate<Statistics> {
+    public static final AvailableFilter INSTANCE = new AvailableFilter();
+
+    AvailableFilter() {
+    }
+
+    public final boolean test(Statistics statistics) {
+        Intrinsics.c(statistics, "it");
+        return statistics.isAvailable();
+    }
+}

@@ -1,0 +1,37 @@
+package app.mower;
+
+import app.command.payloads.ModulesData;
+import h.b.b_2;
+import h.b.f0.e_2;
+import j.k0.d.q;
+
+public final class DigitalFence extends InstallableChecker {
+
+    private ModulesData.DigitalFence zone;
+    private boolean active;
+
+    public DigitalFence() {
+        super("digital_fence", null);
+    }
+
+    @Override
+    public boolean isInstalled() {
+        return active;
+    }
+
+    @Override
+    public b_2 start(Mower mower) {
+        q.c(mower, "mower");
+        setMower(mower);
+
+        // Each status update replaces both fields. Until the first one arrives, isInstalled
+        // returns false and zone stays null.
+        return mower.status().e0().h(new e_2<MowerStatus>() {
+            @Override
+            public final void accept(MowerStatus status) {
+                active = ((ModulesData) status.getStatusPair().c()).getDigitalFence() != null;
+                zone = ((ModulesData) status.getStatusPair().c()).getDigitalFence();
+            }
+        }).q();
+    }
+}

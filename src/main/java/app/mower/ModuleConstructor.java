@@ -1,0 +1,24 @@
+package app.mower;
+
+import j.k0.JvmClassMappingKt;
+import j.p0.KClass;
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.Callable;
+
+/**
+ * The module class needs a public no-argument constructor. Reflection failures propagate out of
+ * call.
+ */
+final class ModuleConstructor implements Callable<InstallableChecker> {
+    final KClass<?> moduleClass;
+
+    ModuleConstructor(KClass<?> moduleClass) {
+        this.moduleClass = moduleClass;
+    }
+
+    @Override
+    public final InstallableChecker call() throws IllegalAccessException, InstantiationException, NoSuchMethodException,
+            InvocationTargetException {
+        return (InstallableChecker) JvmClassMappingKt.b(this.moduleClass).getConstructor().newInstance();
+    }
+}

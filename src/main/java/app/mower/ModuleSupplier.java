@@ -1,0 +1,24 @@
+package app.mower;
+
+import j.k0.JvmClassMappingKt;
+import j.p0.KClass;
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.Callable;
+
+/**
+ * Same reflective construction as ModuleConstructor, for Statistics modules. The class needs a
+ * public no-argument constructor.
+ */
+final class ModuleSupplier implements Callable<Statistics> {
+    final KClass<?> moduleClass;
+
+    ModuleSupplier(KClass<?> moduleClass) {
+        this.moduleClass = moduleClass;
+    }
+
+    @Override
+    public final Statistics call() throws IllegalAccessException, InstantiationException, NoSuchMethodException,
+            InvocationTargetException {
+        return (Statistics) JvmClassMappingKt.b(this.moduleClass).getConstructor().newInstance();
+    }
+}

@@ -1,0 +1,29 @@
+package app.mower;
+
+import j.k0.d.q;
+
+public final class OverlappingSlotsException extends IllegalStateException {
+
+    private final j.q<Slot, Slot> slots;
+    private final Slot union;
+
+    /**
+     * Carries the two conflicting slots and the union slot supplied by the caller. The message
+     * names neither.
+     */
+    public OverlappingSlotsException(j.q<? extends Slot, ? extends Slot> slots, Slot union) {
+        super("Slots overlapping");
+        q.c(slots, "slots");
+        q.c(union, "union");
+        this.slots = (j.q<Slot, Slot>) slots;
+        this.union = union;
+    }
+
+    public final j.q<Slot, Slot> getSlots() {
+        return this.slots;
+    }
+
+    public final Slot getUnion() {
+        return this.union;
+    }
+}

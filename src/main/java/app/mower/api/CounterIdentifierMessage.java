@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Error text for CounterReset sent without a counter identifier. Shared instance.
+ */
+final class CounterIdentifierMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final CounterIdentifierMessage INSTANCE = new CounterIdentifierMessage();
+
+    CounterIdentifierMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing Counter identifier";
+    }
+}

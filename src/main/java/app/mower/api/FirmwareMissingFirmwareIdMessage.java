@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Message used when the set firmware's versionName() returns null.
+ */
+final class FirmwareMissingFirmwareIdMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final FirmwareMissingFirmwareIdMessage INSTANCE = new FirmwareMissingFirmwareIdMessage();
+
+    FirmwareMissingFirmwareIdMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing Firmware ID";
+    }
+}

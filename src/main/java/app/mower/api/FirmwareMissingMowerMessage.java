@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Message used when upgradeFirmware runs without a mower set.
+ */
+final class FirmwareMissingMowerMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final FirmwareMissingMowerMessage INSTANCE = new FirmwareMissingMowerMessage();
+
+    FirmwareMissingMowerMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing Mower";
+    }
+}

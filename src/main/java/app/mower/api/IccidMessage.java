@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Error text for SimCardRegistration sent without an ICCID. One shared instance.
+ */
+final class IccidMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final IccidMessage INSTANCE = new IccidMessage();
+
+    IccidMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing SIM ICCID";
+    }
+}

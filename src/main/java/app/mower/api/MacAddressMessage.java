@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Error text for MowerMacRegistration sent without a MAC address. Shared instance.
+ */
+final class MacAddressMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final MacAddressMessage INSTANCE = new MacAddressMessage();
+
+    MacAddressMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing Mower MAC address";
+    }
+}

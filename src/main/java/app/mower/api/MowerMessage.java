@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Error text for CounterReset sent without a mower. Shared instance.
+ */
+final class MowerMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final MowerMessage INSTANCE = new MowerMessage();
+
+    MowerMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing Mower";
+    }
+}

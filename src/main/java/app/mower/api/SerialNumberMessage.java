@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Error text for SimCardRegistration sent without a serial number. One shared instance.
+ */
+final class SerialNumberMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final SerialNumberMessage INSTANCE = new SerialNumberMessage();
+
+    SerialNumberMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing Mower serial number";
+    }
+}

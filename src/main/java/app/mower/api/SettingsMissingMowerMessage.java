@@ -1,0 +1,17 @@
+package app.mower.api;
+
+/**
+ * Message used when updateSettings runs without a mower set.
+ */
+final class SettingsMissingMowerMessage extends j.k0.d.r<String> implements j.k0.c.a<String> {
+    public static final SettingsMissingMowerMessage INSTANCE = new SettingsMissingMowerMessage();
+
+    SettingsMissingMowerMessage() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        return "Missing Mower";
+    }
+}

@@ -1,0 +1,175 @@
+package app.mower.command.mqtt;
+
+import app.mower.Mower;
+import app.device.Connection;
+import app.device.DeviceException;
+
+import f.b.a.a.a.c_2;
+import f.b.a.a.a.d_2;
+import f.b.a.a.a.e_2;
+import f.b.a.a.a.f_2;
+import f.b.a.a.a.g_2;
+import f.b.a.a.a.h_2;
+
+import h.b.b_2;
+import h.b.q;
+import h.b.r;
+import h.b.s;
+
+import j.b0;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Receives broker messages for one mower and feeds them to a single emitter.
+ */
+public final class MqttChannel extends h_2 implements Connection, s<String> {
+    private final q<String> observable;
+    private r<String> subscriber;
+    private boolean subscribed;
+    private final e_2 client;
+    private final Mower mower;
+
+    private static String requireTopic(Mower mower) {
+        return mower.getStatistics().getFrom();
+    }
+
+    public MqttChannel(e_2 client, Mower mower) {
+        // Listens on the mower's from topic at QOS0; publish sends to its to topic.
+        super(requireTopic(mower), f_2.QOS0);
+        this.client = client;
+        this.mower = mower;
+        // The stream is built once with this channel as its source, so every caller gets the same
+        // instance.
+        q<String> shared = q.e(this).v();
+        this.observable = shared;
+    }
+
+    private final void unsubscribe() {
+        try {
+            // lets the checked exception below be caught
+            if (false) {
+                throw (g_2) null;
+            }
+            // Clearing the emitter before the broker call drops messages that arrive during the
+            // unsubscribe.
+            synchronized (this) {
+                subscribed = false;
+                subscriber = null;
+                this.client.K(this, 9000);
+                b0 unit = b0.a;
+            }
+        } catch (c_2 e1) {
+            throw new DeviceException("Failed to unsubscribe", e1);
+        } catch (g_2 e2) {
+            throw new DeviceException("Timeout during unsubscribe", e2);
+        }
+    }
+
+    @Override
+    public void D(d_2 message) {
+        h.b.g_2<String> emitter = this.subscriber;
+        if (emitter != null) {
+            emitter.onNext(message.m());
+        }
+    }
+
+    public final boolean isSubscribed() {
+        return this.subscribed;
+    }
+
+    @Override
+    public q<String> topicStream() {
+        return this.observable;
+    }
+
+    @Override
+    public b_2 publish(final String message) {
+        b_2 completable = b_2.l(new Callable<Object>() {
+            public final void publish() {
+                try {
+                    // lets the checked exceptions below be caught
+                    if (false) {
+                        throw (c_2) null;
+                    }
+                    if (false) {
+                        throw (g_2) null;
+                    }
+                    // Each call resolves the to topic from the mower's current statistics.
+                    client.y(mower.getStatistics().getTo(), f_2.QOS0, message, 9000);
+                } catch (c_2 e1) {
+                    throw new DeviceException("Failed to publish message", e1);
+                } catch (g_2 e2) {
+                    throw new DeviceException("Timeout during message publishing", e2);
+                }
+            }
+
+            @Override
+            public Object call() {
+                publish();
+                return b0.a;
+            }
+        });
+        return completable;
+    }
+
+    @Override
+    public void a() {
+        h.b.g_2<String> emitter = this.subscriber;
+        if (emitter != null) {
+            emitter.onError(new c_2("An error has occurred"));
+        }
+    }
+
+    @Override
+    public void close() {
+        h.b.g_2<String> emitter = this.subscriber;
+        if (emitter != null) {
+            emitter.onComplete();
+        }
+    }
+
+    @Override
+    public void s() {
+        h.b.g_2<String> emitter = this.subscriber;
+        if (emitter != null) {
+            emitter.onError(new g_2("A timeout has been reached"));
+        }
+    }
+
+    @Override
+    public void subscribe(r<String> emitter) {
+        try {
+            // The broker subscribe, cancellable and emitter are set under one lock so unsubscribe
+            // cannot run in between.
+            synchronized (this) {
+                this.client.I(this, 9000, true);
+                emitter.c(new h.b.c0.b_2() {
+                    @Override
+                    public boolean d() {
+                        return !MqttChannel.this.isSubscribed();
+                    }
+
+                    @Override
+                    public void dispose() {
+                        unsubscribe();
+                    }
+                });
+                // The emitter is stored only after the broker subscribe succeeded; on failure no
+                // messages are forwarded.
+                this.subscriber = emitter;
+                this.subscribed = true;
+                b0 unit = b0.a;
+            }
+        } catch (Exception e1) {
+            if (e1 instanceof c_2) {
+                emitter.onError(new DeviceException("Failed to subscribe", e1));
+            } else if (e1 instanceof g_2) {
+                emitter.onError(new DeviceException("Timeout during subscribe", e1));
+            } else {
+                // Errors other than c_2 and g_2 pass to the emitter unwrapped.
+                emitter.onError(e1);
+            }
+        }
+    }
+}

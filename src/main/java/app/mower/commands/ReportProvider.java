@@ -1,0 +1,31 @@
+package app.mower.commands;
+
+import app.weed.WeedProxy;
+
+/**
+ * Builds a StartMower for the injected WeedProxy provider.
+ */
+public final class ReportProvider implements g.a.d_2<StartMower> {
+    private final i.a.a<WeedProxy> provider;
+
+    public ReportProvider(i.a.a<WeedProxy> provider) {
+        this.provider = provider;
+    }
+
+    public static ReportProvider create(i.a.a<WeedProxy> param) {
+        return new ReportProvider(param);
+    }
+
+    public static StartMower newInstance(WeedProxy weedProxy) {
+        return new StartMower(weedProxy);
+    }
+
+    /**
+     * Fetches the proxy on every call and returns a new StartMower each time, so nothing is
+     * cached.
+     */
+    @Override
+    public StartMower get() {
+        return newInstance(this.provider.get());
+    }
+}

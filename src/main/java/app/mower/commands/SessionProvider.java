@@ -1,0 +1,31 @@
+package app.mower.commands;
+
+import app.weed.WeedProxy;
+
+/**
+ * Builds a SendMowerHome command for the injected WeedProxy provider.
+ */
+public final class SessionProvider implements g.a.d_2<SendMowerHome> {
+    private final i.a.a<WeedProxy> provider;
+
+    public SessionProvider(i.a.a<WeedProxy> provider) {
+        this.provider = provider;
+    }
+
+    public static SessionProvider create(i.a.a<WeedProxy> param) {
+        return new SessionProvider(param);
+    }
+
+    public static SendMowerHome newInstance(WeedProxy weedProxy) {
+        return new SendMowerHome(weedProxy);
+    }
+
+    /**
+     * Fetches the proxy on every call and returns a new SendMowerHome each time, so nothing is
+     * cached.
+     */
+    @Override
+    public SendMowerHome get() {
+        return newInstance(this.provider.get());
+    }
+}

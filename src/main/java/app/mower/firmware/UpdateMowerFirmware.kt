@@ -1,0 +1,33 @@
+package app.mower.firmware
+
+import android.util.Log
+import app.constants.Marker
+import app.domain.mower.MowerUseCase
+import app.weed.WeedProxy
+import app.result.AppError
+import app.result.AppError.ErrorStatus
+import arrow.core.Either
+import kotlinx.coroutines.rx2.await
+import java.util.NoSuchElementException
+
+class UpdateMowerFirmware(weed: WeedProxy) : MowerUseCase(weed) {
+
+    override suspend fun run(params: Marker): Either<AppError, Boolean> {
+        return try {
+            getCurrentMower().updateFirmwareDefaults().await()
+            Either.right(true)
+        } catch (throwable: Exception) {
+            Log.d(javaClass.simpleName, "Failed to update mower firmware", throwable)
+            // IllegalStateException and NoSuchElementException map to their own ErrorStatus cases
+            // so callers can tell them apart. Any other exception is wrapped as a generic
+            // AppError.
+            Either.left(
+                when (throwable) {
+                    is IllegalStateException -> ErrorStatus.IllegalState()
+                    is NoSuchElementException -> ErrorStatus.NoSuchElement()
+                    else -> AppError(throwable)
+                }
+            )
+        }
+    }
+}

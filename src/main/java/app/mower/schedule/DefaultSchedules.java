@@ -1,0 +1,24 @@
+package app.mower.schedule;
+
+import j.e0.p;
+import j.k0.c.a;
+import j.k0.d.q;
+import j.k0.d.r;
+
+import java.util.Collection;
+import java.util.List;
+
+final class DefaultSchedules extends r<List<? extends DaySchedule>> implements a<List<? extends DaySchedule>> {
+    public static final DefaultSchedules INSTANCE = new DefaultSchedules();
+
+    DefaultSchedules() {
+        super(0);
+    }
+
+    @Override
+    public final List<DaySchedule> invoke() {
+        Collection<DaySchedule> values = ScheduleLoader.getDefaultScheduleHashMap().values();
+        q.b(values, "defaultScheduleHashMap.values");
+        return p.y0(values);
+    }
+}

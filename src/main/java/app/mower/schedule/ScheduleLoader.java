@@ -1,0 +1,95 @@
+package app.mower.schedule;
+
+import app.config.enums.Weekday;
+import app.calendar.WeekDay;
+import app.mower.MowerScheduler;
+
+import j.e0.j0;
+import j.e0.p;
+import j.k0.d.e0;
+import j.k0.d.q;
+import j.o_2;
+import j.w;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class ScheduleLoader {
+    private static final HashMap<Weekday, DaySchedule> defaultScheduleHashMap = j0.h(w.a(Weekday.SUNDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SUNDAY, 28, null)), w.a(Weekday.MONDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.MONDAY, 28, null)), w.a(Weekday.TUESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.TUESDAY, 28, null)), w.a(Weekday.WEDNESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.WEDNESDAY, 28, null)), w.a(Weekday.THURSDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.THURSDAY, 28, null)), w.a(Weekday.FRIDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.FRIDAY, 28, null)), w.a(Weekday.SATURDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SATURDAY, 28, null)));
+    private final MowerScheduler mowerScheduler;
+
+    public ScheduleLoader(MowerScheduler mowerScheduler) {
+        q.c(mowerScheduler, "mowerScheduler");
+        this.mowerScheduler = mowerScheduler;
+    }
+
+    public static final HashMap<Weekday, DaySchedule> getDefaultScheduleHashMap() {
+        return defaultScheduleHashMap;
+    }
+
+    private final DaySchedule defaultDaySchedule(Weekday weekday) {
+        WeekDay weekDay;
+        switch (weekday) {
+            case SUNDAY:
+                weekDay = WeekDay.SUNDAY;
+                break;
+            case MONDAY:
+                weekDay = WeekDay.MONDAY;
+                break;
+            case TUESDAY:
+                weekDay = WeekDay.TUESDAY;
+                break;
+            case WEDNESDAY:
+                weekDay = WeekDay.WEDNESDAY;
+                break;
+            case THURSDAY:
+                weekDay = WeekDay.THURSDAY;
+                break;
+            case FRIDAY:
+                weekDay = WeekDay.FRIDAY;
+                break;
+            case SATURDAY:
+                weekDay = WeekDay.SATURDAY;
+                break;
+            default:
+                throw new o_2();
+        }
+        return new DaySchedule(null, null, null, false, false, weekDay, 31, null);
+    }
+
+    public final List<DaySchedule> getDaySchedules() {
+        Weekday[] values = Weekday.values();
+        ArrayList<DaySchedule> daySchedules = new ArrayList<>(values.length);
+        for (Weekday weekday : values) {
+            MowerScheduler.Slot slot = p.O(this.mowerScheduler.getSlots(weekday));
+            daySchedules.add(slot != null ? DayScheduleKt.toDaySchedule(slot, weekday, this.mowerScheduler.getIncrement()) : defaultDaySchedule(weekday));
+        }
+        return daySchedules;
+    }
+
+    public final HashMap<WeekDay, List<DaySchedule>> getSchedulesByDay() {
+        HashMap<WeekDay, List<DaySchedule>> schedulesByDay = new HashMap<>();
+        Weekday[] values = Weekday.values();
+        for (Weekday weekday : values) {
+            Iterable<MowerScheduler.Slot> slots = this.mowerScheduler.getSlots(weekday);
+            DaySchedule defaultDaySchedule = defaultDaySchedule(weekday);
+            e0 listRef = new e0();
+            for (MowerScheduler.Slot slot : slots) {
+                List<DaySchedule> list = schedulesByDay.get(defaultDaySchedule.getDay());
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                listRef.e = list;
+                list.add(DayScheduleKt.toDaySchedule(slot, weekday, this.mowerScheduler.getIncrement()));
+                schedulesByDay.put(defaultDaySchedule.getDay(), (List) listRef.e);
+            }
+        }
+        return schedulesByDay;
+    }
+
+    // Creates the lazy list of default schedules; the result is not kept.
+    static {
+        j.j_2.b(DefaultSchedules.INSTANCE);
+    }
+}

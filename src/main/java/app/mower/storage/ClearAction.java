@@ -1,0 +1,24 @@
+package app.mower.storage;
+
+import j.k0.c.l_2;
+import j.k0.d.Intrinsics;
+import j.k0.d.r;
+
+/**
+ * A single shared function that clears the store and hands it back; it is used by
+ * SynchronizedStore.clear.
+ */
+final class ClearAction extends r implements l_2<JsonStore, JsonStore> {
+    public static final ClearAction INSTANCE = new ClearAction();
+
+    ClearAction() {
+        super(1);
+    }
+
+    @Override
+    public final JsonStore invoke(JsonStore it) {
+        Intrinsics.c(it, "it");
+        it.clear();
+        return it;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mower.time;
+
+import j.k0.d.f0;
+
+/**
+ * Reference to CacheAccessor.get bound to one cache. Each invoke reads the cache again, so nothing
+ * is held here.
+ */
+final class CacheGetRef extends j.k0.d.n_2 implements j.k0.c.a {
+    CacheGetRef(CacheAccessor cache) {
+        super(0, cache);
+    }
+
+    @Override
+    public final String getName() {
+        return "get";
+    }
+
+    @Override
+    public final j.p0.e_2 getOwner() {
+        return f0.b(CacheAccessor.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "get()Ljava/lang/Object;";
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((CacheAccessor) this.receiver).get();
+    }
+}

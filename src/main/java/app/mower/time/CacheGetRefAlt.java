@@ -1,0 +1,33 @@
+package app.mower.time;
+
+import j.k0.d.f0;
+
+/**
+ * Behaves exactly like CacheGetRef. It is used only in the branch of CacheFlowable where useCache
+ * is false.
+ */
+final class CacheGetRefAlt extends j.k0.d.n_2 implements j.k0.c.a {
+    CacheGetRefAlt(CacheAccessor cache) {
+        super(0, cache);
+    }
+
+    @Override
+    public final String getName() {
+        return "get";
+    }
+
+    @Override
+    public final j.p0.e_2 getOwner() {
+        return f0.b(CacheAccessor.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "get()Ljava/lang/Object;";
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((CacheAccessor) this.receiver).get();
+    }
+}

@@ -1,0 +1,40 @@
+package app.mower.time;
+
+import j.b0;
+import j.k0.d.f0;
+
+/**
+ * Reference to CacheAccessor.set bound to one cache. invoke writes its argument and always returns
+ * b0.a.
+ */
+final class CacheSetRef extends j.k0.d.n_2 implements j.k0.c.l_2 {
+    CacheSetRef(CacheAccessor cache) {
+        super(1, cache);
+    }
+
+    @Override
+    public final String getName() {
+        return "set";
+    }
+
+    @Override
+    public final j.p0.e_2 getOwner() {
+        return f0.b(CacheAccessor.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "set(Ljava/lang/Object;)V";
+    }
+
+    public final void setValue(Object value) {
+        ((CacheAccessor) this.receiver).set(value);
+    }
+
+
+    @Override
+    public Object invoke(Object p1) {
+        setValue(p1);
+        return b0.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.mower.time;
+
+@SuppressWarnings("NullableProblems")
+final class FunctionAdapter<T, R> implements h.b.f0.f_2<T, R> {
+    private final j.k0.c.l_2 mapper;
+
+    FunctionAdapter(j.k0.c.l_2 mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final R apply(T t) {
+        // Unchecked cast, so a result of the wrong type fails only where it is used.
+        return (R) (this.mapper.invoke(t));
+    }
+}

@@ -1,0 +1,71 @@
+package app.mower.time;
+
+public final class InstantSerializer implements k.a.i_2 {
+    public static final InstantSerializer INSTANCE;
+    private static final o.b.a.c0.b_2 formatter;
+    private static final k.a.n_2 descriptor;
+
+    public final void encodeInstant(k.a.g_2 encoder, o.b.a.m_2 value) {
+        j.k0.d.q.c(encoder, "encoder");
+        j.k0.d.q.c(value, "value");
+        String text = value.x(formatter);
+        j.k0.d.q.b(text, "value.toString(formatter)");
+        encoder.z(text);
+    }
+
+    public final o.b.a.m_2 decodeFallback(k.a.c_2 decoder, o.b.a.m_2 old) {
+        j.k0.d.q.c(decoder, "decoder");
+        j.k0.d.q.c(old, "old");
+        k.a.i_2.a.a(this, decoder, old);
+        throw null;
+    }
+
+    @Override
+    public void c(k.a.g_2 encoder, Object value) {
+        encodeInstant(encoder, (o.b.a.m_2) value);
+    }
+
+    @Override
+    public Object d(k.a.c_2 decoder, Object old) {
+        decodeFallback(decoder, (o.b.a.m_2) old);
+        throw null;
+    }
+
+    @Override
+    public o.b.a.m_2 e(k.a.c_2 decoder) {
+        j.k0.d.q.c(decoder, "decoder");
+
+        try {
+            o.b.a.m_2 instant = o.b.a.m_2.E(decoder.F(), formatter);
+            j.k0.d.q.b(instant, "Instant.parse(decoder.decodeString(), formatter)");
+            return instant;
+        } catch (IllegalArgumentException e) {
+            // Only IllegalArgumentException is rewrapped. Text that does not match yyyy-MM-dd
+            // HH:mm:ss fails decoding.
+            throw new k.a.u("Invalid time format", (Throwable) e);
+        }
+    }
+
+    @Override
+    public k.a.n_2 a() {
+        return descriptor;
+    }
+
+    public final o.b.a.c0.b_2 getFormatter() {
+        return formatter;
+    }
+
+    private InstantSerializer() {
+    }
+
+    static {
+        InstantSerializer instance = new InstantSerializer();
+        INSTANCE = instance;
+        // The pattern has no zone or sub-second fields, so times are read and written as UTC, and
+        // 12:30:45.900 is stored as 12:30:45.
+        o.b.a.c0.b_2 utcFormatter = o.b.a.c0.a.d("yyyy-MM-dd HH:mm:ss").r();
+        j.k0.d.q.b(utcFormatter, "DateTimeFormat.forPatter\u2026 HH:mm:ss\").withZoneUTC()");
+        formatter = utcFormatter;
+        descriptor = k.a.p.a("Instant", k.a.m_2.i_2.a);
+    }
+}

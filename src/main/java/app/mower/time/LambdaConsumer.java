@@ -1,0 +1,16 @@
+package app.mower.time;
+
+final class LambdaConsumer<T> implements h.b.f0.e_2<T> {
+    private final j.k0.c.l_2 consumer;
+
+    LambdaConsumer(j.k0.c.l_2 consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    @SuppressWarnings("ConstantConditions")
+    public final void accept(T t) {
+        // Calls the wrapped function for each item. Its result is only passed to q.b.
+        j.k0.d.q.b(consumer.invoke(t), "invoke(...)");
+    }
+}

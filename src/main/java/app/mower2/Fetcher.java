@@ -1,0 +1,10 @@
+package app.mower2;
+
+import h.b.w;
+
+/**
+ * Produces one string asynchronously from three strings and a timeout in milliseconds.
+ */
+public interface Fetcher {
+    w<String> run(String first, String second, String third, int timeoutMillis);
+}

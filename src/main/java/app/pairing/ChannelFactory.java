@@ -1,0 +1,31 @@
+package app.pairing;
+
+import app.weed.WeedProxy;
+
+import g.a.d_2;
+import i.a.a;
+
+/**
+ * Builds a GetUnnamedMower. Every get() call reads the WeedProxy provider again and returns a new
+ * instance.
+ */
+public final class ChannelFactory implements d_2<GetUnnamedMower> {
+  private final a<WeedProxy> weedProxyProvider;
+
+  public ChannelFactory(a<WeedProxy> weedProxyProvider) {
+    this.weedProxyProvider = weedProxyProvider;
+  }
+
+  @Override
+  public GetUnnamedMower get() {
+    return newInstance(weedProxyProvider.get());
+  }
+
+  public static ChannelFactory create(a<WeedProxy> weedProxyProvider) {
+    return new ChannelFactory(weedProxyProvider);
+  }
+
+  public static GetUnnamedMower newInstance(WeedProxy weedProxy) {
+    return new GetUnnamedMower(weedProxy);
+  }
+}

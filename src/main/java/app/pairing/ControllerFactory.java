@@ -1,0 +1,31 @@
+package app.pairing;
+
+import app.weed.WeedProxy;
+
+import g.a.d_2;
+import i.a.a;
+
+/**
+ * Builds a PairAndRegisterWifi. Nothing is cached, so each get() reads the provider and returns a
+ * new object.
+ */
+public final class ControllerFactory implements d_2<PairAndRegisterWifi> {
+  private final a<WeedProxy> weedProxyProvider;
+
+  public ControllerFactory(a<WeedProxy> weedProxyProvider) {
+    this.weedProxyProvider = weedProxyProvider;
+  }
+
+  @Override
+  public PairAndRegisterWifi get() {
+    return newInstance(weedProxyProvider.get());
+  }
+
+  public static ControllerFactory create(a<WeedProxy> weedProxyProvider) {
+    return new ControllerFactory(weedProxyProvider);
+  }
+
+  public static PairAndRegisterWifi newInstance(WeedProxy weedProxy) {
+    return new PairAndRegisterWifi(weedProxy);
+  }
+}

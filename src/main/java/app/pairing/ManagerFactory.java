@@ -1,0 +1,31 @@
+package app.pairing;
+
+import app.weed.WeedProxy;
+
+import g.a.d_2;
+import i.a.a;
+
+/**
+ * Builds a PairAndRegisterRadioLink. Every get() call fetches a WeedProxy from the provider and
+ * creates a fresh instance.
+ */
+public final class ManagerFactory implements d_2<PairAndRegisterRadioLink> {
+  private final a<WeedProxy> weedProxyProvider;
+
+  public ManagerFactory(a<WeedProxy> weedProxyProvider) {
+    this.weedProxyProvider = weedProxyProvider;
+  }
+
+  @Override
+  public PairAndRegisterRadioLink get() {
+    return newInstance(weedProxyProvider.get());
+  }
+
+  public static ManagerFactory create(a<WeedProxy> weedProxyProvider) {
+    return new ManagerFactory(weedProxyProvider);
+  }
+
+  public static PairAndRegisterRadioLink newInstance(WeedProxy weedProxy) {
+    return new PairAndRegisterRadioLink(weedProxy);
+  }
+}

@@ -1,0 +1,31 @@
+package app.pairing;
+
+import app.weed.WeedProxy;
+
+import g.a.d_2;
+import i.a.a;
+
+/**
+ * Builds a GetPairingTutorialType. Every get() call asks the provider for a WeedProxy and creates
+ * a new object.
+ */
+public final class StoreFactory implements d_2<GetPairingTutorialType> {
+  private final a<WeedProxy> weedProxyProvider;
+
+  public StoreFactory(a<WeedProxy> weedProxyProvider) {
+    this.weedProxyProvider = weedProxyProvider;
+  }
+
+  @Override
+  public GetPairingTutorialType get() {
+    return newInstance(weedProxyProvider.get());
+  }
+
+  public static StoreFactory create(a<WeedProxy> weedProxyProvider) {
+    return new StoreFactory(weedProxyProvider);
+  }
+
+  public static GetPairingTutorialType newInstance(WeedProxy weedProxy) {
+    return new GetPairingTutorialType(weedProxy);
+  }
+}

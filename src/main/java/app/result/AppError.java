@@ -1,0 +1,923 @@
+package app.result;
+
+import app.mower.schedule.WeekSchedule;
+import domain.mower.status.MowerStatus;
+import app.user.profile.ProfileFlags;
+
+import sdk.ServerStatusException;
+import sdk.StatusException;
+import app.api.ApiException;
+import sdk.api.ConflictException;
+import sdk.api.InvalidDataException;
+import api.auth.refresh.ApiErrorException;
+import app.mower.schedule.TimeSlot;
+import sdk.transport.TransportException;
+
+import j.k0.d.j_2;
+import j.k0.d.q;
+
+import k.a.e0.e_2;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.NoSuchElementException;
+import java.util.concurrent.TimeoutException;
+
+import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+/**
+ * Root of the app's error model. ErrorStatus subclasses compare by class only. Expired,
+ * Unauthorized, UnknownError and InvalidState are single shared instances. Unexpected and
+ * ErrorWithCause keep Object identity equality.
+ */
+public abstract class AppError {
+   public static final AppError.Factory Companion = new AppError.Factory((j_2)null);
+
+   private AppError() {
+   }
+
+   /**
+    * The marker argument is ignored; every subclass passes null.
+    */
+   public AppError(j_2 marker) {
+      this();
+   }
+
+   /**
+    * Base for status-like errors whose equality and hash depend only on the concrete class, so no
+    * value carried by a subclass can make two instances differ.
+    */
+   public abstract static class ErrorStatus extends AppError {
+      private ErrorStatus() {
+         super((j_2)null);
+      }
+
+      public ErrorStatus(j_2 marker) {
+         this();
+      }
+
+      @Override
+      public boolean equals(Object other) {
+         boolean result;
+         // The same reference is equal at once; otherwise only the two runtime classes are
+         // compared, with a null other giving a null class.
+         if (this != other) {
+            Class ownClass = this.getClass();
+            Class otherClass;
+            if (other != null) {
+               otherClass = other.getClass();
+            } else {
+               otherClass = null;
+            }
+
+            // No field takes part, so two StatusError with different statuses, or two
+            // OffensiveSlotsError with different slots, are equal.
+            if (q.a(ownClass, otherClass) ^ true) {
+               result = false;
+               return result;
+            }
+         }
+
+         result = true;
+         return result;
+      }
+
+      @Override
+      public int hashCode() {
+         // Hashing the class keeps hashCode consistent with the class-only equals. Every instance
+         // of one subclass shares a hash, so a hashed set holds at most one per subclass.
+         return this.getClass().hashCode();
+      }
+
+      public static final class ConnectionFailure extends AppError.ErrorStatus {
+         public ConnectionFailure() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Closed extends AppError.ErrorStatus {
+         public Closed() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Speed extends AppError.ErrorStatus {
+         public Speed() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class EmailCheckFailed extends AppError.ErrorStatus {
+         public EmailCheckFailed() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class PasswordCheckFailed extends AppError.ErrorStatus {
+         public PasswordCheckFailed() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Incomplete extends AppError.ErrorStatus {
+         public Incomplete() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Verification extends AppError.ErrorStatus {
+         public Verification() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class StatusResponseError extends AppError.ErrorStatus {
+         public StatusResponseError(StatusException statusException) {
+            super((j_2)null);
+            q.c(statusException, "statusException");
+            new MowerStatus(statusException.getStatus(), null, 2, null);
+         }
+      }
+
+      public static final class ServerStatusError extends AppError.ErrorStatus {
+         public ServerStatusError(StatusException statusException) {
+            super((j_2)null);
+            q.c(statusException, "statusException");
+            new MowerStatus(statusException.getStatus(), null, 2, null);
+         }
+      }
+
+      public static final class Throttled extends AppError.ErrorStatus {
+         public Throttled() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Capacity extends AppError.ErrorStatus {
+         public Capacity() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Jammed extends AppError.ErrorStatus {
+         public Jammed() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Kicked extends AppError.ErrorStatus {
+         public Kicked() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Forbidden extends AppError.ErrorStatus {
+         public Forbidden() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Inactive extends AppError.ErrorStatus {
+         public Inactive() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Disabled extends AppError.ErrorStatus {
+         public Disabled() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Revoked extends AppError.ErrorStatus {
+         public Revoked() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConsentsRequired extends AppError.ErrorStatus {
+         public ConsentsRequired(ProfileFlags consents) {
+            super((j_2)null);
+            q.c(consents, "consents");
+         }
+      }
+
+      public static final class Refused extends AppError.ErrorStatus {
+         public Refused() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Bounced extends AppError.ErrorStatus {
+         public Bounced() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Dropped extends AppError.ErrorStatus {
+         public Dropped() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class NotSuper extends AppError.ErrorStatus {
+         public NotSuper() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class NotAllowedError extends AppError.ErrorStatus {
+         public NotAllowedError() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Timeout extends AppError.ErrorStatus {
+         public Timeout() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class LoginRequired extends AppError.ErrorStatus {
+         public LoginRequired() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class MowerOfflineFailure extends AppError.ErrorStatus {
+         public MowerOfflineFailure() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Stale extends AppError.ErrorStatus {
+         public Stale() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class DeviceError extends AppError.ErrorStatus {
+         public DeviceError() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Paused extends AppError.ErrorStatus {
+         public Paused() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class MowerNotFound extends AppError.ErrorStatus {
+         public MowerNotFound() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Unreachable extends AppError.ErrorStatus {
+         public Unreachable(Exception reason) {
+            super((j_2)null);
+            q.c(reason, "reason");
+         }
+      }
+
+      public static final class Exhausted extends AppError.ErrorStatus {
+         public Exhausted() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Redirected extends AppError.ErrorStatus {
+         public Redirected() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Foreign extends AppError.ErrorStatus {
+         public Foreign() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Rejected extends AppError.ErrorStatus {
+         public Rejected() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Superseded extends AppError.ErrorStatus {
+         public Superseded() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Incompatible extends AppError.ErrorStatus {
+         public Incompatible() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Unavailable extends AppError.ErrorStatus {
+         public Unavailable() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Unrecognized extends AppError.ErrorStatus {
+         public Unrecognized() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Pending extends AppError.ErrorStatus {
+         public Pending() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Waiting extends AppError.ErrorStatus {
+         public Waiting() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class NotFound extends AppError.ErrorStatus {
+         public NotFound() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Quota extends AppError.ErrorStatus {
+         public Quota() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Busy extends AppError.ErrorStatus {
+         public Busy() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class UnsupportedOperation extends AppError.ErrorStatus {
+         public UnsupportedOperation() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Mute extends AppError.ErrorStatus {
+         public Mute() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class OvertimeError extends AppError.ErrorStatus {
+         public OvertimeError(int first, int second) {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Archived extends AppError.ErrorStatus {
+         public Archived() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Cancelled extends AppError.ErrorStatus {
+         public Cancelled() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Empty extends AppError.ErrorStatus {
+         public Empty() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Ignored extends AppError.ErrorStatus {
+         public Ignored() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Stopped extends AppError.ErrorStatus {
+         public Stopped() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Interrupted extends AppError.ErrorStatus {
+         public Interrupted() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class DeadlineExceeded extends AppError.ErrorStatus {
+         public DeadlineExceeded() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class BestEffort extends AppError.ErrorStatus {
+         public BestEffort() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Dormant extends AppError.ErrorStatus {
+         public Dormant() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Asleep extends AppError.ErrorStatus {
+         public Asleep() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class NotConnectedError extends AppError.ErrorStatus {
+         public NotConnectedError() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class NotStarted extends AppError.ErrorStatus {
+         public NotStarted() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode2 extends AppError.ErrorStatus {
+         public InvalidDataCode2() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode3 extends AppError.ErrorStatus {
+         public InvalidDataCode3() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode4 extends AppError.ErrorStatus {
+         public InvalidDataCode4() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode5 extends AppError.ErrorStatus {
+         public InvalidDataCode5() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode8 extends AppError.ErrorStatus {
+         public InvalidDataCode8() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode6 extends AppError.ErrorStatus {
+         public InvalidDataCode6() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode7 extends AppError.ErrorStatus {
+         public InvalidDataCode7() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidDataCode1 extends AppError.ErrorStatus {
+         public InvalidDataCode1() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode1 extends AppError.ErrorStatus {
+         public ConflictCode1() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode2 extends AppError.ErrorStatus {
+         public ConflictCode2() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode3 extends AppError.ErrorStatus {
+         public ConflictCode3() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode4 extends AppError.ErrorStatus {
+         public ConflictCode4() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode5 extends AppError.ErrorStatus {
+         public ConflictCode5() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode6 extends AppError.ErrorStatus {
+         public ConflictCode6() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode7 extends AppError.ErrorStatus {
+         public ConflictCode7() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ConflictCode8 extends AppError.ErrorStatus {
+         public ConflictCode8() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class SlotRejected extends AppError.ErrorStatus {
+         public SlotRejected(WeekSchedule.Slot offensiveSlot) {
+            super((j_2)null);
+            q.c(offensiveSlot, "offensiveSlot");
+         }
+      }
+
+      public static final class SlotUnavailable extends AppError.ErrorStatus {
+         public SlotUnavailable(WeekSchedule.Slot offensiveSlot) {
+            super((j_2)null);
+            q.c(offensiveSlot, "offensiveSlot");
+         }
+      }
+
+      /**
+       * Legacy form built on WeekSchedule.Slot; OffensiveSlotsError below carries TimeSlot values
+       * instead. Equality ignores both fields.
+       */
+      public static final class OffensiveSlotsErrorLegacy extends AppError.ErrorStatus {
+         private final j.q<WeekSchedule.Slot, WeekSchedule.Slot> offensiveSlots;
+         private final WeekSchedule.Slot proposedSlot;
+
+         public OffensiveSlotsErrorLegacy(j.q<WeekSchedule.Slot, WeekSchedule.Slot> offensiveSlots, WeekSchedule.Slot proposedSlot) {
+            super((j_2)null);
+            q.c(offensiveSlots, "offensiveSlots");
+            q.c(proposedSlot, "proposedSlot");
+            this.offensiveSlots = offensiveSlots;
+            this.proposedSlot = proposedSlot;
+         }
+
+         public final j.q<WeekSchedule.Slot, WeekSchedule.Slot> getOffensiveSlots() {
+            return this.offensiveSlots;
+         }
+
+         public final WeekSchedule.Slot getProposedSlot() {
+            return this.proposedSlot;
+         }
+      }
+
+      public static final class Enabled extends AppError.ErrorStatus {
+         public Enabled() {
+            super((j_2)null);
+         }
+      }
+
+      /**
+       * Holds the mower status, which equals and hashCode ignore.
+       */
+      public static final class StatusError extends AppError.ErrorStatus {
+         private final MowerStatus status;
+
+         public StatusError(MowerStatus status) {
+            super((j_2)null);
+            q.c(status, "status");
+            this.status = status;
+         }
+
+         public final MowerStatus getStatus() {
+            return this.status;
+         }
+      }
+
+      public static final class Overloaded extends AppError.ErrorStatus {
+         public Overloaded() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class LostError extends AppError.ErrorStatus {
+         public LostError() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class BadConfiguration extends AppError.ErrorStatus {
+         public BadConfiguration(String configuration) {
+            super((j_2)null);
+            q.c(configuration, "configuration");
+         }
+      }
+
+      public static final class InvalidScheduleError extends AppError.ErrorStatus {
+         public InvalidScheduleError() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class ScheduleNotSetError extends AppError.ErrorStatus {
+         public ScheduleNotSetError() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class Code extends AppError.ErrorStatus {
+         public Code(int code) {
+            super((j_2)null);
+         }
+      }
+
+      public static final class InvalidParameters extends AppError.ErrorStatus {
+         public InvalidParameters() {
+            super((j_2)null);
+         }
+      }
+
+      public static final class OffensiveSlotError extends AppError.ErrorStatus {
+         public OffensiveSlotError(TimeSlot offensiveSlot) {
+            super((j_2)null);
+            q.c(offensiveSlot, "offensiveSlot");
+         }
+      }
+
+      public static final class SlotClash extends AppError.ErrorStatus {
+         public SlotClash(TimeSlot offensiveSlot) {
+            super((j_2)null);
+            q.c(offensiveSlot, "offensiveSlot");
+         }
+      }
+
+      /**
+       * TimeSlot counterpart of OffensiveSlotsErrorLegacy; neither the pair nor the proposed slot
+       * affects equality.
+       */
+      public static final class OffensiveSlotsError extends AppError.ErrorStatus {
+         private final j.q<TimeSlot, TimeSlot> offensiveSlots;
+         private final TimeSlot proposedSlot;
+
+         public OffensiveSlotsError(j.q<TimeSlot, TimeSlot> offensiveSlots, TimeSlot proposedSlot) {
+            super((j_2)null);
+            q.c(offensiveSlots, "offensiveSlots");
+            q.c(proposedSlot, "proposedSlot");
+            this.offensiveSlots = offensiveSlots;
+            this.proposedSlot = proposedSlot;
+         }
+
+         public final j.q<TimeSlot, TimeSlot> getOffensiveSlots() {
+            return this.offensiveSlots;
+         }
+
+         public final TimeSlot getProposedSlot() {
+            return this.proposedSlot;
+         }
+      }
+   }
+
+   /**
+    * Single shared instance behind a private constructor; it keeps Object equality, so comparing
+    * with INSTANCE is an identity check.
+    */
+   public static final class Expired extends AppError {
+      public static final AppError.Expired INSTANCE;
+
+      static {
+         Expired instance = new Expired();
+         INSTANCE = instance;
+      }
+
+      private Expired() {
+         super((j_2)null);
+      }
+   }
+
+   /**
+    * Single shared instance; fromThrowable does not produce it.
+    */
+   public static final class Unauthorized extends AppError {
+      public static final AppError.Unauthorized INSTANCE;
+
+      static {
+         Unauthorized instance = new Unauthorized();
+         INSTANCE = instance;
+      }
+
+      private Unauthorized() {
+         super((j_2)null);
+      }
+   }
+
+   /**
+    * Does not override equals, so two Unexpected built from the same error are not equal.
+    */
+   public static final class Unexpected extends AppError {
+      public Unexpected(Throwable error) {
+         super((j_2)null);
+         q.c(error, "error");
+      }
+   }
+
+   /**
+    * Keeps the throwable. Equality is by reference, so wrapping the same throwable twice gives two
+    * unequal errors.
+    */
+   public static final class ErrorWithCause extends AppError {
+      private final Throwable error;
+
+      public ErrorWithCause(Throwable error) {
+         super((j_2)null);
+         q.c(error, "error");
+         this.error = error;
+      }
+
+      public final Throwable getError() {
+         return this.error;
+      }
+   }
+
+   /**
+    * Single shared instance; fromThrowable does not produce it.
+    */
+   public static final class UnknownError extends AppError {
+      public static final AppError.UnknownError INSTANCE;
+
+      static {
+         UnknownError instance = new UnknownError();
+         INSTANCE = instance;
+      }
+
+      private UnknownError() {
+         super((j_2)null);
+      }
+   }
+
+   /**
+    * Shared by every network, TLS and API failure mapped in fromThrowable, so it carries no trace
+    * of the original exception.
+    */
+   public static final class InvalidState extends AppError {
+      public static final AppError.InvalidState INSTANCE;
+
+      static {
+         InvalidState instance = new InvalidState();
+         INSTANCE = instance;
+      }
+
+      private InvalidState() {
+         super((j_2)null);
+      }
+   }
+
+   public static final class Factory {
+      private Factory() {
+      }
+
+      public Factory(j_2 marker) {
+         this();
+      }
+
+      /**
+       * Maps a throwable to an AppError and never returns null. An InvalidDataException or
+       * ConflictException whose code is null or outside 1..8 makes it throw IllegalStateException,
+       * also when reached through a RuntimeException cause. Branch order matters because several
+       * tested types are subtypes of later ones.
+       */
+      public final AppError fromThrowable(Throwable throwable) {
+         q.c(throwable, "throwable");
+         Object result;
+         // NoSuchElementException and UnsupportedOperationException are RuntimeExceptions. They
+         // must stay above the RuntimeException branch, or they would be unwrapped or kept as
+         // ErrorWithCause instead.
+         if (throwable instanceof NoSuchElementException) {
+            result = new AppError.ErrorStatus.NotFound();
+         } else if (throwable instanceof UnsupportedOperationException) {
+            result = new AppError.ErrorStatus.UnsupportedOperation();
+         } else if (throwable instanceof InvalidDataException) {
+            // InvalidDataException is assignable to ApiException, so this branch must come before
+            // the network branch that also matches ApiException.
+            ApiException exception = (InvalidDataException)throwable;
+            Integer code = exception.getCode();
+            // Codes 1 to 7 map by number; 8 is handled after the range check below.
+            if (code != null && code == 1) {
+               result = new AppError.ErrorStatus.InvalidDataCode1();
+            } else if (code != null && code == 2) {
+               result = new AppError.ErrorStatus.InvalidDataCode2();
+            } else if (code != null && code == 3) {
+               result = new AppError.ErrorStatus.InvalidDataCode3();
+            } else if (code != null && code == 4) {
+               result = new AppError.ErrorStatus.InvalidDataCode4();
+            } else if (code != null && code == 5) {
+               result = new AppError.ErrorStatus.InvalidDataCode5();
+            } else if (code != null && code == 6) {
+               result = new AppError.ErrorStatus.InvalidDataCode6();
+            } else if (code != null && code == 7) {
+               result = new AppError.ErrorStatus.InvalidDataCode7();
+            } else {
+               // A null code or one outside 1..8 throws. For example, code 9 gives the message
+               // "unrecognized invalid data exception code: 9" and null gives the same text ending
+               // in null.
+               if (code == null || code != 8) {
+                  String message = "unrecognized invalid data exception code: " + exception.getCode();
+                  throw new IllegalStateException(message.toString());
+               }
+
+               result = new AppError.ErrorStatus.InvalidDataCode8();
+            }
+         } else if (throwable instanceof ConflictException) {
+            // Same mapping as InvalidDataException; ConflictException is also an ApiException and
+            // must stay above the network branch.
+            ApiException exception = (ConflictException)throwable;
+            Integer code = exception.getCode();
+            if (code != null && code == 1) {
+               result = new AppError.ErrorStatus.ConflictCode1();
+            } else if (code != null && code == 2) {
+               result = new AppError.ErrorStatus.ConflictCode2();
+            } else if (code != null && code == 3) {
+               result = new AppError.ErrorStatus.ConflictCode3();
+            } else if (code != null && code == 4) {
+               result = new AppError.ErrorStatus.ConflictCode4();
+            } else if (code != null && code == 5) {
+               result = new AppError.ErrorStatus.ConflictCode5();
+            } else if (code != null && code == 6) {
+               result = new AppError.ErrorStatus.ConflictCode6();
+            } else if (code != null && code == 7) {
+               result = new AppError.ErrorStatus.ConflictCode7();
+            } else {
+               // Code 0, code 9 or null throws IllegalStateException rather than returning an
+               // error.
+               if (code == null || code != 8) {
+                  String message = "unrecognized conflict exception code: " + exception.getCode();
+                  throw new IllegalStateException(message.toString());
+               }
+
+               result = new AppError.ErrorStatus.ConflictCode8();
+            }
+         } else if (throwable instanceof ServerStatusException) {
+            // Tested before StatusException, so a ServerStatusException that is also a
+            // StatusException maps to ServerStatusError, not StatusResponseError.
+            result = new AppError.ErrorStatus.ServerStatusError((StatusException)throwable);
+         } else if (throwable instanceof StatusException) {
+            result = new AppError.ErrorStatus.StatusResponseError((StatusException)throwable);
+         } else if (throwable instanceof TimeoutException) {
+            // Only java.util.concurrent.TimeoutException lands here; SocketTimeoutException is not
+            // one and maps to InvalidState below.
+            result = new AppError.ErrorStatus.Timeout();
+         } else if (throwable instanceof e_2) {
+            result = new AppError.Unexpected(throwable);
+         } else if (throwable instanceof ApiErrorException) {
+            // Tested ahead of the branch that matches ApiException, so it yields Expired even if
+            // it is also an ApiException.
+            result = AppError.Expired.INSTANCE;
+         } else if (throwable instanceof IOException || throwable instanceof SSLPeerUnverifiedException
+               || throwable instanceof SSLException || throwable instanceof ApiException
+               || throwable instanceof TransportException || throwable instanceof UnknownHostException
+               || throwable instanceof SocketTimeoutException) {
+            // SSLException, SSLPeerUnverifiedException, UnknownHostException and
+            // SocketTimeoutException are IOExceptions as well. Every listed type yields the same
+            // shared instance.
+            result = AppError.InvalidState.INSTANCE;
+         } else if (throwable instanceof RuntimeException) {
+            // The cause is mapped recursively. A RuntimeException wrapping a TimeoutException
+            // gives Timeout. One wrapping an IllegalArgumentException with no cause of its own
+            // gives ErrorWithCause of that inner exception, not the outer one.
+            Throwable cause = throwable.getCause();
+            if (cause != null) {
+               result = AppError.Companion.fromThrowable(cause);
+            } else {
+               result = null;
+            }
+
+            // Only a RuntimeException without a cause reaches here, since the recursive call never
+            // returns null. getCause also returns null for a self-referencing cause, so that case
+            // stops here too.
+            if (result == null) {
+               result = new AppError.ErrorWithCause(throwable);
+            }
+         } else {
+            // Anything not matched above, checked exception or Error alike, is kept as
+            // ErrorWithCause.
+            result = new AppError.ErrorWithCause(throwable);
+         }
+
+         return (AppError)result;
+      }
+   }
+}

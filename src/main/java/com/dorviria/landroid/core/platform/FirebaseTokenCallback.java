@@ -1,0 +1,40 @@
+package com.dorviria.landroid.core.platform;
+
+import com.google.firebase.iid.w;
+
+import j.h0.d_2;
+import j.k0.d.q;
+import j.r;
+
+final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<w> {
+    final d_2 continuation;
+
+    FirebaseTokenCallback(d_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    // Resumes with the token, or with null when the task failed.
+    @Override
+    public final void a(f.g.b.b.h.h_2<w> task) {
+        q.c(task, "task");
+        String token = null;
+        d_2 target;
+        // On either branch the continuation is resumed exactly once.
+        if (!task.n()) {
+            target = continuation;
+            r.a companion = r.e;
+            r.a(null);
+            target.resumeWith(null);
+        } else {
+            target = continuation;
+            r.a companion = r.e;
+            w instanceIdResult = task.j();
+            // A successful task with no result also resumes with a null token.
+            if (instanceIdResult != null) {
+                token = instanceIdResult.a();
+            }
+            r.a(token);
+            target.resumeWith(token);
+        }
+    }
+}

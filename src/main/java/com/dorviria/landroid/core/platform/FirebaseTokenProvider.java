@@ -1,0 +1,31 @@
+package com.dorviria.landroid.core.platform;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import app.domain.user.StorePushNotificationToken;
+
+import j.h0.d_2;
+import j.h0.i_2;
+import j.h0.j.b_2;
+import j.h0.k.a.h_2;
+import j.k0.d.q;
+
+public final class FirebaseTokenProvider implements StorePushNotificationToken.TokenProvider {
+    // Suspends until Firebase delivers the instance token.
+    @Override
+    public Object fetchToken(d_2<? super String> continuation) {
+        // The callback receives this wrapper, not the original continuation.
+        i_2 safeContinuation = new i_2<>(b_2.c(continuation));
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        q.b(instanceId, "FirebaseInstanceId.getInstance()");
+        // FirebaseTokenCallback resumes the wrapper once the task completes.
+        instanceId.m().b(new FirebaseTokenCallback<>(safeContinuation));
+        Object result = safeContinuation.a();
+        if (result == b_2.d()) {
+            h_2.c(continuation);
+        }
+
+        // Returns whatever the wrapper holds at this point, which may be the marker b_2.d().
+        return result;
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorviria.landroid.core.platform;
+
+import app.weed.GetAppModeUseCase;
+import app.weed.StopDemoMode;
+import app.domain.mower.GetCurrentMower;
+
+/**
+ * Each get() call reads all three providers and builds a new MowerStateViewModel.
+ */
+public final class MowerStateViewModelFactory implements g.a.d_2<MowerStateViewModel> {
+  private final i.a.a<GetCurrentMower> mowerUseCaseProvider;
+
+  private final i.a.a<GetAppModeUseCase> appModeProvider;
+
+  private final i.a.a<StopDemoMode> stopDemoProvider;
+
+  public MowerStateViewModelFactory(i.a.a<GetCurrentMower> mowerUseCaseProvider, i.a.a<GetAppModeUseCase> appModeProvider, i.a.a<StopDemoMode> stopDemoProvider) {
+    this.mowerUseCaseProvider = mowerUseCaseProvider;
+    this.appModeProvider = appModeProvider;
+    this.stopDemoProvider = stopDemoProvider;
+  }
+
+  public static MowerStateViewModelFactory create(i.a.a<GetCurrentMower> mowerUseCaseProvider, i.a.a<GetAppModeUseCase> appModeProvider, i.a.a<StopDemoMode> stopDemoProvider) {
+    return new MowerStateViewModelFactory(mowerUseCaseProvider, appModeProvider, stopDemoProvider);
+  }
+
+  /**
+   * Builds the view model directly from already-resolved use cases, without going through
+   * providers.
+   */
+  public static MowerStateViewModel newInstance(GetCurrentMower currentMower, GetAppModeUseCase appMode, StopDemoMode stopDemoMode) {
+    return new MowerStateViewModel(currentMower, appMode, stopDemoMode);
+  }
+
+  @Override
+  public MowerStateViewModel get() {
+    // The providers are read in constructor order: current mower, app mode, stop demo.
+    return newInstance(this.mowerUseCaseProvider.get(), this.appModeProvider.get(), this.stopDemoProvider.get());
+  }
+}

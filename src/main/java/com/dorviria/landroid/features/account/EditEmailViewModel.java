@@ -1,0 +1,71 @@
+package com.dorviria.landroid.features.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.app.domain.shared.exception.Failure;
+import app.domain.user.ChangeEmail;
+import com.dorviria.landroid.core.platform.BaseViewModel;
+
+import core.functional.Result;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Submits an email change and publishes the outcome on result. Failures go through the base view
+ * model's handleFailure.
+ */
+public final class EditEmailViewModel extends BaseViewModel {
+    private final ChangeEmail changeEmail;
+    private MutableLiveData<Boolean> result = new MutableLiveData<>();
+
+    public EditEmailViewModel(ChangeEmail changeEmail) {
+        super();
+        Intrinsics.c(changeEmail, "changeEmail");
+        this.changeEmail = changeEmail;
+    }
+
+    /**
+     * Lets the nested handler pass a failure to handleFailure on the outer view model.
+     */
+    public static final void dispatchFailure(EditEmailViewModel viewModel, Failure failure) {
+        viewModel.handleFailure(failure);
+    }
+
+    public final MutableLiveData<Boolean> getResult() {
+        return this.result;
+    }
+
+    public final void submitEmail(String email) {
+        Intrinsics.c(email, "email");
+        // Publishes the success value or hands the failure to the base view model
+        final class ResultHandler extends Lambda implements Function1 {
+            ResultHandler() {
+                super(1);
+            }
+
+            /**
+             * Success posts its value to result, and Error passes its failure to handleFailure.
+             * Any other Result subtype is ignored.
+             */
+            public final void handle(Result<? extends Failure, Boolean> it) {
+                Intrinsics.c(it, "it");
+                if (it instanceof Result.Success) {
+                    ((MutableLiveData) EditEmailViewModel.this.getResult()).m(((Result.Success) it).getValue());
+                } else if (it instanceof Result.Error) {
+                    EditEmailViewModel.dispatchFailure(EditEmailViewModel.this, (Failure) ((Result.Error) it).getError());
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                handle((Result) value);
+                return Unit.INSTANCE;
+            }
+        }
+        // The handler runs with the outcome of this request. Nothing is published before then.
+        this.changeEmail.execute(new ChangeEmail.Request(email), new ResultHandler());
+    }
+}

@@ -1,0 +1,72 @@
+package com.dorviria.landroid.features.account;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.app.domain.shared.exception.Failure;
+import app.domain.user.ChangeNameSurname;
+import com.dorviria.landroid.core.platform.BaseViewModel;
+
+import core.functional.Result;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Submits a name and surname change and publishes the outcome on result. Failures go through the
+ * base view model's handleFailure.
+ */
+public final class EditNameSurnameViewModel extends BaseViewModel {
+    private final ChangeNameSurname changeNameSurname;
+    private MutableLiveData<Boolean> result = new MutableLiveData<>();
+
+    public EditNameSurnameViewModel(ChangeNameSurname changeNameSurname) {
+        super();
+        Intrinsics.c(changeNameSurname, "changeNameSurname");
+        this.changeNameSurname = changeNameSurname;
+    }
+
+    /**
+     * Lets the nested handler pass a failure to handleFailure on the outer view model.
+     */
+    public static final void dispatchFailure(EditNameSurnameViewModel viewModel, Failure failure) {
+        viewModel.handleFailure(failure);
+    }
+
+    public final MutableLiveData<Boolean> getResult() {
+        return this.result;
+    }
+
+    public final void submitNameSurname(String name, String surname) {
+        Intrinsics.c(name, "name");
+        // Publishes the success value or hands the failure to the base view model
+        final class ResultHandler extends Lambda implements Function1 {
+            ResultHandler() {
+                super(1);
+            }
+
+            /**
+             * Success posts its value to result, and Error passes its failure to handleFailure.
+             * Any other Result subtype is ignored.
+             */
+            public final void handle(Result<? extends Failure, Boolean> it) {
+                Intrinsics.c(it, "it");
+                if (it instanceof Result.Success) {
+                    ((MutableLiveData) EditNameSurnameViewModel.this.getResult()).m(((Result.Success) it).getValue());
+                } else if (it instanceof Result.Error) {
+                    EditNameSurnameViewModel.dispatchFailure(EditNameSurnameViewModel.this, (Failure) ((Result.Error) it).getError());
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                handle((Result) value);
+                return Unit.INSTANCE;
+            }
+        }
+        // surname is passed on exactly as given. The handler runs with the outcome of this
+        // request.
+        this.changeNameSurname.execute(new ChangeNameSurname.NameSurnameParams(name, surname), new ResultHandler());
+    }
+}

@@ -1,0 +1,79 @@
+package com.dorviria.landroid.features.activityLog;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import app.domain.mower.GetMowerActivityLog;
+import domain.mower.status.StatusRecord;
+import app.result.AppError;
+import com.dorviria.landroid.core.platform.BaseViewModel;
+
+import j.Unit;
+import j.k0.c.Function1;
+
+import java.util.List;
+
+/**
+ * Loads the activity log through GetMowerActivityLog and exposes the records, a loading flag and
+ * an empty-result flag.
+ */
+public final class ActivityLogViewModel extends BaseViewModel {
+
+    // ========================================
+    // variables
+    // ========================================
+
+    @NonNull
+    private final MutableLiveData<List<StatusRecord>> logs;
+
+    @NonNull
+    private final GetMowerActivityLog useCase;
+    private final MutableLiveData<Boolean> loading;
+    /**
+     * Only successful results reach this. A failure leaves the previous list in place.
+     */
+    public final MutableLiveData<List<StatusRecord>> getLogs() {
+        return this.logs;
+    }
+
+    @NonNull
+    public final MutableLiveData<Boolean> getLoading2() {
+        return this.loading;
+    }
+
+    /**
+     * Runs on first view creation and on every swipe refresh. The request is built with null.
+     */
+    public final void loadLogs() {
+        this.getLoading().m(true);
+        this.useCase.execute(new GetMowerActivityLog.Request(null), new Function1<e.b.a<? extends AppError, ? extends List<StatusRecord>>, Unit>() {
+            @Override
+            public Unit invoke(@NonNull e.b.a<? extends AppError, ? extends List<StatusRecord>> it) {
+                // The loading flag is updated before branching, so failures and successes both
+                // reach it.
+                ActivityLogViewModel.this.getLoading().m(false);
+                if (it instanceof e.b.a.b_2) {
+                    ActivityLogViewModel.this.handleFailure((AppError) ((e.b.a.b_2) it).g());
+                } else if (it instanceof e.b.a.c_2) {
+                    e.b.a.c_2 success = (e.b.a.c_2) it;
+                    // The empty flag is derived from this same list and set before the list
+                    // itself.
+                    ActivityLogViewModel.this.getLoading2().m(((List) success.g()).isEmpty());
+                    ActivityLogViewModel.this.getLogs().m((List<StatusRecord>) success.g());
+                }
+                return Unit.a;
+            }
+        });
+    }
+
+    // ========================================
+    // Constructor
+    // ========================================
+
+    public ActivityLogViewModel(@NonNull GetMowerActivityLog getMowerActivityLog) {
+        this.useCase = getMowerActivityLog;
+        this.logs = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>(false);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.dorviria.landroid.features.findMyLandroid;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Closes the dialog it was given. Used for the info sheet's close button.
+ */
+final class DismissClickListener implements View.OnClickListener {
+
+    final MaterialDialog dialog;
+
+    DismissClickListener(MaterialDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

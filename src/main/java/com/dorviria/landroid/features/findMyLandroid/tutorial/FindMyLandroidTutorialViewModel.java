@@ -1,0 +1,94 @@
+package com.dorviria.landroid.features.findMyLandroid.tutorial;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.positecgroup.domain.shared.exception.Failure;
+import app.domain.mower.UpdateMowerSettings;
+import app.pairing.GetMowerPreview;
+import app.pairing.ProductState;
+import com.dorviria.landroid.core.platform.BaseViewModel;
+import com.dorviria.landroid.core.tutorials.TutorialStep;
+import core.functional.Result;
+
+import j.r0.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logic to show Find My Landroid tutorial
+ */
+public final class FindMyLandroidTutorialViewModel extends BaseViewModel {
+
+    private final UpdateMowerSettings updateMowerSettings;
+    private final GetMowerPreview getMowerPreview;
+
+    private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private MutableLiveData<TutorialStep> tutorialState = new MutableLiveData<>();
+
+
+    public FindMyLandroidTutorialViewModel(UpdateMowerSettings updateMowerSettings, GetMowerPreview getMowerPreview) {
+        this.updateMowerSettings = updateMowerSettings;
+        this.getMowerPreview = getMowerPreview;
+    }
+
+    /**
+     * Picks the tutorial step for the mower behind serialNumber. The loading flag is raised before
+     * the lookup and lowered first thing in the callback, so it clears on success and on failure.
+     */
+    public final void loadTutorialForSerial(String serialNumber) {
+        getLoading().m(true);
+        getMowerPreview.execute(new GetMowerPreview.SerialNumberInput(serialNumber), it -> {
+            getLoading().m(false);
+            if (it instanceof Result.Success) {
+                ProductState p = (ProductState) ((Result.Success) it).getValue();
+                // The model check runs before any product-code check, so this model gets its own
+                // step whatever its product code is.
+                if (Intrinsics.areEqual(p.getInfo().getModel(), "WR147E")) {
+                    getTutorial().m(TutorialStep.FIND_MY_LANDROID_147);
+                } else {
+                    String productCode = p.getInfo().getProduct().getCode();
+                    // Codes are tried against "s", "m", then "l" in that order and the first hit
+                    // wins. A code matching none sets no step, so tutorial observers are not
+                    // called.
+                    if (k_2.H(productCode, "s",false,2,null)) {
+                        getTutorial().m(TutorialStep.FIND_MY_LANDROID_S);
+                    } else if (k_2.H(productCode, "m",false,2,null)) {
+                        getTutorial().m(TutorialStep.FIND_MY_LANDROID_M);
+                    } else if (k_2.H(productCode, "l",false,2,null)) {
+                        getTutorial().m(TutorialStep.FIND_MY_LANDROID_L);
+                    }
+                }
+            } else if (it instanceof Result.Failure) {
+                this.handleFailure((Failure) ((Result.Failure) it).getError());
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final MutableLiveData<TutorialStep> getTutorial() {
+        return tutorialState;
+    }
+
+    public final MutableLiveData<Boolean> getLoadingState() {
+        return loadingState;
+    }
+
+    /**
+     * getLoading() comes from the base class and is a different flag from loadingState; only
+     * loadingState is set to true on success.
+     */
+    public final void enableFindMyLandroid() {
+        getLoading().m(true);
+        // only the third setting is passed; the mask 3 leaves the first two at their defaults
+        updateMowerSettings.execute(new UpdateMowerSettings.Settings(null, null, Boolean.TRUE, 3, null), it -> {
+            getLoading().m(false);
+            if (it instanceof Result.Success) {
+                getLoadingState().m(true);
+            } else if (it instanceof Result.Failure) {
+                this.handleFailure((Failure) ((Result.Failure) it).getError());
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+}

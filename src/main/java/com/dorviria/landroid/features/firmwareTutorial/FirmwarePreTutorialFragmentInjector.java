@@ -1,0 +1,14 @@
+package com.dorviria.landroid.features.firmwareTutorial;
+
+import com.dorviria.landroid.navigation.Navigator;
+
+public final class FirmwarePreTutorialFragmentInjector {
+
+    /**
+     * Writes the public mNavigator field that getNavigator reads.
+     */
+    public static void injectNavigator(FirmwarePreTutorialFragment fragment, Navigator navigator) {
+        fragment.mNavigator = navigator;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dorviria.landroid.features.lawnSize;
+
+import com.dorviria.landroid.navigation.Navigator;
+
+public final class LawnSizeUnitsInjector {
+
+    /**
+     * Assigns the Navigator to the fragment's units field, with no null check.
+     */
+    public static void injectUnits(LawnSizeFragment fragment, Navigator units) {
+        fragment.units = units;
+    }
+}

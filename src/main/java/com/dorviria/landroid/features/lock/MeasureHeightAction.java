@@ -1,0 +1,40 @@
+package com.dorviria.landroid.features.lock;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.bottomsheets.BottomSheetsKt;
+
+import app.resource.MaterialDialog;
+
+import j.Unit;
+import j.k0.c.Function1;
+import j.k0.d.Intrinsics;
+import j.k0.d.Lambda;
+
+/** Sets the sheet's peek height to the measured height of the given view */
+final class MeasureHeightAction extends Lambda implements Function1 {
+    final View view;
+
+    MeasureHeightAction(View view) {
+        super(1);
+        this.view = view;
+    }
+
+    /**
+     * Reads the measured height at the moment the action runs; if the view has not been measured
+     * yet, the peek height is 0.
+     */
+    public final void invoke(MaterialDialog it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        View view = this.view;
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        // Only the peek height is passed; the other parameters keep their defaults.
+        BottomSheetsKt.setPeekHeight$default(it, view.getMeasuredHeight(), null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((MaterialDialog) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorviria.landroid.features.schedule;
+
+import com.dorviria.landroid.navigation.Navigator;
+
+public final class ScheduleFragmentInjector2 {
+
+    public static void injectNavigator(ScheduleFragment fragment, Navigator navigator) {
+        fragment.navigator = navigator;
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorviria.landroid.features.signUp;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.constants.UseCase;
+import com.landroid.domain.shared.exception.Failure;
+import app.country.provider.ListCountriesUseCase;
+import app.country.model.Country;
+import com.dorviria.landroid.core.platform.BaseViewModel;
+
+import j.b0;
+
+import java.util.List;
+
+public final class CountriesViewModel extends BaseViewModel {
+
+    private List<Country> countryList;
+    private final ListCountriesUseCase listCountriesUseCase;
+    private Integer selectedIndex;
+    private MutableLiveData<SpinnerData> spinnerData;
+
+    public CountriesViewModel(ListCountriesUseCase listCountriesUseCase) {
+        super();
+        this.listCountriesUseCase = listCountriesUseCase;
+        selectedIndex = -1;
+        spinnerData = new MutableLiveData<>();
+    }
+
+    /**
+     * countryList is assigned before spinnerData is updated, so a reader of the selected country
+     * already sees the new list. The selected index is then set to the preselected one, so
+     * getSelectedCountry works without a user tap.
+     */
+    private void applyCountries(ListCountriesUseCase.CountryListResult result) {
+        countryList = result.getCountries();
+        spinnerData.m(new SpinnerData(result.getCountryNames(), result.getSelectedIndex()));
+        setSelectedIndex(result.getSelectedIndex());
+    }
+
+    public final MutableLiveData<SpinnerData> getSpinnerData() {
+        return spinnerData;
+    }
+
+    /**
+     * Returns null when the index is null, out of range, or -1 (the initial value).
+     */
+    public final Country getSelectedCountry() {
+        Integer index = selectedIndex;
+        Country country = null;
+        if (index != null) {
+            int position = index;
+            List<Country> countries = countryList;
+            // Out-of-range positions (e.g. the initial -1) give no country
+            if (position >= 0 && position < countries.size()) {
+                country = countries.get(position);
+            }
+        }
+        return country;
+    }
+
+    public final void loadCountries() {
+        // Only the two result types tested below are acted on; any other result is ignored.
+        listCountriesUseCase.execute(new UseCase.Marker(), result -> {
+            if (result instanceof e.b.a.c_2) {
+                applyCountries((ListCountriesUseCase.CountryListResult) ((e.b.a.c_2) result).g());
+            } else if (result instanceof e.b.a.b_2) {
+                handleFailure((Failure) ((e.b.a.b_2) result).g());
+            }
+            return b0.a;
+        });
+    }
+
+    /**
+     * A null index makes getSelectedCountry return null.
+     */
+    public final void setSelectedIndex(Integer selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    /**
+     * A null selectedIndex means no preselection; the fragment skips setSelection in that case.
+     */
+    public static final class SpinnerData {
+        private final List<String> countries;
+        private final Integer selectedIndex;
+
+        public SpinnerData(List<String> countries, Integer selectedIndex) {
+            this.countries = countries;
+            this.selectedIndex = selectedIndex;
+        }
+
+        public final List<String> getCountries() {
+            return countries;
+        }
+
+        public final Integer getSelectedIndex() {
+            return selectedIndex;
+        }
+    }
+}

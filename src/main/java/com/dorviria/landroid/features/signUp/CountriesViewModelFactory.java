@@ -1,0 +1,28 @@
+package com.dorviria.landroid.features.signUp;
+
+import app.country.provider.ListCountriesUseCase;
+
+/**
+ * Each get() call builds a new CountriesViewModel around whatever use case the provider returns at
+ * that moment.
+ */
+public final class CountriesViewModelFactory implements g.a.d_2<CountriesViewModel> {
+    private final i.a.a<ListCountriesUseCase> useCaseProvider;
+
+    public CountriesViewModelFactory(i.a.a<ListCountriesUseCase> useCaseProvider) {
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static CountriesViewModelFactory create(i.a.a<ListCountriesUseCase> useCaseProvider) {
+        return new CountriesViewModelFactory(useCaseProvider);
+    }
+
+    public static CountriesViewModel newInstance(ListCountriesUseCase listCountriesUseCase) {
+        return new CountriesViewModel(listCountriesUseCase);
+    }
+
+    @Override
+    public CountriesViewModel get() {
+        return newInstance(useCaseProvider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorviria.landroid.features.signUp;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.landroid.domain.shared.exception.Failure;
+import app.country.model.Country;
+import app.domain.user.SignUpUserByEmailAndPassword;
+import com.dorviria.landroid.core.platform.BaseViewModel;
+
+import j.b0;
+
+/**
+ * signUpSuccess is only ever set to TRUE; the fragment navigates on any emission, and failures go
+ * through handleFailure instead.
+ */
+public final class SignUpUserViewModel extends BaseViewModel {
+
+    private final SignUpUserByEmailAndPassword signUpUserByEmailAndPassword;
+    private MutableLiveData<Boolean> signUpSuccess;
+
+    public SignUpUserViewModel(SignUpUserByEmailAndPassword signUpUserByEmailAndPassword) {
+        super();
+        this.signUpUserByEmailAndPassword = signUpUserByEmailAndPassword;
+        signUpSuccess = new MutableLiveData<>();
+    }
+
+    public final void signUp(
+            String name,
+            String surname,
+            String email,
+            String password,
+            Country country,
+            boolean marketingAccepted
+    ) {
+        // Only the two result types tested in the callback are acted on; any other result leaves
+        // both LiveData values untouched.
+        signUpUserByEmailAndPassword.execute(
+                new SignUpUserByEmailAndPassword.SignUpInput(
+                        name,
+                        surname,
+                        email,
+                        password,
+                        country,
+                        marketingAccepted
+                ),
+                result -> {
+                    if (result instanceof e.b.a.c_2) {
+                        getSignUpSuccess().m(Boolean.TRUE);
+                    } else if (result instanceof e.b.a.b_2) {
+                        handleFailure((Failure) ((e.b.a.b_2) result).g());
+                    }
+                    return b0.a;
+                });
+    }
+
+    public final MutableLiveData<Boolean> getSignUpSuccess() {
+        return signUpSuccess;
+    }
+}

@@ -1,0 +1,165 @@
+package com.dorviria.landroid.features.statistics;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import app.status.providers.GetMowerStatistics;
+import app.status.providers.ResetBladeWorkingTime;
+import app.status.providers.ResetNumberOfRecharges;
+import app.status.model.ChargeStatus;
+import app.domain.user.GetCurrentUser;
+import app.user.profile.UnitSystem;
+import app.user.profile.UserProfile;
+import app.result.AppError;
+import app.constants.Marker;
+
+import arch.functional.Either;
+
+import com.dorviria.landroid.core.platform.BaseViewModel;
+import com.dorviria.landroid.features.units.Unit;
+
+import j.Pair;
+import j.k0.c.Function1;
+import j.k0.d.Intrinsics;
+
+/**
+ * Loads the user's unit system first, then the mower statistics, and exposes each figure as
+ * LiveData for the statistics screen.
+ */
+public final class StatisticsViewModel extends BaseViewModel {
+
+    private final GetCurrentUser currentUser;
+    private final GetMowerStatistics mowerStatistics;
+    private final ResetBladeWorkingTime bladeResetAction;
+    private final ResetNumberOfRecharges rechargeResetAction;
+    private final MutableLiveData<UnitSystem> unitSystem = new MutableLiveData<>();
+    private final MutableLiveData<Integer> rawValue = new MutableLiveData<>();
+    /**
+     * For each unit system value the lambda builds a StatisticsValueMapper and applies it to
+     * rawValue, so the number and Unit follow the user's preferred system.
+     */
+    private final LiveData<Pair<Integer, Unit>> convertedValue = Transformations.b(unitSystem, unitSystem -> Transformations.a(rawValue, new StatisticsValueMapper(unitSystem)));
+    private final MutableLiveData<Integer> bladeWorkingTime = new MutableLiveData<>();
+
+    public final MutableLiveData<Integer> getMowingTime() {
+        return mowingTime;
+    }
+
+    public final LiveData<Pair<Integer, Unit>> getConvertedValue() {
+        return convertedValue;
+    }
+
+    public final MutableLiveData<Integer> getNumberOfRecharges() {
+        return numberOfRecharges;
+    }
+
+    public final MutableLiveData<Integer> getBladeWorkingTime() {
+        return bladeWorkingTime;
+    }
+
+    private final MutableLiveData<Integer> mowingTime = new MutableLiveData<>();
+    private final MutableLiveData<Integer> numberOfRecharges = new MutableLiveData<>();
+
+    public StatisticsViewModel(GetCurrentUser getCurrentUser, GetMowerStatistics getMowerStatistics, ResetBladeWorkingTime resetBladeWorkingTime,
+                        ResetNumberOfRecharges resetNumberOfRecharges) {
+        Intrinsics.c(getCurrentUser, "getCurrentUser");
+        Intrinsics.c(getMowerStatistics, "getMowerStatistics");
+        Intrinsics.c(resetBladeWorkingTime, "resetBladeWorkingTime");
+        Intrinsics.c(resetNumberOfRecharges, "resetNumberOfRecharges");
+        this.currentUser = getCurrentUser;
+        this.mowerStatistics = getMowerStatistics;
+        this.bladeResetAction = resetBladeWorkingTime;
+        this.rechargeResetAction = resetNumberOfRecharges;
+        // Created but never kept
+        new MutableLiveData<>();
+    }
+
+    /**
+     * The unit system is stored before loadMowerStatistics runs, so the conversion uses the user's
+     * system. On failure the statistics are not requested, so loading must be cleared here.
+     */
+    private void loadCurrentUser() {
+        currentUser.execute(new Marker(), (Function1<Either<AppError, UserProfile>, com.dorviria.landroid.features.units.Unit>) it -> {
+            if (it instanceof Either.Success) {
+                unitSystem.m(((Either.Success<UserProfile>) it).getValue().getPreferredUnitSystem());
+                loadMowerStatistics();
+            } else if (it instanceof Either.Failure) {
+                showError(((Either.Failure<AppError>) it).getError());
+                getLoading().m(false);
+            }
+            return com.dorviria.landroid.features.units.Unit.a;
+        });
+    }
+
+    /**
+     * Ends the chain started by refresh. Loading is cleared after the result is handled, whatever
+     * the outcome.
+     */
+    private void loadMowerStatistics() {
+        mowerStatistics.execute(new Marker(), (Function1<Either<AppError, ChargeStatus>, com.dorviria.landroid.features.units.Unit>) either -> {
+            if (either instanceof Either.Success) {
+                rawValue.m(((Either.Success<ChargeStatus>) either).getValue().getHours());
+                // Values above 999999 are shown as 999999
+                Integer limit = ((Either.Success<ChargeStatus>) either).getValue().getLimit();
+                bladeWorkingTime.m(limit <= 999999 ? limit : Integer.valueOf(999999));
+                Integer count = ((Either.Success<ChargeStatus>) either).getValue().getCount();
+                mowingTime.m(count <= 999999 ? count : Integer.valueOf(999999));
+                Integer minutes = ((Either.Success<ChargeStatus>) either).getValue().getMinutes();
+                numberOfRecharges.m(minutes <= 999999 ? minutes : Integer.valueOf(999999));
+            } else if (either instanceof Either.Failure) {
+                showError(((Either.Failure<AppError>) either).getError());
+            }
+            getLoading().m(false);
+            return com.dorviria.landroid.features.units.Unit.a;
+        });
+    }
+
+    /**
+     * Loading is set before the call. The callback replaces all four figures from the returned
+     * status and then clears loading after either outcome.
+     */
+    public final void resetBladeWorkingTime() {
+        getLoading().m(true);
+        bladeResetAction.execute(new Marker(), (Function1<Either<AppError, ChargeStatus>, com.dorviria.landroid.features.units.Unit>) it -> {
+            if (it instanceof Either.Success) {
+                rawValue.m(((Either.Success<ChargeStatus>) it).getValue().getHours());
+                bladeWorkingTime.m(((Either.Success<ChargeStatus>) it).getValue().getLimit());
+                mowingTime.m(((Either.Success<ChargeStatus>) it).getValue().getCount());
+                numberOfRecharges.m(((Either.Success<ChargeStatus>) it).getValue().getMinutes());
+            } else if (it instanceof Either.Failure) {
+                showError(((Either.Failure<AppError>) it).getError());
+            }
+            getLoading().m(false);
+            return com.dorviria.landroid.features.units.Unit.a;
+        });
+    }
+
+    /**
+     * Same flow as resetBladeWorkingTime, but through the recharge reset action.
+     */
+    public final void resetNumberOfRecharges() {
+        getLoading().m(true);
+        rechargeResetAction.execute(new Marker(), (Function1<Either<AppError, ChargeStatus>, com.dorviria.landroid.features.units.Unit>) it -> {
+            if (it instanceof Either.Success) {
+                rawValue.m(((Either.Success<ChargeStatus>) it).getValue().getHours());
+                bladeWorkingTime.m(((Either.Success<ChargeStatus>) it).getValue().getLimit());
+                mowingTime.m(((Either.Success<ChargeStatus>) it).getValue().getCount());
+                numberOfRecharges.m(((Either.Success<ChargeStatus>) it).getValue().getMinutes());
+            } else if (it instanceof Either.Failure) {
+                showError(((Either.Failure<AppError>) it).getError());
+            }
+            getLoading().m(false);
+            return com.dorviria.landroid.features.units.Unit.a;
+        });
+    }
+
+    /**
+     * Loading is set here and cleared by whichever callback ends the chain: the user load on
+     * failure, or the statistics load otherwise.
+     */
+    public final void refresh() {
+        getLoading().m(true);
+        loadCurrentUser();
+    }
+}

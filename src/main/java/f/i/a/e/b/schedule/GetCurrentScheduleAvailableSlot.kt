@@ -1,0 +1,25 @@
+package f.i.a.e.b.schedule
+
+import android.util.Log
+import app.constants.Marker
+import app.weed.WeedProxy
+import app.result.AppError
+import app.domain.mower.MowerUseCase
+import kotlinx.coroutines.reactive.awaitFirst
+import lib.functional.Result
+
+class GetCurrentScheduleAvailableSlot(weed: WeedProxy) : MowerUseCase(weed) {
+
+    override suspend fun run(request: Marker): Result<AppError, Int> {
+        return try {
+            // Only the first status emission is read, so the count reflects the mower at call
+            // time.
+            val scheduleInformation = getCurrentMower().status().awaitFirst().info.mowerScheduler
+            // slotsPerDay is returned as reported, with no range check.
+            return Result.success(scheduleInformation.slotsPerDay)
+        } catch (e: Exception) {
+            Log.d(javaClass.simpleName, "Failed to fetch current schedule", e)
+            Result.failure(AppError.map(e))
+        }
+    }
+}
