@@ -1,7 +1,7 @@
 package app.constants
 
 import app.result.AppError
-import e.b.a
+import app.result.Result as a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.typeclass;
 
-import app.Kind;
-import app.core.Eval;
+import arrow.Kind;
+import arrow.core.Eval;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +20,8 @@ public interface Foldable<F> {
     public static <F, A> boolean exists(Foldable<F> foldable, Kind<? extends F, ? extends A> $this$exists,
         final Function1<? super A, Boolean> predicate) {
       // folds from the right starting with "no"; a matching element yields "yes" without looking further
-      return foldable.foldRight($this$exists, Eval.Companion.no(),
-          (value, lb) -> predicate.invoke(value) ? Eval.Companion.yes() : lb).value();
+      return foldable.foldRight($this$exists, Eval.Companion.getFalse(),
+          (value, lb) -> predicate.invoke(value) ? Eval.Companion.getTrue() : lb).value();
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.foldable.list;
 
-import app.Kind;
-import app.core.Eval;
-import app.core.ListK;
+import arrow.Kind;
+import arrow.core.Eval;
+import arrow.core.ListK;
 import app.foldable.ListFoldable;
 
 import kotlin.jvm.functions.Function1;
