@@ -4,14 +4,14 @@ import app.mower.schedule.WeekSchedule;
 import domain.mower.status.MowerStatus;
 import app.user.profile.ProfileFlags;
 
-import sdk.ServerStatusException;
-import sdk.StatusException;
+import app.mower.MowerStatusException;
+import app.mower.MowerException;
 import app.api.ApiException;
-import sdk.api.ConflictException;
-import sdk.api.InvalidDataException;
+import app.api.ClientException;
+import app.api.ServerException;
 import api.auth.refresh.ApiErrorException;
-import app.mower.schedule.TimeSlot;
-import sdk.transport.TransportException;
+import app.mower.schedule.WeekSchedule.TimeSlot;
+import app.device.DeviceException;
 
 import j.k0.d.j_2;
 import j.k0.d.q;
@@ -134,7 +134,7 @@ public abstract class AppError {
       }
 
       public static final class StatusResponseError extends AppError.ErrorStatus {
-         public StatusResponseError(StatusException statusException) {
+         public StatusResponseError(MowerException statusException) {
             super((j_2)null);
             q.c(statusException, "statusException");
             new MowerStatus(statusException.getStatus(), null, 2, null);
@@ -142,7 +142,7 @@ public abstract class AppError {
       }
 
       public static final class ServerStatusError extends AppError.ErrorStatus {
-         public ServerStatusError(StatusException statusException) {
+         public ServerStatusError(MowerException statusException) {
             super((j_2)null);
             q.c(statusException, "statusException");
             new MowerStatus(statusException.getStatus(), null, 2, null);
@@ -810,10 +810,10 @@ public abstract class AppError {
             result = new AppError.ErrorStatus.NotFound();
          } else if (throwable instanceof UnsupportedOperationException) {
             result = new AppError.ErrorStatus.UnsupportedOperation();
-         } else if (throwable instanceof InvalidDataException) {
+         } else if (throwable instanceof ServerException) {
             // InvalidDataException is assignable to ApiException, so this branch must come before
             // the network branch that also matches ApiException.
-            ApiException exception = (InvalidDataException)throwable;
+            ApiException exception = (ServerException)throwable;
             Integer code = exception.getCode();
             // Codes 1 to 7 map by number; 8 is handled after the range check below.
             if (code != null && code == 1) {
@@ -841,10 +841,10 @@ public abstract class AppError {
 
                result = new AppError.ErrorStatus.InvalidDataCode8();
             }
-         } else if (throwable instanceof ConflictException) {
+         } else if (throwable instanceof ClientException) {
             // Same mapping as InvalidDataException; ConflictException is also an ApiException and
             // must stay above the network branch.
-            ApiException exception = (ConflictException)throwable;
+            ApiException exception = (ClientException)throwable;
             Integer code = exception.getCode();
             if (code != null && code == 1) {
                result = new AppError.ErrorStatus.ConflictCode1();
@@ -870,12 +870,12 @@ public abstract class AppError {
 
                result = new AppError.ErrorStatus.ConflictCode8();
             }
-         } else if (throwable instanceof ServerStatusException) {
+         } else if (throwable instanceof MowerStatusException) {
             // Tested before StatusException, so a ServerStatusException that is also a
             // StatusException maps to ServerStatusError, not StatusResponseError.
-            result = new AppError.ErrorStatus.ServerStatusError((StatusException)throwable);
-         } else if (throwable instanceof StatusException) {
-            result = new AppError.ErrorStatus.StatusResponseError((StatusException)throwable);
+            result = new AppError.ErrorStatus.ServerStatusError((MowerException)throwable);
+         } else if (throwable instanceof MowerException) {
+            result = new AppError.ErrorStatus.StatusResponseError((MowerException)throwable);
          } else if (throwable instanceof TimeoutException) {
             // Only java.util.concurrent.TimeoutException lands here; SocketTimeoutException is not
             // one and maps to InvalidState below.
@@ -888,7 +888,7 @@ public abstract class AppError {
             result = AppError.Expired.INSTANCE;
          } else if (throwable instanceof IOException || throwable instanceof SSLPeerUnverifiedException
                || throwable instanceof SSLException || throwable instanceof ApiException
-               || throwable instanceof TransportException || throwable instanceof UnknownHostException
+               || throwable instanceof DeviceException || throwable instanceof UnknownHostException
                || throwable instanceof SocketTimeoutException) {
             // SSLException, SSLPeerUnverifiedException, UnknownHostException and
             // SocketTimeoutException are IOExceptions as well. Every listed type yields the same

@@ -1,7 +1,7 @@
 package app.api.model;
 
 import app.config.enums.EnumArraysKt;
-import app.config.enums.EnumSerializer2;
+import app.config.enums.EnumSerializer;
 import app.config.enums.Labeled;
 
 /**
@@ -28,7 +28,7 @@ public enum UserType implements Labeled {
         this.wireName = wireName;
     }
 
-    public static final class UserTypeSerializer extends EnumSerializer2<app.api.model.UserType> {
+    public static final class UserTypeSerializer extends EnumSerializer<app.api.model.UserType> {
 
         static {
             INSTANCE = new app.api.model.UserType.UserTypeSerializer();

@@ -3,7 +3,7 @@ package app.command.payloads;
 import app.Location;
 import app.config.enums.EnumArraysKt;
 import app.config.enums.EnumSerializer;
-import app.config.enums.EnumSerializer2;
+import app.config.enums.EnumSerializer;
 import app.config.enums.Labeled;
 import app.config.enums.Sized;
 import app.mower.time.BooleanIntSerializer;
@@ -630,7 +630,7 @@ public final class ModulesData {
                     return this.label;
                 }
 
-                public static final class Serializer extends EnumSerializer2<GeoFenceStatus> {
+                public static final class Serializer extends EnumSerializer<GeoFenceStatus> {
                     public static final GeoFenceStatus.Serializer INSTANCE = new GeoFenceStatus.Serializer();
 
                     private Serializer() {
@@ -1005,7 +1005,7 @@ public final class ModulesData {
                     return this.label;
                 }
 
-                public static final class Serializer extends EnumSerializer2<NetworkStatus> {
+                public static final class Serializer extends EnumSerializer<NetworkStatus> {
                     public static final NetworkStatus.Serializer INSTANCE = new NetworkStatus.Serializer();
 
                     private Serializer() {
@@ -1037,7 +1037,7 @@ public final class ModulesData {
                     return this.label;
                 }
 
-                public static final class Serializer extends EnumSerializer2<NetworkMode> {
+                public static final class Serializer extends EnumSerializer<NetworkMode> {
                     public static final NetworkMode.Serializer INSTANCE = new NetworkMode.Serializer();
 
                     private Serializer() {

@@ -2,7 +2,7 @@ package app.command.payloads;
 
 import app.config.enums.EnumArraysKt;
 import app.config.enums.EnumSerializer;
-import app.config.enums.EnumSerializer2;
+import app.config.enums.EnumSerializer;
 import app.config.enums.Labeled;
 import app.config.enums.Sized;
 import app.mower.time.BooleanIntSerializer;
@@ -80,7 +80,7 @@ public final class StatusData {
             return this.text;
         }
 
-        public static final class MowerConnectivitySerializer extends EnumSerializer2<MowerConnectivity> {
+        public static final class MowerConnectivitySerializer extends EnumSerializer<MowerConnectivity> {
             public static final MowerConnectivitySerializer INSTANCE = new MowerConnectivitySerializer();
 
             private MowerConnectivitySerializer() {

@@ -17,6 +17,7 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
     private final String serialName;
     private final T[] values;
     private final String[] valuesNames;
+    private boolean intCoded;
 
     public EnumSerializer(String serialName, T[] values, String[] valuesNames) {
         Intrinsics.c(serialName, "serialName");
@@ -37,6 +38,14 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         if (!(j.e0.i_2.r(this.valuesNames).size() == this.valuesNames.length)) {
             throw new IllegalArgumentException("There must be no duplicates of serial names.".toString());
         }
+    }
+
+    /**
+     * The int-coded form: each constant is written as the code at its index in ids.
+     */
+    public EnumSerializer(String serialName, T[] values, Integer[] ids) {
+        this(serialName, values, java.util.Arrays.stream(ids).map(String::valueOf).toArray(String[]::new));
+        this.intCoded = true;
     }
 
     @Override
@@ -64,7 +73,7 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         Intrinsics.c(decoder, "decoder");
         // The decoded string is looked up by position among the names. An unknown string throws
         // instead of producing a default.
-        String serialValue = decoder.F();
+        String serialValue = intCoded ? String.valueOf(decoder.q()) : decoder.F();
         int index = j.e0.i_2.D(this.valuesNames, serialValue);
         boolean isValidSerialValue = index != -1;
         int length = this.values.length;
@@ -92,6 +101,10 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         // The constant's position selects its name, and a value missing from the values array
         // throws.
         int valueIndex = j.e0.i_2.D(this.values, value);
+        if (valueIndex != -1 && intCoded) {
+            encoder.n(Integer.parseInt(this.valuesNames[valueIndex]));
+            return;
+        }
         if (valueIndex != -1) {
             encoder.z(this.valuesNames[valueIndex]);
             return;

@@ -20,7 +20,7 @@ public final class ListUtilsKt {
         Collection destination$iv$iv = new ArrayList(p.n($this$mapTo$iv$iv, 10));
         Iterator it = $this$mapTo$iv$iv.iterator();
         while (it.hasNext()) {
-            T t = p.P($this$fill, ((h0) it).d());
+            T t = p.P($this$fill, ((kotlin.collections.IntIterator) it).nextInt());
             // A null from p.P is replaced by defaultValue, so stored nulls never reach the result.
             if (t == null) {
                 t = defaultValue;

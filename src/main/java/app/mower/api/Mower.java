@@ -2,7 +2,7 @@ package app.mower.api;
 
 import app.mower.Location;
 import app.config.enums.EnumArraysKt;
-import app.config.enums.EnumSerializer2;
+import app.config.enums.EnumSerializer;
 import app.config.enums.Labeled;
 import app.mower.time.InstantSerializer;
 import k.a.d0.b0;
@@ -601,7 +601,7 @@ public final class Mower {
             return this.label;
         }
         
-        public static final class PushNotificationsLevelSerializer extends EnumSerializer2<PushNotificationsLevel>
+        public static final class PushNotificationsLevelSerializer extends EnumSerializer<PushNotificationsLevel>
         {
             public static final PushNotificationsLevelSerializer INSTANCE = new PushNotificationsLevelSerializer();
             

@@ -2,7 +2,7 @@ package app.mower.api;
 
 import app.mower.time.InstantSerializer;
 import app.config.enums.EnumArraysKt;
-import app.mower.client.util.EnumSerializer;
+import app.config.enums.EnumSerializer;
 import app.config.enums.Labeled;
 import k.a.a;
 import k.a.b_2;

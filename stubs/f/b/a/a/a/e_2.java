@@ -1,0 +1,99 @@
+// Stands for com.amazonaws.services.iot.client.AWSIotMqttClient (aws-iot-device-sdk-java 1.3.9); library exceptions come out as c_2 / g_2.
+package f.b.a.a.a;
+
+import com.amazonaws.services.iot.client.AWSIotConnectionStatus;
+import com.amazonaws.services.iot.client.AWSIotException;
+import com.amazonaws.services.iot.client.AWSIotMqttClient;
+import com.amazonaws.services.iot.client.AWSIotQos;
+import com.amazonaws.services.iot.client.AWSIotTimeoutException;
+import com.amazonaws.services.iot.client.AWSIotTopic;
+import java.security.KeyStore;
+
+public class e_2 extends AWSIotMqttClient {
+    public e_2(String clientEndpoint, String clientId, KeyStore keyStore, String keyPassword) {
+        super(clientEndpoint, clientId, keyStore, keyPassword);
+    }
+
+    /** connect(long) */
+    public void b(long timeout) throws c_2, g_2 {
+        try {
+            connect(timeout);
+        } catch (AWSIotException e) {
+            throw c_2.of(e);
+        } catch (AWSIotTimeoutException e) {
+            throw g_2.of(e);
+        }
+    }
+
+    /** disconnect(long) */
+    public void d(long timeout) throws c_2, g_2 {
+        try {
+            disconnect(timeout);
+        } catch (AWSIotException e) {
+            throw c_2.of(e);
+        } catch (AWSIotTimeoutException e) {
+            throw g_2.of(e);
+        }
+    }
+
+    /** publish(String, AWSIotQos, String, long) */
+    public void y(String topic, AWSIotQos qos, String payload, long timeout) throws c_2, g_2 {
+        try {
+            publish(topic, qos, payload, timeout);
+        } catch (AWSIotException e) {
+            throw c_2.of(e);
+        } catch (AWSIotTimeoutException e) {
+            throw g_2.of(e);
+        }
+    }
+
+    /** subscribe(AWSIotTopic, long, boolean) */
+    public void I(AWSIotTopic topic, long timeout, boolean blocking) throws c_2, g_2 {
+        try {
+            subscribe(topic, timeout, blocking);
+        } catch (AWSIotException e) {
+            throw c_2.of(e);
+        } catch (AWSIotTimeoutException e) {
+            throw g_2.of(e);
+        }
+    }
+
+    /** unsubscribe(AWSIotTopic, long) */
+    public void K(AWSIotTopic topic, long timeout) throws c_2 {
+        try {
+            unsubscribe(topic, timeout);
+        } catch (AWSIotException e) {
+            throw c_2.of(e);
+        }
+    }
+
+    /** getConnectionStatus() */
+    public AWSIotConnectionStatus k() {
+        return getConnectionStatus();
+    }
+
+    /** setBaseRetryDelay(int) */
+    public void C(int delay) {
+        setBaseRetryDelay(delay);
+    }
+
+    /** setConnectionTimeout(int) */
+    public void D(int timeout) {
+        setConnectionTimeout(timeout);
+    }
+
+    /** setKeepAliveInterval(int) */
+    public void E(int interval) {
+        setKeepAliveInterval(interval);
+    }
+
+    /** setMaxConnectionRetries(int) */
+    public void F(int retries) {
+        setMaxConnectionRetries(retries);
+    }
+
+    /** setMaxRetryDelay(int) */
+    public void G(int delay) {
+        setMaxRetryDelay(delay);
+    }
+}

@@ -1,0 +1,5 @@
+// io.reactivex.CompletableSource
+package h.b;
+
+public interface CompletableSource extends io.reactivex.CompletableSource {
+}

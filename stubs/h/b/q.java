@@ -1,0 +1,50 @@
+// io.reactivex.Observable (RxJava 2.2.19)
+package h.b;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+
+public abstract class q<T> extends io.reactivex.Observable<T> {
+
+    /** Views any ObservableSource as a q (itself when it already is one). */
+    @SuppressWarnings("unchecked")
+    public static <T> q<T> of(ObservableSource<? extends T> source) {
+        return source instanceof q ? (q<T>) source : new Wrap<T>(source);
+    }
+
+    /** create */
+    public static <T> q<T> e(ObservableOnSubscribe<T> source) {
+        return of(create(source));
+    }
+
+    /** share */
+    public final q<T> v() {
+        return of(share());
+    }
+
+    /** subscribe(onNext) */
+    public final h.b.c0.b_2 x(Consumer<? super T> onNext) {
+        return h.b.c0.b_2.of(subscribe(onNext));
+    }
+
+    /** toFlowable */
+    public final h_2<T> A(BackpressureStrategy strategy) {
+        return h_2.of(toFlowable(strategy));
+    }
+
+    private static final class Wrap<T> extends q<T> {
+        private final ObservableSource<? extends T> source;
+
+        Wrap(ObservableSource<? extends T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(Observer<? super T> observer) {
+            source.subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.Lazy.
+package j;
+
+public interface h_2<T> extends kotlin.Lazy<T> {
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.reflect.KDeclarationContainer.
+package j.p0;
+
+public interface e_2 extends kotlin.reflect.KDeclarationContainer {
+}

@@ -1,0 +1,5 @@
+// kotlinx.serialization.SerializationStrategy
+package k.a;
+
+public interface w<T> extends SerializationStrategy<T> {
+}

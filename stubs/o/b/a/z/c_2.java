@@ -1,0 +1,25 @@
+// Stands for org.joda.time.base.AbstractInstant (joda-time 2.10.6).
+package o.b.a.z;
+
+import org.joda.time.ReadableInstant;
+import org.joda.time.base.AbstractInstant;
+
+public abstract class c_2 extends AbstractInstant {
+    protected c_2() {
+    }
+
+    /** isAfter(ReadableInstant) */
+    public boolean p(ReadableInstant other) {
+        return isAfter(other);
+    }
+
+    /** isBefore(ReadableInstant) */
+    public boolean u(ReadableInstant other) {
+        return isBefore(other);
+    }
+
+    /** toString(DateTimeFormatter) */
+    public String x(o.b.a.c0.b_2 formatter) {
+        return toString(formatter == null ? null : formatter.real);
+    }
+}
