@@ -25,7 +25,8 @@ public class AarClasses {
                     if (jar != null) {
                         try (ZipInputStream in = new ZipInputStream(zip.getInputStream(jar))) {
                             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                                if (e.isDirectory() || !e.getName().endsWith(".class")) continue;
+                                // the .kotlin_module files let kotlinc find the AARs' top-level functions
+                                if (e.isDirectory() || !(e.getName().endsWith(".class") || e.getName().endsWith(".kotlin_module"))) continue;
                                 copy(in, out, e.getName());
                             }
                         }

@@ -47,4 +47,15 @@ public abstract class q<T> extends io.reactivex.Observable<T> {
             source.subscribe(observer);
         }
     }
+
+    /** startWith (the code starts a stream of a subtype with its supertype, so this is loose) */
+    @SuppressWarnings("unchecked")
+    public final q<Object> w(ObservableSource<?> other) {
+        return of(((io.reactivex.Observable<Object>) (io.reactivex.Observable<?>) this).startWith((ObservableSource<Object>) other));
+    }
+
+    /** map */
+    public final <R> q<R> t(io.reactivex.functions.Function<? super T, ? extends R> mapper) {
+        return of(map(mapper));
+    }
 }

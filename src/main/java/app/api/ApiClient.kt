@@ -9,18 +9,18 @@ import app.api.model.UpdateUserRequest
 import app.api.model.User
 import app.api.query.PushNotificationRegisterRequest
 import app.api.query.PushNotificationRemoveRequest
-import app.config.enums.getDefaultOptions
+import app.config.enums.defaultOptions
 import app.demo.DemoMowerClient
 import app.mower.AppInfo
 import app.mower.Country
 import app.mower.DeviceInfo
-import app.mower.SessionClient
+import app.mower.MowerRepository as SessionClient
 import app.mower.api.ActivityLogRequest
 import app.mower.api.CounterReset
 import app.mower.api.FetchLatestFirmwareAction
 import app.mower.api.GetStatusStandaloneAction
 import app.mower.api.ListMowersAction
-import app.mower.api.MapUploadClient
+import app.mower.api.MowerUpdate as MapUploadClient
 import app.mower.api.MowerItemApi
 import app.mower.api.MowerMacRegistration
 import app.mower.api.MowerSettingsApi
@@ -42,6 +42,8 @@ import io.ktor.client.features.defaultRequest
 import io.ktor.client.request.header
 import kotlinx.serialization.json.Json
 import okhttp3.CertificatePinner
+import okhttp3.Protocol
+import o.b.a.f_2
 import org.joda.time.DateTimeZone
 import java.util.Locale
 import java.util.TimeZone
@@ -81,7 +83,7 @@ interface ApiClient {
         // Time zone and language are read once, when the Builder is created; later changes to the
         // device defaults are not seen unless setClientInfo is called.
         init {
-            val now = DateTimeZone.forTimeZone(TimeZone.getDefault())
+            val now = f_2.of(DateTimeZone.forTimeZone(TimeZone.getDefault()))
             val locale = Locale.getDefault().language
             clientInfo = DeviceInfo(
                 "0000-0000-0000-0000",
@@ -105,17 +107,17 @@ interface ApiClient {
 
         private var apiPath = "/api/v2/"
 
-        private var json = Json(getDefaultOptions())
+        private var json = Json(defaultOptions)
 
         private fun buildEngine(demo: Boolean = false): HttpClient {
             val engine = HttpClient(OkHttp) {
                 engine {
                     config {
-                        g(true)
+                        followRedirects(true)
 
                         // An empty hash list installs no certificate pinner at all.
                         if (hashes.isNotEmpty()) {
-                            e(listOf(m.p.g))
+                            protocols(listOf(Protocol.HTTP_1_1))
                             // pin each configured host to its hash
                             certificatePinner(CertificatePinner.Builder().apply {
                                 hashes.forEach {
@@ -131,7 +133,7 @@ interface ApiClient {
                         header("Accept-Language", clientInfo.locale)
                     }
                 }
-                l(false)
+                expectSuccess = false
                 install(UserAgent) {
                     // Read when the engine is built, so setClientInfo and setDeviceInfo must come
                     // before build(). The shape is "platform/systemVersion (model)
@@ -148,11 +150,11 @@ interface ApiClient {
         // Builds a new HttpClient on every call while engine is null.
         fun build(): ApiClient =
             DefaultApiClient(
-                config = config,
-                baseUrl = baseUrl,
-                apiPath = apiPath,
-                engine = engine ?: buildEngine(),
-                json = json
+                config,
+                baseUrl,
+                apiPath,
+                h.a.a.a(engine ?: buildEngine()),
+                k.a.e0.a(json)
             )
 
 
@@ -161,8 +163,8 @@ interface ApiClient {
         // The cast holds because build() always returns a DefaultApiClient.
         fun buildWithStorage(storage: SynchronizedStore): ApiClient =
             DemoMowerClient(
-                client = build() as DefaultApiClient,
-                storage = storage
+                build() as DefaultApiClient,
+                storage
             )
 
         fun setClientInfo(info: DeviceInfo) = apply { clientInfo = info }

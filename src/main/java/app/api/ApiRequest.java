@@ -16,7 +16,7 @@ public abstract class ApiRequest {
      * Completes if the condition holds, otherwise fails with an IllegalStateException carrying the lazy message.
      */
     @NotNull
-    protected final h.b.b_2 requireCompletable(@NotNull j.k0.c.a<Boolean> condition, @NotNull j.k0.c.a<? extends Object> lazyMessage) {
+    protected final h.b.b_2 requireCompletable(@NotNull kotlin.jvm.functions.Function0<Boolean> condition, @NotNull kotlin.jvm.functions.Function0<? extends Object> lazyMessage) {
         q.c(condition, "condition");
         q.c(lazyMessage, "lazyMessage");
         // The condition runs only when the callable is invoked, not here, and lazyMessage only

@@ -24,7 +24,7 @@ public final class ClientException extends ApiException {
         }
 
         @NotNull
-        public final ClientException parseError(@NotNull String body, @NotNull k.a.e0.a json) {
+        public final ClientException parse(@NotNull String body, @NotNull k.a.e0.a json) {
             q.c(body, "body");
             q.c(json, "json");
             j.q<String, Integer> pair = ApiException.Companion.parseErrorBody(body, json);

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 import org.jetbrains.annotations.NotNull;
 
 final class ConditionCheck<V> implements Callable<Object> {
-    final j.k0.c.a condition;
-    final j.k0.c.a lazyMessage;
+    final kotlin.jvm.functions.Function0 condition;
+    final kotlin.jvm.functions.Function0 lazyMessage;
 
-    ConditionCheck(j.k0.c.a condition, j.k0.c.a lazyMessage) {
+    ConditionCheck(kotlin.jvm.functions.Function0 condition, kotlin.jvm.functions.Function0 lazyMessage) {
         this.condition = condition;
         this.lazyMessage = lazyMessage;
     }
@@ -19,7 +19,7 @@ final class ConditionCheck<V> implements Callable<Object> {
         // A null from condition fails on unboxing with a NullPointerException instead of an
         // IllegalStateException.
         Boolean conditionMet = (Boolean) this.condition.invoke();
-        j.k0.c.a messageSource = this.lazyMessage;
+        kotlin.jvm.functions.Function0 messageSource = this.lazyMessage;
         if (!conditionMet.booleanValue()) {
             // Invoked only on failure.
             Object message = messageSource.invoke();

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.mower.Country;
-import app.MowerRepository;
+import app.mower.MowerRepository;
 import api.auth.refresh.Logout;
 import api.auth.refresh.PasswordLogin;
 import api.auth.refresh.PasswordResetAction;
@@ -20,7 +20,7 @@ import app.mower.api.FetchLatestFirmwareAction;
 import app.mower.api.GetStatusStandaloneAction;
 import app.mower.api.ListMowersAction;
 import app.mower.api.ListProductsAction;
-import app.mower.api.MapUploadClient;
+import app.mower.api.MowerUpdate;
 import app.mower.api.MowerItemApi;
 import app.mower.api.MowerMacRegistration;
 import app.mower.api.MowerSettingsApi;
@@ -36,8 +36,8 @@ import app.api.query.PushNotificationRemoveRequest;
 
 import h.b.w;
 
-import j.b0;
-import j.k0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.q;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class DefaultApiClient implements ApiClient {
      * At most one listener; setListener and configure replace it. While it is null, setSession
      * skips notification.
      */
-    private l_2<? super Token, b0> listener;
+    private Function1<? super Token, Unit> listener;
 
     /**
      * Clear the session and return this.
@@ -103,7 +103,7 @@ public class DefaultApiClient implements ApiClient {
     }
 
     @Nullable
-    public final Token getSession() {
+    public final Token getSession2() {
         return this.session;
     }
 
@@ -111,12 +111,12 @@ public class DefaultApiClient implements ApiClient {
      * Each call returns a new holder bound to this client.
      */
     @NotNull
-    public final MowerStateHolder newSessionBuilder() {
-        return new MowerStateHolder(this);
+    public final HttpRequest newSessionBuilder() {
+        return new HttpRequest(this);
     }
 
     @NotNull
-    public DefaultApiClient setListener(@NotNull l_2<? super Token, b0> listener) {
+    public DefaultApiClient setListener(@NotNull Function1<? super Token, Unit> listener) {
         q.c(listener, "listener");
         this.listener = listener;
         return this;
@@ -127,7 +127,7 @@ public class DefaultApiClient implements ApiClient {
         // A new refresher is built on every call, with client id, secret and scope copied from
         // clientConfig at that moment.
         TokenRefresher tokenRefresher = new TokenRefresher(this, this.json);
-        tokenRefresher.setClientId(clientConfig.getClientId());
+        tokenRefresher.setClientId(clientConfig.getId());
         tokenRefresher.setClientSecret(clientConfig.getSecret());
         tokenRefresher.setScope(clientConfig.getScope());
         return tokenRefresher.requestToken();
@@ -135,17 +135,17 @@ public class DefaultApiClient implements ApiClient {
 
     @Override
     @NotNull
-    public h.b.b_2 logout() {
+    public h.b.b_2 getDispatcher() {
         Logout logout = new Logout(this, this.json);
         return logout.logout();
     }
 
     @Override
     @NotNull
-    public PasswordLogin passwordLoginWithProfile() {
+    public PasswordLogin getRetryPolicy() {
         // Returned configured with client id, secret and scope; nothing is sent from here.
         PasswordLogin passwordLogin = new PasswordLogin(this, this.json);
-        passwordLogin.setClientId(clientConfig.getClientId());
+        passwordLogin.setClientId(clientConfig.getId());
         passwordLogin.setClientSecret(clientConfig.getSecret());
         passwordLogin.setScope(clientConfig.getScope());
         return passwordLogin;
@@ -153,13 +153,13 @@ public class DefaultApiClient implements ApiClient {
 
     @Override
     @NotNull
-    public RegisterAction registerAction() {
+    public RegisterAction getRequestHeaders() {
         return new RegisterAction(this, this.json);
     }
 
     @Override
     @NotNull
-    public PasswordResetAction passwordResetAction() {
+    public PasswordResetAction getRequestLog() {
         return new PasswordResetAction(this, this.json);
     }
 
@@ -172,7 +172,7 @@ public class DefaultApiClient implements ApiClient {
         // value.
         this.session = session;
         // Read into a local once, so the null check and the call use the same listener.
-        l_2<? super Token, b0> listener = this.listener;
+        Function1<? super Token, Unit> listener = this.listener;
         if (listener != null) {
             listener.invoke(session);
         }
@@ -191,109 +191,109 @@ public class DefaultApiClient implements ApiClient {
      */
     @Override
     @NotNull
-    public FetchLatestFirmwareAction updateFirmwareAction() {
+    public FetchLatestFirmwareAction getSession() {
         return new FetchLatestFirmwareAction(this, this.json);
     }
 
     @Override
     @NotNull
-    public PushNotificationRemoveRequest pushNotificationRemoveRequest() {
+    public PushNotificationRemoveRequest getCache() {
         return new PushNotificationRemoveRequest(this, this.json);
     }
 
     @Override
     @NotNull
-    public ProductItemRequest productItemActionFactory() {
+    public ProductItemRequest getRequestFactory() {
         return new ProductItemRequest(this, this.json);
     }
 
     @Override
     @NotNull
-    public ListMowersAction listMowersAction() {
+    public ListMowersAction getResponseParser() {
         return new ListMowersAction(this, this.json);
     }
 
     @Override
     @NotNull
-    public MowerItemApi getMowerItemAction() {
+    public MowerItemApi getSettings() {
         return new MowerItemApi(this, this.json);
     }
 
     @Override
     @NotNull
-    public PushNotificationRegisterRequest pushNotificationRegisterRequest() {
+    public PushNotificationRegisterRequest getMetrics() {
         return new PushNotificationRegisterRequest(this, this.json);
     }
 
     @Override
     @NotNull
-    public UpdateMowerSettingsAction updateMowerSettingsAction() {
+    public UpdateMowerSettingsAction getEnvironment() {
         return new UpdateMowerSettingsAction(this, this.json);
     }
 
     @Override
     @NotNull
-    public MowerStatusApi updateMowerStatusAction() {
+    public MowerStatusApi getErrorHandler() {
         return new MowerStatusApi(this, this.json);
     }
 
     @Override
     @NotNull
-    public GetStatusStandaloneAction getStatusStandaloneAction() {
+    public GetStatusStandaloneAction getAuthenticator() {
         return new GetStatusStandaloneAction(this, this.json);
     }
 
     @Override
     @NotNull
-    public UpdateFirmwareAction updateProductFirmwareAction() {
+    public UpdateFirmwareAction getCredentialsStore() {
         return new UpdateFirmwareAction(this, this.json);
     }
 
     @Override
     @NotNull
-    public MowerMacRegistration mowerMacRegistration() {
+    public MowerMacRegistration getTokenStore() {
         return new MowerMacRegistration(this, this.json);
     }
 
     @Override
     @NotNull
-    public RadioLinkUpdate radioLinkUpdate() {
+    public RadioLinkUpdate getAuthHeader() {
         return new RadioLinkUpdate(this, this.json);
     }
 
     @Override
     @NotNull
-    public MapUploadClient mapUploadClient() {
-        return new MapUploadClient(this, this.json);
+    public MowerUpdate getSslConfig() {
+        return new MowerUpdate(this, this.json);
     }
 
     @Override
     @NotNull
-    public ActivityLogRequest activityLogClient() {
+    public ActivityLogRequest getProxy() {
         return new ActivityLogRequest(this, this.json);
     }
 
     @Override
     @NotNull
-    public UpdateUserRequest userActionFactory() {
+    public UpdateUserRequest getLogger() {
         return new UpdateUserRequest(this, this.json);
     }
 
     @Override
     @NotNull
-    public MowerSettingsApi mowerSettingsClient() {
+    public MowerSettingsApi getHeaders() {
         return new MowerSettingsApi(this, this.json);
     }
 
     @Override
     @NotNull
-    public SimCardRegistration simCardRegistration() {
+    public SimCardRegistration getLocale() {
         return new SimCardRegistration(this, this.json);
     }
 
     @Override
     @NotNull
-    public CounterReset counterResetAction() {
+    public CounterReset getTimeouts() {
         return new CounterReset(this, this.json);
     }
 
@@ -318,7 +318,7 @@ public class DefaultApiClient implements ApiClient {
 
     @Override
     @NotNull
-    public ApiClient configure(@NotNull l_2 listener) {
+    public ApiClient configure(@NotNull Function1<? super Token, Unit> listener) {
         // Replaces any listener set earlier.
         setListener(listener);
         return this;
@@ -329,25 +329,25 @@ public class DefaultApiClient implements ApiClient {
      */
     @Override
     @NotNull
-    public h.b.l_2<Certificate> fetchCertificate() {
+    public h.b.l_2<Certificate> getErrors() {
         return new CertificateClient(this, this.json).fetchCertificate();
     }
 
     @Override
     @NotNull
-    public w<User> fetchUser() {
+    public w<User> getProgress() {
         return new UserClient(this, this.json).fetchUser();
     }
 
     @Override
     @NotNull
-    public w<List<Product>> fetchProducts() {
+    public w<List<Product>> getPendingUploads() {
         return new ListProductsAction(this, this.json).fetchProducts();
     }
 
     @Override
     @NotNull
-    public w<List<Country>> fetchCountries() {
+    public w<List<Country>> getCookies() {
         return new CountryClient(this, this.json).fetchCountries();
     }
 }

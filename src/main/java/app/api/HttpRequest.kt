@@ -6,7 +6,7 @@ import h.a.a.h.g_2
 import h.a.b.t
 import h.a.b.v
 import h.b.w
-import io.ktor.client.statement.HttpResponse
+import h.a.a.h.c_2 as HttpResponse
 import kotlinx.coroutines.runBlocking
 
 class HttpRequest(private val client: DefaultApiClient) {
@@ -65,7 +65,7 @@ class HttpRequest(private val client: DefaultApiClient) {
             // new session per replacement.
             if (session == client.session2) {
                 try {
-                    val refreshed = checkNotNull(client.fetchSession().c())
+                    val refreshed = checkNotNull(client.startSession().c())
                     client.setSession(refreshed)
                     session = refreshed
                 } catch (ignored: Throwable) {
@@ -77,5 +77,19 @@ class HttpRequest(private val client: DefaultApiClient) {
 
         session!!.applyAuthorization(builder)
         return g_2(builder, client.httpClient).c()
+    }
+
+    companion object {
+        /*
+         * The forms Java callers use for post with its default builder (bit 2 of mask: no builder
+         * given), as Kotlin compiles a call that leaves the builder out.
+         */
+        @JvmStatic
+        fun get(request: HttpRequest, path: String, builder: c_2?, mask: Int, marker: Any?): w<HttpResponse> =
+            if (mask and 2 != 0) request.post(path) else request.post(path, builder!!)
+
+        @JvmStatic
+        fun getWithDefaults(request: HttpRequest, path: String, builder: c_2?, mask: Int, marker: Any?): w<HttpResponse> =
+            get(request, path, builder, mask, marker)
     }
 }

@@ -1,6 +1,7 @@
 package app.ar
 
 import android.annotation.SuppressLint
+import app.ar.NoOp.doNothing
 import app.ar.ZoneShape.ZoneType.INNER_ZONE
 import app.ar.ZoneShape.ZoneType.PERIMETER
 import app.ar.sensor.FusedLocationTracker
@@ -117,7 +118,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
         val pose = planeNormalPose
 
         val anchorData = AnchorData(
-            Point3D(pose.tx(), pose.ty(), pose.tz()), wifiStateSource.last()
+            Point3D(pose.tx(), pose.ty(), pose.tz()), wifiStateSource.last(), null
         )
         // Any rejection reports CANNOT_DROP; CANNOT_BE_CLOSED reports nothing.
         when (polygon.addPoint(anchorData, zoneType)) {
@@ -155,7 +156,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
                     )
                     // Records the position actually rendered, which sits 0.05 above the stored
                     // point.
-                    anchorData.attachedPose = Point3D.fromVector3(worldPosition)
+                    anchorData.attachedPose = Point3D.FACTORY.fromVector3(worldPosition)
 
                 }
 
@@ -192,7 +193,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
         // Runs after every frame that gets this far, so each update places at most one marker.
         // Listening resumes after 500 ms only while an inner zone is open.
         stopSources().andThen(CompletableSource {
-            if (polygon.hasOpenInnerZone()) {
+            if (polygon.isOpen()) {
                 GlobalScope.launch {
                     delay(500)
                     startTracking().subscribe()
@@ -236,7 +237,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
         fun build(): ArPerimeterTracker {
             // The fragment must be attached, since its context is used with !!.
             val arFragment = arFragment ?: throw IllegalStateException("Please provide an arFragment")
-            val gpsSource = gpsSource ?: FusedLocationTracker(arFragment.context!!)
+            val gpsSource = gpsSource ?: FusedLocationTracker(arFragment.context!!, true)
             val wifiStateSource = wifiStateSource ?: WifiConnectionMonitor(arFragment.context!!)
             // Always created here, because the builder has no setter for it.
             val locationSource = OrientationTracker(arFragment.context!!)
@@ -247,7 +248,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
     /**
      * Wi-fi starts before the listener is added, so the first marker can read its state.
      */
-    private fun startTracking() = wifiStateSource.start()
+    private fun startTracking(): Completable = wifiStateSource.start()
         .andThen(CompletableSource {
             arView.planeRenderer.isVisible = false
             arView.scene.addOnUpdateListener(sceneUpdateListener)
@@ -299,7 +300,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
         fillMaterial = null
     }
 
-    fun stopSources() = wifiStateSource.stop()
+    fun stopSources(): Completable = wifiStateSource.stop()
         .andThen(gpsSource.stop())
         .andThen(CompletableSource {
             arView.scene.removeOnUpdateListener(sceneUpdateListener)

@@ -21,7 +21,7 @@ public final class Polygon implements Parcelable {
     private final List<AnchorData> points;
     private boolean closed;
 
-    // A polygon created without arguments starts out closed and empty
+    // A polygon created without arguments starts out open and empty
     public Polygon() {
         this(true, new ArrayList<>());
     }
@@ -199,11 +199,11 @@ public final class Polygon implements Parcelable {
         }
     }
 
-    public final boolean isClosed() {
+    public final boolean isOpen() {
         return closed;
     }
 
-    public final void setClosed(boolean isClosed) {
+    public final void setOpen(boolean isClosed) {
         this.closed = isClosed;
     }
 }

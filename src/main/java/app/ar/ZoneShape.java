@@ -44,7 +44,7 @@ public final class ZoneShape implements Parcelable {
     public ZoneShape(Polygon perimeter, List innerZones, LocationTracker.LocationFix metadata, Float scale, int mask, DefaultConstructorMarker marker) {
         // Each set bit picks the default over the passed value: 1 for perimeter, 2 for innerZones,
         // 4 for metadata, 8 for scale.
-        this((mask & 1) != 0 ? new Polygon(false, null, 3, null) : perimeter, (mask & 2) != 0 ? new ArrayList() : innerZones,
+        this((mask & 1) != 0 ? new Polygon() : perimeter, (mask & 2) != 0 ? new ArrayList() : innerZones,
                 (mask & 4) != 0 ? null : metadata, (mask & 8) != 0 ? null : scale);
     }
 
@@ -108,7 +108,7 @@ public final class ZoneShape implements Parcelable {
                     }
                 }
                 if (noneOpen) {
-                    this.innerZones.add(new Polygon(false, null, 3, null));
+                    this.innerZones.add(new Polygon());
                 }
                 target = CollectionsKt.X(this.innerZones);
             }

@@ -1,3 +1,5 @@
+@file:JvmName("LocalizedWeekDays")
+
 package app.calendar;
 
 import java.util.Calendar;

@@ -12,7 +12,11 @@ abstract class UseCase<out T : Any, in Params> {
     /**
      * Placeholder parameter for use cases that take no input.
      */
-    class Marker()
+    open class Marker()
+
+    /** The other names callers give the no-input marker. */
+    class None : Marker()
+    class NoParams : Marker()
 
     abstract suspend fun run(params: Params): a<AppError, T>
 

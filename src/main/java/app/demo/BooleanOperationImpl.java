@@ -1,13 +1,13 @@
 package app.demo;
 
-import app.Mower;
+import app.mower.Mower;
 import app.device.DeviceApi;
 import app.device.SettingRequest;
 import app.command.payloads.StatusResponse;
 
-import io.reactivex.Single;
+import h.b.w;
 
-import kotlinx.serialization.json.Json;
+import k.a.e0.a;
 
 /**
  * SettingRequest whose fetch only rewrites the cached status through BooleanUpdater, taking this
@@ -25,14 +25,14 @@ public final class BooleanOperationImpl extends SettingRequest {
      * @param json       json encoding object
      * @param owner      mower that commands are destined to
      */
-    BooleanOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, Json json, Mower owner) {
+    BooleanOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, a json, Mower owner) {
         super(session, json, owner);
         this.gateway = gateway;
         this.mower = mower;
     }
 
     @Override
-    public Single<StatusResponse> fetch() {
+    public w<StatusResponse> fetch() {
         return gateway.updateCachedMower(mower, new BooleanUpdater(this));
     }
 }

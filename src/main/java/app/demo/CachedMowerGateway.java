@@ -1,8 +1,8 @@
 package app.demo;
 
-import app.Mower;
-import app.MowerProduct;
-import app.MowerStatus;
+import app.mower.Mower;
+import app.mower.Product;
+import app.mower.MowerStatus;
 import app.device.DeviceApi;
 import app.device.DeviceClient;
 import app.device.EnabledRequest;
@@ -14,7 +14,7 @@ import app.device.SettingRequest;
 import app.device.StatusRequest;
 import app.device.TimeoutRequest;
 import app.command.payloads.Response;
-import app.device.payloads.Statistics;
+import app.command.payloads.Statistics;
 import app.command.payloads.StatusConfig;
 import app.command.payloads.StatusData;
 import app.command.payloads.StatusResponse;
@@ -27,16 +27,17 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Single;
+import h.b.w;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.IntCompanionObject;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.json.Json;
+import k.a.c0.e_2;
+import k.a.e0.a;
 
-import org.joda.time.Instant;
+import o.b.a.Instant;
 import org.joda.time.format.DateTimeFormat;
 
 import java.util.concurrent.Callable;
@@ -66,7 +67,7 @@ public final class CachedMowerGateway implements DeviceClient {
      */
     private final ConcurrentMap<String, ObservableEmitter<Response>> subscribers;
 
-    public CachedMowerGateway(Json json, SynchronizedStore storage, boolean timeoutEnabled) {
+    public CachedMowerGateway(a json, SynchronizedStore storage, boolean timeoutEnabled) {
         this.session = new DeviceApi(null, json);
         this.storage = storage;
         this.timeoutEnabled = timeoutEnabled;
@@ -76,7 +77,7 @@ public final class CachedMowerGateway implements DeviceClient {
 
     // Applies the transform to the cached status, stamps the current time and date
     // and pushes the result to the mower's subscriber; fails when nothing is cached.
-    Single<StatusResponse> updateCachedMower(Mower mower, Function1<? super StatusResponse, StatusResponse> transform) {
+    w<StatusResponse> updateCachedMower(Mower mower, Function1<? super StatusResponse, StatusResponse> transform) {
         // Runs lazily on every subscription, so each subscribe reads the cache again and pushes
         // again.
         final Single<StatusResponse> single = Single.fromCallable(new Callable<StatusResponse>() {
@@ -84,7 +85,7 @@ public final class CachedMowerGateway implements DeviceClient {
             public final StatusResponse call() throws TimeoutException {
                 MowerStatus status = storage.get(
                         String.format("cache.mowers.%s.status", mower.getFirmwareName()),
-                        MowerStatus.Companion.getStatus());
+                        MowerStatus.Companion.serializer());
 
                 // A missing status or a missing raw status both end in the TimeoutException below,
                 // which is delivered as the Single's error.
@@ -96,13 +97,13 @@ public final class CachedMowerGateway implements DeviceClient {
                         // shows as 14:00:00 for a UTC+2 mower. Instant.now() is read three times,
                         // so the time, the date and the response stamp can fall on different sides
                         // of a second or of midnight.
-                        StatusConfig updatedConfigWithNewDate = StatusConfig.copy(
+                        StatusConfig updatedConfigWithNewDate = StatusConfig.copy$default(
                                 transformed.getConfig(),
                                 null, null, 0, null,
                                 Instant.now().toString(DateTimeFormat.forPattern("HH:mm:ss").withZone(mower.getTimeZone())),
                                 Instant.now().toString(DateTimeFormat.forPattern("dd/MM/yyyy").withZone(mower.getTimeZone())),
                                 null, null, null, 0, null, 1999, null);
-                        StatusResponse updatedResponse = StatusResponse.copy(transformed, updatedConfigWithNewDate, null, Instant.now(), 2, null);
+                        StatusResponse updatedResponse = StatusResponse.copy$default(transformed, updatedConfigWithNewDate, null, Instant.now(), 2, null);
 
                         // The push happens at subscription time, before the delay below. Topic
                         // listeners can therefore see the update up to a second before the caller
@@ -121,7 +122,7 @@ public final class CachedMowerGateway implements DeviceClient {
         });
 
         // With delayError true, the TimeoutException is held back by the same second as a success.
-        return timeoutEnabled ? single.delay(1L, TimeUnit.SECONDS, true) : single;
+        return w.of(timeoutEnabled ? single.delay(1L, TimeUnit.SECONDS, true) : single);
     }
 
     /**
@@ -138,7 +139,7 @@ public final class CachedMowerGateway implements DeviceClient {
         return new StatusRequest(this.session, this.session.getJson(), mower) {
 
             @Override
-            public Single<StatusResponse> execute() {
+            public w<StatusResponse> execute() {
                 class ZoneTrainingStartUpdater extends Lambda<StatusResponse> implements Function1<StatusResponse, StatusResponse> {
                     ZoneTrainingStartUpdater() {
                         super(1);
@@ -151,15 +152,15 @@ public final class CachedMowerGateway implements DeviceClient {
                         storage.put(
                                 String.format("cache.demo.mowers.%s.zone_training.start_distance", mower.getFirmwareName()),
                                 response.getData().getStatistics().getDistance(),
-                                BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
+                                e_2.o(IntCompanionObject.INSTANCE));
                         storage.put(
                                 String.format("cache.demo.mowers.%s.zone_training.start_time", mower.getFirmwareName()),
                                 Instant.now(),
                                 InstantIsoSerializer.INSTANCE
                         );
 
-                        return StatusResponse.copy(response, null,
-                                StatusData.copy(response.getData(), null, 0.0, null, null, null,
+                        return StatusResponse.copy$default(response, null,
+                                StatusData.copy$default(response.getData(), null, 0.0, null, null, null,
                                         StatusData.MowerStatus.FOLLOW_WIRE_AREA_TRAINING,
                                         StatusData.MowerError.NO_ERROR, null, 0, false, null, null, null, null, 16287, null),
                                 null, 5, null);
@@ -251,7 +252,7 @@ public final class CachedMowerGateway implements DeviceClient {
     }
 
     @Override
-    public Flowable<Response> topics(final Mower mower) {
+    public h.b.h_2<Response> topics(final Mower mower) {
         // computeIfAbsent keeps one stream per firmware name, so all callers for that mower share
         // a single emitter slot.
         Flowable<Response> flowable = this.mowerFlowables.computeIfAbsent(mower.getFirmwareName(), new java.util.function.Function<String, Flowable<Response>>() {
@@ -269,21 +270,21 @@ public final class CachedMowerGateway implements DeviceClient {
                 }).share().toFlowable(BackpressureStrategy.LATEST);
             }
         });
-        return flowable;
+        return h.b.h_2.of(flowable);
     }
 
     @Override
-    public Single<StatusResponse> measure(Mower mower) {
+    public w<StatusResponse> measure(Mower mower) {
         // Sets the mower to PAUSE.
         return updateCachedMower(mower, PauseStateUpdater.INSTANCE);
     }
 
     @Override
-    public Single<StatusResponse> clear(final Mower mower) {
+    public w<StatusResponse> clear(final Mower mower) {
         // The product's price drives the training progress, so the update waits for
         // getStatusSummary first.
-        Single<StatusResponse> result = mower.getStatusSummary().flatMap(new Function<MowerProduct, Single<StatusResponse>>() {
-            public Single<StatusResponse> apply(MowerProduct product) {
+        Single<StatusResponse> result = mower.getStatusSummary().flatMap(new Function<Product, Single<StatusResponse>>() {
+            public Single<StatusResponse> apply(Product product) {
                 class ZoneTrainingFinishUpdater extends Lambda<StatusResponse> implements Function1<StatusResponse, StatusResponse> {
                     ZoneTrainingFinishUpdater() {
                         super(1);
@@ -298,7 +299,7 @@ public final class CachedMowerGateway implements DeviceClient {
                         // Outside training, or with no recorded start time, status, error and
                         // distance carry over from the last report.
                         if (response.getData().getLastStatus() == StatusData.MowerStatus.FOLLOW_WIRE_AREA_TRAINING) {
-                            Instant startTime = storage.get(
+                            o.b.a.m_2 startTime = (o.b.a.m_2) storage.get(
                                     String.format("cache.demo.mowers.%s.zone_training.start_time", mower.getFirmwareName()),
                                     InstantIsoSerializer.INSTANCE
                             );
@@ -306,7 +307,7 @@ public final class CachedMowerGateway implements DeviceClient {
                             if (startTime != null) {
                                 Integer storedDistance = storage.get(
                                         String.format("cache.demo.mowers.%s.zone_training.start_distance", mower.getFirmwareName()),
-                                        BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE)
+                                        e_2.o(IntCompanionObject.INSTANCE)
                                 );
                                 // A start time without a start distance fails the Single instead
                                 // of guessing a distance.
@@ -343,11 +344,11 @@ public final class CachedMowerGateway implements DeviceClient {
                             }
                         }
 
-                        return StatusResponse.copy(
+                        return StatusResponse.copy$default(
                                 response,
                                 null,
-                                StatusData.copy(response.getData(), null, 0.0, null, null,
-                                        Statistics.copy(response.getData().getStatistics(), 0, updatedDistance, 0, null, 13, null),
+                                StatusData.copy$default(response.getData(), null, 0.0, null, null,
+                                        Statistics.copy$default(response.getData().getStatistics(), 0, updatedDistance, 0, null, 13, null),
                                         updatedStatus, updatedError, null, 0, false, null, null, null, null, 16271, null),
                                 null,
                                 5,
@@ -358,17 +359,17 @@ public final class CachedMowerGateway implements DeviceClient {
                 return updateCachedMower(mower, new ZoneTrainingFinishUpdater());
             }
         });
-        return result;
+        return w.of(result);
     }
 
     @Override
-    public Single<StatusResponse> health(Mower mower) {
+    public w<StatusResponse> health(Mower mower) {
         // Sets the mower to HOME.
         return updateCachedMower(mower, HomeStateUpdater.INSTANCE);
     }
 
     @Override
-    public Single<StatusResponse> rawRequest(Mower mower) {
+    public w<StatusResponse> rawRequest(Mower mower) {
         // Sets the mower to GRASS_CUTTING.
         return updateCachedMower(mower, GrassCuttingStateUpdater.INSTANCE);
     }

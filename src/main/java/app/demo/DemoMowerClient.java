@@ -1,7 +1,7 @@
 package app.demo;
 
 import app.mower.Country;
-import app.User;
+import app.mower.User;
 import app.api.ApiClient;
 import app.api.DefaultApiClient;
 import api.auth.refresh.PasswordLogin;
@@ -10,15 +10,14 @@ import api.auth.refresh.RegisterAction;
 import api.auth.refresh.Token;
 import app.api.model.Certificate;
 import app.api.model.UpdateUserRequest;
-import app.api.model.UserData;
 import app.mower.api.ActivityLog;
 import app.mower.api.ActivityLogRequest;
 import app.mower.api.CounterReset;
 import app.mower.api.FetchLatestFirmwareAction;
 import app.mower.api.GetStatusStandaloneAction;
 import app.mower.api.ListMowersAction;
-import app.mower.api.MapUploadClient;
-import app.api.mower.Mower;
+import app.mower.api.MowerUpdate;
+import app.mower.api.Mower;
 import app.mower.api.MowerItemApi;
 import app.mower.api.MowerMacRegistration;
 import app.mower.api.MowerSettingsApi;
@@ -37,6 +36,9 @@ import app.mower.storage.SynchronizedStore;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
+import h.b.b_2;
+import h.b.l_2;
+import h.b.w;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -125,8 +127,8 @@ public final class DemoMowerClient implements ApiClient {
         // Push registration and removal always complete at once in demo mode, with no effect.
         return new PushNotificationRemoveRequest(apiClient, apiClient.getJson()) {
             @Override
-            public Completable removePushNotifications() {
-                return Completable.complete();
+            public b_2 removePushNotifications() {
+                return b_2.of(Completable.complete());
             }
         };
     }
@@ -138,7 +140,7 @@ public final class DemoMowerClient implements ApiClient {
     }
 
     @Override
-    public Completable getDispatcher() {
+    public b_2 getDispatcher() {
         throw new UnsupportedOperationException("Logout not supported in demo mode");
     }
 
@@ -172,7 +174,7 @@ public final class DemoMowerClient implements ApiClient {
      * The country list, pending uploads and online state come from the real client unchanged.
      */
     @Override
-    public Single<List<Country>> getCookies() {
+    public w<List<Country>> getCookies() {
         return this.client.getCookies();
     }
 
@@ -201,8 +203,8 @@ public final class DemoMowerClient implements ApiClient {
         // Standalone status is never available: the Maybe always completes empty.
         return new GetStatusStandaloneAction(apiClient, apiClient.getJson()) {
             @Override
-            public Maybe<StandaloneResponse> fetchStatus() {
-                return Maybe.empty();
+            public l_2<StandaloneResponse> fetchStatus() {
+                return l_2.of(Maybe.<StandaloneResponse>empty());
             }
         };
     }
@@ -214,19 +216,19 @@ public final class DemoMowerClient implements ApiClient {
     }
 
     @Override
-    public Single<UserData> getProgress() {
+    public w<app.api.model.User> getProgress() {
         // The read happens on each subscription. A missing "cache.user" entry becomes an
         // IllegalStateException error, and a null user value fails the Single as well.
-        return Single.fromCallable(new Callable<UserData>() {
+        return w.of(Single.fromCallable(new Callable<app.api.model.User>() {
             @Override
-            public final UserData call() {
+            public final app.api.model.User call() {
                 User user = storage.get("cache.user", User.Companion.serializer());
                 if (user == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
                 return user.getValue();
             }
-        });
+        }));
     }
 
     @Override
@@ -239,15 +241,15 @@ public final class DemoMowerClient implements ApiClient {
         DefaultApiClient apiClient = this.client;
         return new ListMowersAction(apiClient, apiClient.getJson()) {
             @Override
-            public Single<List<Mower>> fetchMowers() {
+            public w<List<Mower>> fetchMowers() {
                 // Always a one-element list holding the loader result, read again on every
                 // subscription.
-                return Single.fromCallable(new Callable<List<Mower>>() {
+                return w.of(Single.fromCallable(new Callable<List<Mower>>() {
                     @Override
                     public final List<Mower> call() {
                         return CollectionsKt.listOf(DemoMowerClient.this.getCachedMower());
                     }
-                });
+                }));
             }
         };
     }
@@ -257,17 +259,17 @@ public final class DemoMowerClient implements ApiClient {
         DefaultApiClient apiClient = this.client;
         return new PushNotificationRegisterRequest(apiClient, apiClient.getJson()) {
             @Override
-            public Completable registerPushNotifications() {
-                return Completable.complete();
+            public b_2 registerPushNotifications() {
+                return b_2.of(Completable.complete());
             }
         };
     }
 
     @Override
-    public Maybe<Certificate> getErrors() {
+    public l_2<Certificate> getErrors() {
         // A missing user is an error. A user with no certificate makes the Maybe complete empty,
         // because fromCallable treats null as no value.
-        return Maybe.fromCallable(new Callable<Certificate>() {
+        return l_2.of(Maybe.fromCallable(new Callable<Certificate>() {
             @Override
             public final Certificate call() {
                 User user = storage.get("cache.user", User.Companion.serializer());
@@ -276,7 +278,7 @@ public final class DemoMowerClient implements ApiClient {
                 }
                 return user.getCertificate();
             }
-        });
+        }));
     }
 
     @Override
@@ -284,15 +286,15 @@ public final class DemoMowerClient implements ApiClient {
         DefaultApiClient apiClient = this.client;
         return new ActivityLogRequest(apiClient, apiClient.getJson()) {
             @Override
-            public Maybe<List<ActivityLog>> fetchActivityLog() {
+            public l_2<List<ActivityLog>> fetchActivityLog() {
                 // The activity log is always an empty list, never an empty Maybe.
-                return Maybe.fromCallable(EmptyActivityLogCallable.instance);
+                return l_2.of(Maybe.fromCallable(EmptyActivityLogCallable.instance));
             }
         };
     }
 
     @Override
-    public Single<List<Product>> getPendingUploads() {
+    public w<List<Product>> getPendingUploads() {
         return this.client.getPendingUploads();
     }
 
@@ -309,13 +311,13 @@ public final class DemoMowerClient implements ApiClient {
     }
 
     @Override
-    public MapUploadClient getSslConfig() {
+    public MowerUpdate getSslConfig() {
         DefaultApiClient apiClient = this.client;
         // Map upload and firmware upgrade complete at once; nothing is sent or stored.
-        return new MapUploadClient(apiClient, apiClient.getJson()) {
+        return new MowerUpdate(apiClient, apiClient.getJson()) {
             @Override
-            public Completable uploadMap() {
-                return Completable.complete();
+            public b_2 uploadMap() {
+                return b_2.of(Completable.complete());
             }
         };
     }
@@ -325,8 +327,8 @@ public final class DemoMowerClient implements ApiClient {
         DefaultApiClient apiClient = this.client;
         return new UpdateFirmwareAction(apiClient, apiClient.getJson()) {
             @Override
-            public Completable upgradeFirmware() {
-                return Completable.complete();
+            public b_2 upgradeFirmware() {
+                return b_2.of(Completable.complete());
             }
         };
     }

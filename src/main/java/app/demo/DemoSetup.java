@@ -4,24 +4,22 @@ import app.mower.Country;
 import app.mower.Lawn;
 import app.mower.Mower;
 import app.mower.MowerStatus;
-import app.mower.Session;
 import api.auth.refresh.Token;
 import app.api.model.Certificate;
-import app.mower.api.model.User;
+import app.api.model.User;
 import app.api.model.UserType;
 import app.mower.api.MowerFeatures;
-import app.mower.api.mower.MowerInfo;
 import app.mower.api.Topics;
 import app.command.payloads.BatteryInfo;
-import app.mower.command.payloads.MowerSettings;
-import app.mower.command.payloads.Statistics;
+import app.command.payloads.Scheduler;
+import app.command.payloads.Statistics;
 import app.command.payloads.StatusConfig;
 import app.command.payloads.StatusData;
 import app.command.payloads.StatusResponse;
 import java.util.concurrent.TimeUnit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import org.joda.time.DateTimeZone;
-import org.joda.time.Instant;
+import o.b.a.Instant;
 import org.joda.time.format.DateTimeFormat;
 
 /**
@@ -34,7 +32,7 @@ public final class DemoSetup {
     private final MowerStatus client;
     private final Mower mower;
     private final Token tokenConfig;
-    private final Session session;
+    private final app.mower.User session;
 
     private final DateTimeZone timezone;
     private final String locale;
@@ -60,12 +58,12 @@ public final class DemoSetup {
         Instant time4 = Instant.now();
         Certificate certificate = new Certificate(1, "demo_user_certificate", true, time3, time4);
 
-        session = new Session(user, certificate, false);
+        session = new app.mower.User(user, certificate, false);
 
         int ownerId = session.getVersion();
         // Reused in StatusData below, so mower info and status both report 3.13.
         double firmwareVersion = 3.13;
-        MowerInfo.NotificationLevel notificationSettings = MowerInfo.NotificationLevel.WARNING;
+        app.mower.api.Mower.PushNotificationsLevel notificationSettings = app.mower.api.Mower.PushNotificationsLevel.WARNING;
         // MowerInfo gets the time zone as its ID string rather than the DateTimeZone object.
         String timezone2 = timezone.toString();
         double rainDelayRemaining = 0.0;
@@ -79,7 +77,7 @@ public final class DemoSetup {
 
         Instant time5 = Instant.now();
         Instant time6 = Instant.now();
-        MowerInfo apiMower = new MowerInfo(1, productId, ownerId, "00000000000000000000", "1234567890AB", "Demo", null, firmwareVersion, true, true, notificationSettings, timezone2, features, true, null, false, null, topics, null, null, areaInM2, lawnSizeInMeters, null, null, null, null, time5, time6, 63815680, null);
+        app.mower.api.Mower apiMower = new app.mower.api.Mower(1, productId, ownerId, "00000000000000000000", "1234567890AB", "Demo", null, firmwareVersion, true, true, notificationSettings, timezone2, features, true, null, false, null, topics, null, null, areaInM2, lawnSizeInMeters, null, null, null, null, time5, time6, 63815680, null);
 
         this.mower = new Mower(apiMower, false);
 
@@ -100,26 +98,26 @@ public final class DemoSetup {
                 new StatusConfig(
                         0, this.mower.getFirmwareName(),
                         0, session.getLanguage(),
-                        Instant.now().toString(DateTimeFormat.d("HH:mm:ss").withZone(mower.getTimeZone())),
-                        Instant.now().toString(DateTimeFormat.d("dd/MM/yyyy").withZone(mower.getTimeZone())),
-                        new MowerSettings(
-                                j.e0.p.g(new MowerSettings.Slot[]{
-                                        new MowerSettings.Slot("11:00", 60, true),
-                                        new MowerSettings.Slot("11:00", 60, true),
-                                        new MowerSettings.Slot("11:00", 60, true),
-                                        new MowerSettings.Slot("11:00", 60, true),
-                                        new MowerSettings.Slot("11:00", 60, true),
-                                        new MowerSettings.Slot("11:00", 60, true),
-                                        new MowerSettings.Slot("11:00", 60, true)}),
-                                j.e0.p.g(new MowerSettings.Slot[]{
-                                        new MowerSettings.Slot("18:00", 60, false),
-                                        new MowerSettings.Slot("18:00", 60, false),
-                                        new MowerSettings.Slot("18:00", 60, false),
-                                        new MowerSettings.Slot("18:00", 60, false),
-                                        new MowerSettings.Slot("18:00", 60, false),
-                                        new MowerSettings.Slot("18:00", 60, false),
-                                        new MowerSettings.Slot("18:00", 60, false)}),
-                                MowerSettings.Mode.APP.getValue(), null, 0, null, 56, null
+                        Instant.now().toString(DateTimeFormat.forPattern("HH:mm:ss").withZone(mower.getTimeZone())),
+                        Instant.now().toString(DateTimeFormat.forPattern("dd/MM/yyyy").withZone(mower.getTimeZone())),
+                        new Scheduler(
+                                j.e0.p.g(new Scheduler.Slot[]{
+                                        new Scheduler.Slot("11:00", 60, true),
+                                        new Scheduler.Slot("11:00", 60, true),
+                                        new Scheduler.Slot("11:00", 60, true),
+                                        new Scheduler.Slot("11:00", 60, true),
+                                        new Scheduler.Slot("11:00", 60, true),
+                                        new Scheduler.Slot("11:00", 60, true),
+                                        new Scheduler.Slot("11:00", 60, true)}),
+                                j.e0.p.g(new Scheduler.Slot[]{
+                                        new Scheduler.Slot("18:00", 60, false),
+                                        new Scheduler.Slot("18:00", 60, false),
+                                        new Scheduler.Slot("18:00", 60, false),
+                                        new Scheduler.Slot("18:00", 60, false),
+                                        new Scheduler.Slot("18:00", 60, false),
+                                        new Scheduler.Slot("18:00", 60, false),
+                                        new Scheduler.Slot("18:00", 60, false)}),
+                                Scheduler.Mode.APP.getValue(), null, 0, null
                         ),
                         j.e0.p.g(new Integer[]{0, 0, 0, 0}),
                         j.e0.p.g(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0}),
@@ -130,11 +128,16 @@ public final class DemoSetup {
                         new Statistics((int) 1195.6, (int) 17707.2728088,
                                 1220, lawnPerimeter
                         ),
-                        StatusData.State.HOME, StatusData.MowerError.NO_ERROR, null, -50, false, null,
+                        StatusData.MowerStatus.HOME, StatusData.MowerError.NO_ERROR, null, -50, false, null,
                         null, null, StatusData.MowerConnectivity.WIFI, 7296, null
                 ),
                 Instant.now()
         ), false);
+    }
+
+    /** The form without a lawn, as WeedFactory calls it. */
+    public DemoSetup(Country country, DateTimeZone timezone, String locale, int productId) {
+        this(country, timezone, locale, productId, null);
     }
 
     public DemoSetup(Country country, DateTimeZone timezone, String locale, int productId, Lawn lawn, int i, DefaultConstructorMarker defaultConstructorMarker) {
@@ -147,15 +150,15 @@ public final class DemoSetup {
         return this.mower;
     }
 
-    public final MowerStatus getClient() {
+    public final MowerStatus getStatus() {
         return this.client;
     }
 
-    public final Token getTokenConfig() {
+    public final Token getToken() {
         return this.tokenConfig;
     }
 
-    public final Session getSession() {
+    public final app.mower.User getUser() {
         return this.session;
     }
 }

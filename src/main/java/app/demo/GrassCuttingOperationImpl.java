@@ -1,13 +1,13 @@
 package app.demo;
 
-import app.Mower;
+import app.mower.Mower;
 import app.device.DeviceApi;
 import app.device.SchedulerRequest;
 import app.command.payloads.StatusResponse;
 
-import io.reactivex.Single;
+import h.b.w;
 
-import kotlinx.serialization.json.Json;
+import k.a.e0.a;
 
 /**
  * SchedulerRequest whose fetch starts cutting in the cache through GrassCuttingUpdater, applying
@@ -25,14 +25,14 @@ public final class GrassCuttingOperationImpl extends SchedulerRequest {
      * @param json       json encoding object
      * @param owner      mower that commands are destined to
      */
-    GrassCuttingOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, Json json, Mower owner) {
+    GrassCuttingOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, a json, Mower owner) {
         super(session, json, owner);
         this.gateway = gateway;
         this.mower = mower;
     }
 
     @Override
-    public Single<StatusResponse> fetch() {
+    public w<StatusResponse> fetch() {
         return gateway.updateCachedMower(mower, new GrassCuttingUpdater(this));
     }
 }

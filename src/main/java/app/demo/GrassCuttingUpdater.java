@@ -1,6 +1,6 @@
 package app.demo;
 
-import app.device.payloads.MowerSettings;
+import app.command.payloads.Scheduler;
 import app.command.payloads.OneTimeScheduler;
 import app.command.payloads.StatusConfig;
 import app.command.payloads.StatusData;
@@ -19,28 +19,27 @@ final class GrassCuttingUpdater extends Lambda<StatusResponse> implements Functi
 
     @Override
     public final StatusResponse invoke(StatusResponse it) {
-        StatusData copy = StatusData.copy(it.getData(), null, 0.0, null, null, null,
+        StatusData copy = StatusData.copy$default(it.getData(), null, 0.0, null, null, null,
                 StatusData.MowerStatus.GRASS_CUTTING,
                 StatusData.MowerError.NO_ERROR,
                 null, 0, false, null, null, null, null, 16287, null);
         StatusConfig config = it.getConfig();
-        MowerSettings settings = it.getConfig().getScheduler();
+        Scheduler settings = it.getConfig().getScheduler();
         OneTimeScheduler scheduler = this.owner.getScheduler();
         // A missing scheduler fails the whole update, so the status change built above is
         // discarded too.
         if (scheduler == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        StatusConfig copy2 = StatusConfig.copy(
+        StatusConfig copy2 = StatusConfig.copy$default(
                 config,
                 null, null, 0, null, null, null,
-                MowerSettings.copy(
-                        settings,
-                        null, null, 0, null, 0, scheduler,
-                        31, null),
+                settings.copy(
+                        settings.getPrimarySlots(), settings.getSecondarySlots(), settings.getMode(),
+                        settings.getSnooze(), settings.getIncrementer(), scheduler),
                 null, null, 0, null, 1983, null);
 
-        return StatusResponse.copy(it, copy2, copy, null, 4, null);
+        return StatusResponse.copy$default(it, copy2, copy, null, 4, null);
     }
 
     GrassCuttingUpdater(GrassCuttingOperationImpl owner) {

@@ -16,9 +16,9 @@ final class HomeStateUpdater extends Lambda<StatusResponse> implements Function1
 
     @Override
     public final StatusResponse invoke(StatusResponse it) {
-        return StatusResponse.copy(it,
+        return StatusResponse.copy$default(it,
                 null,
-                StatusData.copy(it.getData(), null, 0.0, null, null, null,
+                StatusData.copy$default(it.getData(), null, 0.0, null, null, null,
                         StatusData.MowerStatus.HOME,
                         StatusData.MowerError.NO_ERROR,
                         null, 0, false, null, null, null, null, 16287, null),

@@ -1,13 +1,13 @@
 package app.demo;
 
-import app.Mower;
+import app.mower.Mower;
 import app.device.DeviceApi;
 import app.device.TimeoutRequest;
 import app.command.payloads.StatusResponse;
 
-import io.reactivex.Single;
+import h.b.w;
 
-import kotlinx.serialization.json.Json;
+import k.a.e0.a;
 
 /**
  * TimeoutRequest whose fetch stores this request's timeout in the cached config through
@@ -25,14 +25,14 @@ public final class IntOperationImpl extends TimeoutRequest {
      * @param json       json encoding object
      * @param owner      mower that commands are destined to
      */
-    IntOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, Json json, Mower owner) {
+    IntOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, a json, Mower owner) {
         super(session, json, owner);
         this.gateway = gateway;
         this.mower = mower;
     }
 
     @Override
-    public Single<StatusResponse> fetch() {
+    public w<StatusResponse> fetch() {
         return gateway.updateCachedMower(mower, new IntUpdater(this));
     }
 }

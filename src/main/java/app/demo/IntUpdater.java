@@ -16,12 +16,12 @@ final class IntUpdater extends Lambda<StatusResponse> implements Function1<Statu
 
     @Override
     public final StatusResponse invoke(StatusResponse it) {
-        StatusConfig copy = StatusConfig.copy(
+        StatusConfig copy = StatusConfig.copy$default(
                 it.getConfig(),
                 null, null, 0, null, null, null, null, null, null,
                 this.owner.getTimeout(),
                 null, 1535, null);
-        return StatusResponse.copy(it, copy, null, null, 6, null);
+        return StatusResponse.copy$default(it, copy, null, null, 6, null);
     }
 
     IntUpdater(IntOperationImpl owner) {

@@ -1,13 +1,13 @@
 package app.demo;
 
-import app.Mower;
+import app.mower.Mower;
 import app.device.DeviceApi;
 import app.device.PointsRequest;
 import app.command.payloads.StatusResponse;
 
-import io.reactivex.Single;
+import h.b.w;
 
-import kotlinx.serialization.json.Json;
+import k.a.e0.a;
 
 /**
  * PointsRequest whose fetch writes this request's points and indexes into the cached config
@@ -25,14 +25,14 @@ public final class ListOperationImpl extends PointsRequest {
      * @param json       json encoding object
      * @param owner      mower that commands are destined to
      */
-    ListOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, Json json, Mower owner) {
+    ListOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, a json, Mower owner) {
         super(session, json, owner);
         this.gateway = gateway;
         this.mower = mower;
     }
 
     @Override
-    public Single<StatusResponse> fetch() {
+    public w<StatusResponse> send() {
         return gateway.updateCachedMower(mower, new ListUpdater(this));
     }
 }

@@ -17,19 +17,19 @@ final class ListUpdater extends Lambda<StatusResponse> implements Function1<Stat
 
     @Override
     public final StatusResponse invoke(StatusResponse it) {
-        StatusData copy = StatusData.copy(
+        StatusData copy = StatusData.copy$default(
                 it.getData(),
                 null, 0.0, null, null, null,
                 StatusData.MowerStatus.HOME,
                 StatusData.MowerError.NO_ERROR,
                 null, 0, false, null, null, null, null, 16287, null);
-        StatusConfig copy2 = StatusConfig.copy(
+        StatusConfig copy2 = StatusConfig.copy$default(
                 it.getConfig(),
                 null, null, 0, null, null, null, null,
                 this.owner.getPoints(),
                 this.owner.getIndexes(),
                 0, null, 1663, null);
-        return StatusResponse.copy(it, copy2, copy, null, 4, null);
+        return StatusResponse.copy$default(it, copy2, copy, null, 4, null);
     }
 
     ListUpdater(ListOperationImpl owner) {

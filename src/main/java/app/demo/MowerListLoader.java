@@ -1,7 +1,6 @@
 package app.demo;
 
-import app.StoredMower;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 import app.mower.storage.JsonStore;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +15,7 @@ import k.a.c0.d_2;
 import k.a.c0.e_2;
 
 // Loads the mowers whose storage keys are listed under "cache.mowers".
-final class MowerListLoader extends Lambda<Mower> implements Function1<JsonStore, Mower> {
+final class MowerListLoader extends Lambda<Mower> implements j.k0.c.l_2<JsonStore, Mower> {
     public static final MowerListLoader INSTANCE = new MowerListLoader();
 
     MowerListLoader() {
@@ -32,14 +31,14 @@ final class MowerListLoader extends Lambda<Mower> implements Function1<JsonStore
             // Capacity equals the number of listed keys.
             ArrayList<Mower> mowers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
             for (String key : keys) {
-                StoredMower storedMower = jsonStore.get(key, StoredMower.Companion.serializer());
+                app.mower.Mower storedMower = jsonStore.get(key, app.mower.Mower.Companion.serializer());
                 if (storedMower != null) {
                     mowers.add(storedMower.getValue());
                 } else {
                     throw new IllegalStateException("Required value was null.");
                 }
             }
-            return CollectionsKt.M(mowers);
+            return CollectionsKt.first(mowers);
         }
         throw new IllegalStateException("Required value was null.");
     }

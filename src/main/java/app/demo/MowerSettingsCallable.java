@@ -1,9 +1,8 @@
 package app.demo;
 
 import app.mower.Location2;
-import app.StoredMower;
 import app.mower.api.AutoScheduleSettings;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 import app.mower.storage.SynchronizedStore;
 
 import java.util.Arrays;
@@ -45,16 +44,16 @@ final class MowerSettingsCallable<V> implements Callable<Object> {
             }
             Boolean requestedAutoSchedule = MowerSettingsOp.getAutoSchedule(this.owner);
             boolean autoSchedule = requestedAutoSchedule != null ? requestedAutoSchedule.booleanValue() : mower.getPushNotifications();
-            Mower.NotificationLevel notificationLevel = MowerSettingsOp.getPowerMode(this.owner);
+            Mower.PushNotificationsLevel notificationLevel = MowerSettingsOp.getPowerMode(this.owner);
             if (notificationLevel == null) {
                 notificationLevel = mower.getPushNotificationsLevel();
             }
             // Fields not set here are copied from the stored mower.
-            Mower updMower = Mower.copyDefault$default(mower, 0, 0, 0, null, null, name, location, null, rainDelay, autoSchedule, notificationLevel, null, null, false, null, autoEnabled, autoScheduleSettings, null, null, null, mowSpeed, mowHeight, null, null, null, null, null, null, 265189535, null);
+            Mower updMower = Mower.copy$default(mower, 0, 0, 0, null, null, name, location, null, rainDelay, autoSchedule, notificationLevel, null, null, false, null, autoEnabled, autoScheduleSettings, null, null, null, mowSpeed, mowHeight, null, null, null, null, null, null, 265189535, null);
             SynchronizedStore storage = DemoMowerClient.getStorage(this.owner.demoClient);
             // Written back under the current mower's serial, replacing the whole entry.
             String key = String.format("cache.mowers.%s", Arrays.copyOf(new Object[]{mower.getSerialNumber()}, 1));
-            storage.put(key, new StoredMower(updMower, false), StoredMower.Companion.serializer());
+            storage.put(key, new app.mower.Mower(updMower, false), app.mower.Mower.Companion.serializer());
             return storage;
         }
         throw new IllegalStateException("Required value was null.");

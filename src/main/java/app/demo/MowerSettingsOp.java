@@ -2,7 +2,7 @@ package app.demo;
 
 import app.api.DefaultApiClient;
 import app.mower.api.AutoScheduleSettings;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 import app.mower.api.UpdateMowerSettingsAction;
 
 import io.reactivex.Completable;
@@ -26,15 +26,15 @@ public final class MowerSettingsOp extends UpdateMowerSettingsAction {
      * stored value for that field is kept.
      */
     public static final Boolean getAutoEnabled(MowerSettingsOp op) {
-        return op.getAutoEnabled();
+        return op.getAutoSchedule();
     }
 
     public static final AutoScheduleSettings getBladeMode(MowerSettingsOp op) {
-        return op.getBladeMode();
+        return op.getAutoScheduleSettings();
     }
 
     public static final Boolean getRainDelay(MowerSettingsOp op) {
-        return op.getRainDelay();
+        return op.getFirmwareAutoUpgrade();
     }
 
     public static final Double getLatitude(MowerSettingsOp op) {
@@ -42,11 +42,11 @@ public final class MowerSettingsOp extends UpdateMowerSettingsAction {
     }
 
     public static final Double getMowHeight(MowerSettingsOp op) {
-        return op.getMowHeight();
+        return op.getLawnPerimeter();
     }
 
     public static final Double getMowSpeed(MowerSettingsOp op) {
-        return op.getMowSpeed();
+        return op.getLawnSize();
     }
 
     public static final Double getLongitude(MowerSettingsOp op) {
@@ -54,26 +54,26 @@ public final class MowerSettingsOp extends UpdateMowerSettingsAction {
     }
 
     public static final Mower getCurrentMower(MowerSettingsOp op) {
-        return op.getCurrentMower();
+        return op.getMower();
     }
 
     public static final String getMowerName(MowerSettingsOp op) {
-        return op.getMowerName();
+        return op.getName();
     }
 
     public static final Boolean getAutoSchedule(MowerSettingsOp op) {
-        return op.getAutoSchedule();
+        return op.getPushNotifications();
     }
 
-    public static final Mower.NotificationLevel getPowerMode(MowerSettingsOp op) {
-        return op.getPowerMode();
+    public static final Mower.PushNotificationsLevel getPowerMode(MowerSettingsOp op) {
+        return op.getPushNotificationsLevel();
     }
 
     /**
      * The store is written when the Completable is subscribed, not when this method is called.
      */
     @Override
-    public Completable updateSettings() {
-        return Completable.fromCallable(new MowerSettingsCallable<>(this));
+    public h.b.b_2 updateSettings() {
+        return h.b.b_2.of(Completable.fromCallable(new MowerSettingsCallable<>(this)));
     }
 }

@@ -1,7 +1,7 @@
 package app.demo;
 
-import app.MowerStatus;
-import app.api.mower.Mower;
+import app.mower.MowerStatus;
+import app.mower.api.Mower;
 import app.command.payloads.StatusResponse;
 import app.mower.storage.SynchronizedStore;
 

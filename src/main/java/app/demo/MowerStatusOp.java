@@ -1,7 +1,7 @@
 package app.demo;
 
 import app.api.DefaultApiClient;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 import app.mower.api.MowerStatusApi;
 import app.command.payloads.StatusResponse;
 
@@ -28,7 +28,7 @@ public final class MowerStatusOp extends MowerStatusApi {
     }
 
     @Override
-    public Maybe<StatusResponse> fetchStatus() {
-        return Maybe.fromCallable(new MowerStatusCallable(this));
+    public h.b.l_2<StatusResponse> fetchStatus() {
+        return h.b.l_2.of(Maybe.fromCallable(new MowerStatusCallable(this)));
     }
 }

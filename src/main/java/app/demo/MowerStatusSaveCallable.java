@@ -1,8 +1,7 @@
 package app.demo;
 
-import app.MowerStatus;
-import app.StoredMower;
-import app.api.mower.Mower;
+import app.mower.MowerStatus;
+import app.mower.api.Mower;
 import app.command.payloads.BatteryInfo;
 import app.command.payloads.Statistics;
 import app.command.payloads.StatusData;
@@ -48,7 +47,7 @@ final class MowerStatusSaveCallable<V> implements Callable<Object> {
                     bladeCount = 0;
                 }
                 m_2 bladeTime = m_2.z();
-                mower = Mower.copyDefault$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, null, false, null, null, null, null, null, null, bladeCount, bladeTime, null, null, null, null, 255852543, null);
+                mower = Mower.copy$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, null, false, null, null, null, null, null, null, bladeCount, bladeTime, null, null, null, null, 255852543, null);
             } else if ("battery".equals(component)) {
                 StatusData statusData;
                 BatteryInfo batteryInfo;
@@ -61,13 +60,13 @@ final class MowerStatusSaveCallable<V> implements Callable<Object> {
                     rechargeCount = 0;
                 }
                 m_2 batteryTime = m_2.z();
-                mower = Mower.copyDefault$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, null, false, null, null, null, null, null, null, null, null, rechargeCount, batteryTime, null, null, 218103807, null);
+                mower = Mower.copy$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, null, false, null, null, null, null, null, null, null, null, rechargeCount, batteryTime, null, null, 218103807, null);
             }
             // Any component other than "blade" or "battery" skips both branches, and the mower is
             // written back unchanged. The entry keyed by serial number is replaced whole.
             SynchronizedStore storage = DemoMowerClient.getStorage(this.owner.demoClient);
             String mowerKey = String.format("cache.mowers.%s", Arrays.copyOf(new Object[]{mower.getSerialNumber()}, 1));
-            storage.put(mowerKey, new StoredMower(mower, false), StoredMower.Companion.serializer());
+            storage.put(mowerKey, new app.mower.Mower(mower, false), app.mower.Mower.Companion.serializer());
             return storage;
         }
         throw new IllegalStateException("Required value was null.");

@@ -2,7 +2,7 @@ package app.demo;
 
 import app.api.DefaultApiClient;
 import app.mower.api.CounterReset;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 
 import io.reactivex.Completable;
 
@@ -23,7 +23,7 @@ public final class MowerStatusSaveOp extends CounterReset {
      * Accessors for the component name and mower that the callable reads.
      */
     public static final String getComponent(MowerStatusSaveOp op) {
-        return op.getComponent();
+        return op.getIdentifier();
     }
 
     public static final Mower getMower(MowerStatusSaveOp op) {
@@ -31,7 +31,7 @@ public final class MowerStatusSaveOp extends CounterReset {
     }
 
     @Override
-    public Completable send() {
-        return Completable.fromCallable(new MowerStatusSaveCallable<>(this));
+    public h.b.b_2 send() {
+        return h.b.b_2.of(Completable.fromCallable(new MowerStatusSaveCallable<>(this)));
     }
 }

@@ -16,9 +16,9 @@ final class PauseStateUpdater extends Lambda<StatusResponse> implements Function
 
     @Override
     public final StatusResponse invoke(StatusResponse it) {
-        return StatusResponse.copy(it,
+        return StatusResponse.copy$default(it,
                 null,
-                StatusData.copy(
+                StatusData.copy$default(
                         it.getData(),
                         null, 0.0, null, null, null,
                         StatusData.MowerStatus.PAUSE,

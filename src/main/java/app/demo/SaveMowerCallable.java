@@ -1,7 +1,6 @@
 package app.demo;
 
-import app.StoredMower;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 import app.mower.storage.SynchronizedStore;
 
 import java.util.Arrays;
@@ -28,7 +27,7 @@ final class SaveMowerCallable<V> implements Callable<Object> {
                 // For serial X1 the key is "cache.mowers.X1". That entry is overwritten with a
                 // copy that differs only in the new mode.
                 String key = String.format("cache.mowers.%s", Arrays.copyOf(new Object[]{mower.getSerialNumber()}, 1));
-                storage.put(key, new StoredMower(Mower.copyDefault$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, mode, false, null, null, null, null, null, null, null, null, null, null, null, null, 268419071, null), false), StoredMower.Companion.serializer());
+                storage.put(key, new app.mower.Mower(Mower.copy$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, mode, false, null, null, null, null, null, null, null, null, null, null, null, null, 268419071, null), false), app.mower.Mower.Companion.serializer());
                 // Completable.fromCallable discards the returned store.
                 return storage;
             }

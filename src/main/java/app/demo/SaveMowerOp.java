@@ -1,7 +1,7 @@
 package app.demo;
 
 import app.api.DefaultApiClient;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 import app.mower.api.MowerSettingsApi;
 
 import io.reactivex.Completable;
@@ -28,7 +28,7 @@ public final class SaveMowerOp extends MowerSettingsApi {
     }
 
     public static final Mower.ApplicationSettings getMowerMode(SaveMowerOp op) {
-        return op.getMowerMode();
+        return op.getSettings();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.demo;
 
-import app.Mower;
+import app.mower.Mower;
 import app.device.DeviceApi;
 import app.device.GeofenceRequest;
 import app.command.payloads.StatusResponse;
 
-import io.reactivex.Single;
+import h.b.w;
 
-import kotlinx.serialization.json.Json;
+import k.a.e0.a;
 
 /**
  * GeofenceRequest whose fetch only rewrites the cached status through ScheduleUpdater. It uses
@@ -25,14 +25,14 @@ public final class ScheduleOperationImpl extends GeofenceRequest {
      * @param json       json encoding object
      * @param owner      mower that commands are destined to
      */
-    ScheduleOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, Json json, Mower owner) {
+    ScheduleOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, a json, Mower owner) {
         super(session, json, owner);
         this.gateway = gateway;
         this.mower = mower;
     }
 
     @Override
-    public Single<StatusResponse> fetch() {
+    public w<StatusResponse> fetch() {
         return gateway.updateCachedMower(mower, new ScheduleUpdater(this));
     }
 }

@@ -17,11 +17,11 @@ final class ScheduleUpdater extends Lambda<StatusResponse> implements Function1<
 
     @Override
     public final StatusResponse invoke(StatusResponse it) {
-        // If the data's modules enabled value or the config's cellular entry is absent, the status
+        // If the data's or the config's cellular entry is absent, the status
         // passes through unchanged apart from the time stamp added upstream.
-        if (it.getData().getModules().getEnabled() != null && it.getConfig().getModules().getCellular() != null) {
+        if (it.getData().getModules().getCellular() != null && it.getConfig().getModules().getCellular() != null) {
             // A fence is built only when enabled is exactly TRUE. Null or false leaves it null.
-            StatusConfig copy = StatusConfig.copy(it.getConfig(),
+            StatusConfig copy = StatusConfig.copy$default(it.getConfig(),
                     null,
                     null,
                     0,
@@ -32,7 +32,7 @@ final class ScheduleUpdater extends Lambda<StatusResponse> implements Function1<
                     null,
                     null,
                     0,
-                    ModulesConfig.copy(
+                    ModulesConfig.copy$default(
                             it.getConfig().getModules(),
                             new ModulesConfig.Cellular(
                                     this.owner.getEnabled(),
@@ -40,7 +40,7 @@ final class ScheduleUpdater extends Lambda<StatusResponse> implements Function1<
                             null, 2, null),
                     1023,
                     null);
-            return StatusResponse.copy(it, copy, null, null, 6, null);
+            return StatusResponse.copy$default(it, copy, null, null, 6, null);
         }
         return it;
     }

@@ -1,13 +1,13 @@
 package app.demo;
 
-import app.Mower;
+import app.mower.Mower;
 import app.device.DeviceApi;
 import app.device.ScheduleRequest;
 import app.command.payloads.StatusResponse;
 
-import io.reactivex.Single;
+import h.b.w;
 
-import kotlinx.serialization.json.Json;
+import k.a.e0.a;
 
 /**
  * ScheduleRequest whose fetch replaces the cached config's scheduler settings with this request's
@@ -25,14 +25,14 @@ public final class SettingsOperationImpl extends ScheduleRequest {
      * @param json       json encoding object
      * @param owner      mower that commands are destined to
      */
-    SettingsOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, Json json, Mower owner) {
+    SettingsOperationImpl(CachedMowerGateway gateway, Mower mower, DeviceApi session, a json, Mower owner) {
         super(session, json, owner);
         this.gateway = gateway;
         this.mower = mower;
     }
 
     @Override
-    public Single<StatusResponse> fetch() {
+    public w<StatusResponse> fetch() {
         return gateway.updateCachedMower(mower, new SettingsUpdater(this));
     }
 }

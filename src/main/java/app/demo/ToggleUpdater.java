@@ -19,7 +19,7 @@ final class ToggleUpdater extends Lambda<StatusResponse> implements Function1<St
         // Ultrasonic must be present in both the data modules and the config modules. Otherwise
         // the status passes through unchanged apart from the time stamp added upstream.
         if (it.getData().getModules().getUltrasonic() != null && it.getConfig().getModules().getUltrasonic() != null) {
-            StatusConfig copy = StatusConfig.copy(it.getConfig(),
+            StatusConfig copy = StatusConfig.copy$default(it.getConfig(),
                     null,
                     null,
                     0,
@@ -30,13 +30,13 @@ final class ToggleUpdater extends Lambda<StatusResponse> implements Function1<St
                     null,
                     null,
                     0,
-                    ModulesConfig.copy(
+                    ModulesConfig.copy$default(
                             it.getConfig().getModules(),
                             null,
                             new ModulesConfig.Ultrasonic(this.owner.getEnabled()), 1, null),
                     1023,
                     null);
-            return StatusResponse.copy(it, copy, null, null, 6, null);
+            return StatusResponse.copy$default(it, copy, null, null, 6, null);
         }
         return it;
     }

@@ -1,7 +1,6 @@
 package app.demo;
 
-import app.User;
-import app.api.model.UserData;
+import app.mower.User;
 import app.mower.storage.SynchronizedStore;
 
 import java.util.concurrent.Callable;
@@ -18,7 +17,7 @@ final class UserProfileCallable<V> implements Callable<Object> {
         // "cache.user" must exist. Without it the Completable fails with IllegalStateException.
         User user = DemoMowerClient.getStorage(this.owner.demoClient).get("cache.user", User.Companion.serializer());
         if (user != null) {
-            UserData userData = user.getValue();
+            app.api.model.User userData = user.getValue();
             String requestedFirstName = UserProfileOp.getFirstName(this.owner);
             // Each field below takes the request value when it is non-null. Otherwise it takes the
             // paired getter of the stored user data, exactly as written here.
@@ -37,7 +36,7 @@ final class UserProfileCallable<V> implements Callable<Object> {
             Boolean emailEnabled = requestedEmailEnabled == null ? user.getValue().getConsentProfiling() : requestedEmailEnabled;
             Boolean requestedNotifications = UserProfileOp.getNotificationsEnabled(this.owner);
             // Fields not passed here are kept from the stored user data.
-            UserData updatedUserData = UserData.copyDefault$default(userData, 0, userName, firstName, lastName, null, null, marketingOptIn, null, newsletter, smsEnabled, emailEnabled, requestedNotifications == null ? user.getValue().getConsentAdvertising() : requestedNotifications, 0, null, null, null, null, 127153, null);
+            app.api.model.User updatedUserData = app.api.model.User.copy$default(userData, 0, userName, firstName, lastName, null, null, marketingOptIn, null, newsletter, smsEnabled, emailEnabled, requestedNotifications == null ? user.getValue().getConsentAdvertising() : requestedNotifications, 0, null, null, null, null, 127153, null);
             SynchronizedStore storage = DemoMowerClient.getStorage(this.owner.demoClient);
             // The certificate is carried over unchanged; only the user data is replaced.
             storage.put("cache.user", new User(updatedUserData, user.getCertificate(), false), User.Companion.serializer());

@@ -23,35 +23,35 @@ public final class UserProfileOp extends UpdateUserRequest {
      * Accessors the callable reads. A null from any of them keeps the stored value for that field.
      */
     public static final String getUserName(UserProfileOp op) {
-        return op.getUserName();
+        return op.getEmail();
     }
 
     public static final String getFirstName(UserProfileOp op) {
-        return op.getFirstName();
+        return op.getName();
     }
 
     public static final Boolean getMarketingOptIn(UserProfileOp op) {
-        return op.getMarketingOptIn();
+        return op.getPushNotifications();
     }
 
     public static final String getLastName(UserProfileOp op) {
-        return op.getLastName();
+        return op.getSurname();
     }
 
     public static final Boolean getNewsletter(UserProfileOp op) {
-        return op.getNewsletter();
+        return op.getTermsOfUseAgreed();
     }
 
     public static final Boolean getNotificationsEnabled(UserProfileOp op) {
-        return op.getNotificationsEnabled();
+        return op.getAdvertisingConsent();
     }
 
     public static final Boolean getSmsEnabled(UserProfileOp op) {
-        return op.getSmsEnabled();
+        return op.getMarketingConsent();
     }
 
     public static final Boolean getEmailEnabled(UserProfileOp op) {
-        return op.getEmailEnabled();
+        return op.getProfilingConsent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.demo;
 
 import app.mower.Firmware;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 
 import java.util.concurrent.Callable;
 

@@ -3,7 +3,7 @@ package app.demo;
 import app.mower.Firmware;
 import app.api.DefaultApiClient;
 import app.mower.api.FetchLatestFirmwareAction;
-import app.api.mower.Mower;
+import app.mower.api.Mower;
 
 import io.reactivex.Maybe;
 
@@ -23,7 +23,7 @@ public final class VersionInfoOp extends FetchLatestFirmwareAction {
     }
 
     @Override
-    public Maybe<Firmware> fetchLatestFirmware() {
-        return Maybe.fromCallable(new VersionInfoCallable(this));
+    public h.b.l_2<Firmware> fetchLatestFirmware() {
+        return h.b.l_2.of(Maybe.fromCallable(new VersionInfoCallable(this)));
     }
 }

@@ -8,5 +8,5 @@ import java.io.Closeable;
 public interface Connection extends Closeable {
     h.b.q<String> topicStream();
 
-    h.b.b_2 subscribe2(String topic);
+    h.b.b_2 publish(String message);
 }

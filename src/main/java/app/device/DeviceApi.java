@@ -1,6 +1,6 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import app.mower.MowerFeature;
 import app.command.payloads.Response;
 import app.command.payloads.ResponseSerializer;
@@ -40,8 +40,8 @@ public final class DeviceApi implements DeviceClient {
     // Status responses without a name and standalone responses without an address are kept for every mower
     private final boolean matchesMower(Mower mower, Response it) {
         if (it instanceof StatusResponse) {
-            return ((StatusResponse)it).getConfig().getFirmwareName() == null || Intrinsics.a(
-                    ((StatusResponse)it).getConfig().getFirmwareName(),
+            return ((StatusResponse)it).getConfig().getSerialNumber() == null || Intrinsics.a(
+                    ((StatusResponse)it).getConfig().getSerialNumber(),
                     mower.getFirmwareName());
         }
         // Any response type other than status or standalone is dropped.
@@ -89,7 +89,7 @@ public final class DeviceApi implements DeviceClient {
                 .x0(new f_2() {
                     public final Response apply(@NotNull String it) {
                         Intrinsics.c(it, "it");
-                        Response response = DeviceApi.this.getJson().c(
+                        Response response = (Response) DeviceApi.this.getJson().c(
                                 ResponseSerializer.INSTANCE, it);
                         response.handle(o.b.a.m_2.z());
                         return response;
@@ -159,11 +159,11 @@ public final class DeviceApi implements DeviceClient {
     public final w<Connection> transportFor(@NotNull Mower mower) {
         Intrinsics.c(mower, "mower");
         // A mower that lacks the MQTT feature or a proxy gets no transport, even when one exists.
-        Transport transport = (!mower.isCapableWith(MowerFeature.MQTT) || mower.getProxy() == null)
+        Transport transport = (!mower.isCapableWith(MowerFeature.MQTT) || mower.getStatistics() == null)
                 ? null
                 : this.transport;
         if (transport != null) {
-            return transport.connect2(mower);
+            return transport.connect(mower);
         }
         // The failure is returned inside the Single rather than thrown, so callers only see it
         // when they subscribe.

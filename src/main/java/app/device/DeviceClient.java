@@ -1,7 +1,7 @@
 package app.device;
 
 import app.mower.DeviceInfo;
-import app.Mower;
+import app.mower.Mower;
 import app.mower.User;
 import app.api.model.Certificate;
 import app.demo.CachedMowerGateway;

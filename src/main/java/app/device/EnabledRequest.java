@@ -1,6 +1,6 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import app.command.payloads.ModulesConfig;
 import app.command.payloads.ModulesRequest;
 import app.command.payloads.StatusResponse;
@@ -20,10 +20,10 @@ public class EnabledRequest extends MowerTransport {
     private Boolean enabled;
 
     public EnabledRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        super(client, json, mower);
         Intrinsics.c(client, "client");
         Intrinsics.c(json, "json");
         Intrinsics.c(mower, "mower");
-        super(client, json, mower);
     }
 
     @NotNull
@@ -33,7 +33,7 @@ public class EnabledRequest extends MowerTransport {
     }
 
     @Nullable
-    protected final Boolean getEnabled() {
+    public final Boolean getEnabled() {
         return this.enabled;
     }
 
@@ -56,7 +56,7 @@ public class EnabledRequest extends MowerTransport {
 
         // The publish is built only after the check completes, so an unset value never reaches the
         // mower.
-        return RxUtilsKt.thenFlatMap(
+        return RxUtilsKt.andThenFlat(
                 require(new EnabledSet(), EnabledRequestMissingSetting.INSTANCE),
                 new Fetch());
     }

@@ -1,7 +1,7 @@
 package app.device;
 
-import app.Location;
-import app.Mower;
+import app.mower.Location2;
+import app.mower.Mower;
 import app.command.payloads.ModulesConfig;
 import app.command.payloads.ModulesRequest;
 import app.command.payloads.StatusResponse;
@@ -19,14 +19,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public class GeofenceRequest extends MowerTransport {
     private Boolean enabled;
-    private Location location;
+    private Location2 location;
     private Integer radius;
 
     public GeofenceRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        super(client, json, mower);
         Intrinsics.c(client, "client");
         Intrinsics.c(json, "json");
         Intrinsics.c(mower, "mower");
-        super(client, json, mower);
     }
 
     @NotNull
@@ -36,22 +36,22 @@ public class GeofenceRequest extends MowerTransport {
     }
 
     @Nullable
-    protected final Boolean getEnabled() {
+    public final Boolean getEnabled() {
         return this.enabled;
     }
 
     @Nullable
-    protected final Location getLocation() {
+    public final Location2 getLocation() {
         return this.location;
     }
 
     @Nullable
-    protected final Integer getRadius() {
+    public final Integer getRadius() {
         return this.radius;
     }
 
     @NotNull
-    public final GeofenceRequest setLocation(@NotNull Location location) {
+    public final GeofenceRequest setLocation(@NotNull Location2 location) {
         Intrinsics.c(location, "location");
         this.location = location;
         return this;
@@ -120,7 +120,7 @@ public class GeofenceRequest extends MowerTransport {
                 .b(require(new RadiusSet(), MissingRadiusMessage.INSTANCE));
         Intrinsics.b(check, "this.check({ enabled != …g Radius for enabled\" }))");
         // Fetch is built only after all three checks complete.
-        return RxUtilsKt.thenFlatMap(check, new Fetch());
+        return RxUtilsKt.andThenFlat(check, new Fetch());
     }
 
 
@@ -138,7 +138,7 @@ public class GeofenceRequest extends MowerTransport {
                 // When disabling, no geofence is sent, so a location or radius set earlier is
                 // dropped.
                 if (Intrinsics.a(getEnabled(), Boolean.TRUE)) {
-                    Location location = getLocation();
+                    Location2 location = getLocation();
                     Integer radius = getRadius();
                     geoFence = new ModulesConfig.Cellular.GeoFence(location, radius);
                 } else {

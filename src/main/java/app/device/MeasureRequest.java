@@ -1,6 +1,6 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import app.command.payloads.StatusResponse;
 import app.command.payloads.StopRequest;
 import h.b.w;
@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class MeasureRequest extends MowerTransport {
     public MeasureRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        super(client, json, mower);
         Intrinsics.c(client, "client");
         Intrinsics.c(json, "json");
         Intrinsics.c(mower, "mower");
-        super(client, json, mower);
     }
 
     @NotNull

@@ -23,17 +23,17 @@ public class PointsRequest extends MowerTransport {
         super(client, json, mower);
     }
 
-    protected final List<Integer> getIndexes() {
+    public final List<Integer> getIndexes() {
         return indexes;
     }
 
-    protected final List<Integer> getPoints() {
+    public final List<Integer> getPoints() {
         return points;
     }
 
     public w<StatusResponse> send() {
         // The payload takes points first, then indexes.
-        return MowerTransport.request$default(this, new ZoneSaveRequest(points,
+        return MowerTransport.publishAndReceive(this, new ZoneSaveRequest(points,
                 indexes), ZoneSaveRequest.Companion.serializer(), 0L, null, 12, null);
     }
 

@@ -1,8 +1,8 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import app.command.payloads.Scheduler;
-import app.device.payloads.SetScheduleRequest;
+import app.command.payloads.SetScheduleRequest;
 import app.command.payloads.StatusResponse;
 import app.config.enums.RxUtilsKt;
 import h.b.w;
@@ -19,14 +19,14 @@ public class ScheduleRequest extends MowerTransport {
     private Scheduler scheduler;
 
     public ScheduleRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        super(client, json, mower);
         Intrinsics.c(client, "client");
         Intrinsics.c(json, "json");
         Intrinsics.c(mower, "mower");
-        super(client, json, mower);
     }
 
     @Nullable
-    protected final Scheduler getScheduler() {
+    public final Scheduler getScheduler() {
         return this.scheduler;
     }
 
@@ -49,7 +49,7 @@ public class ScheduleRequest extends MowerTransport {
 
         // The publish is built only after the check completes, so a null scheduler never reaches
         // the mower.
-        return RxUtilsKt.thenFlatMap(
+        return RxUtilsKt.andThenFlat(
                 require(new SchedulerSet(), ScheduleRequestMissingScheduler.INSTANCE),
                 new Fetch());
     }
@@ -71,8 +71,8 @@ public class ScheduleRequest extends MowerTransport {
             ScheduleRequest self = ScheduleRequest.this;
             Scheduler it = getScheduler();
             if (it != null) {
-                SetScheduleRequest request = new SetScheduleRequest(Scheduler.copy$default(it, null,
-                        null, 0, null, 0, null, 31, null));
+                SetScheduleRequest request = new SetScheduleRequest(it.copy(it.getPrimarySlots(),
+                        it.getSecondarySlots(), it.getMode(), it.getSnooze(), it.getIncrementer(), null));
                 return MowerTransport.publishAndReceive(self, request, SetScheduleRequest.Companion.serializer(), 0L, null, 12, null);
             }
             // Reached only if the scheduler is null, which the check in fetch rules out.

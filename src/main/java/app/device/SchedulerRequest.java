@@ -1,6 +1,6 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import app.command.payloads.OneTimeScheduler;
 import app.command.payloads.OneTimeSchedulerRequest;
 import app.command.payloads.StatusResponse;
@@ -20,14 +20,14 @@ public class SchedulerRequest extends MowerTransport {
     private OneTimeScheduler scheduler;
 
     public SchedulerRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        super(client, json, mower);
         Intrinsics.c(client, "client");
         Intrinsics.c(json, "json");
         Intrinsics.c(mower, "mower");
-        super(client, json, mower);
     }
 
     @Nullable
-    protected final OneTimeScheduler getScheduler() {
+    public final OneTimeScheduler getScheduler() {
         return this.scheduler;
     }
 
@@ -50,7 +50,7 @@ public class SchedulerRequest extends MowerTransport {
 
         // The publish is built only after the check completes, so a null scheduler never reaches
         // the mower.
-        return RxUtilsKt.thenFlatMap(
+        return RxUtilsKt.andThenFlat(
                 require(new SchedulerSet(), SchedulerRequestMissingScheduler.INSTANCE),
                 new Fetch());
     }

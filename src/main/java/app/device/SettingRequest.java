@@ -1,6 +1,6 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import app.command.payloads.LockRequest;
 import app.command.payloads.StatusResponse;
 import h.b.w;
@@ -15,14 +15,14 @@ public class SettingRequest extends MowerTransport {
     private boolean enabled;
 
     public SettingRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        super(client, json, mower);
         Intrinsics.c(client, "client");
         Intrinsics.c(json, "json");
         Intrinsics.c(mower, "mower");
-        super(client, json, mower);
         this.enabled = true;
     }
 
-    protected final boolean isEnabled() {
+    public final boolean isEnabled() {
         return this.enabled;
     }
 

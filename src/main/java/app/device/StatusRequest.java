@@ -16,6 +16,6 @@ public class StatusRequest extends MowerTransport {
      * Sends an empty ZoneTrainingRequest and decodes the reply as a StatusResponse.
      */
     public w<StatusResponse> execute() {
-        return MowerTransport.request$default(this, new ZoneTrainingRequest(),  ZoneTrainingRequest.Companion.serializer(), 0L, null, 12, null);
+        return MowerTransport.publishAndReceive(this, new ZoneTrainingRequest(),  ZoneTrainingRequest.Companion.serializer(), 0L, null, 12, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import app.command.payloads.RainDelayRequest;
 import app.command.payloads.StatusResponse;
 import h.b.w;
@@ -15,10 +15,10 @@ public class TimeoutRequest extends MowerTransport {
     private int timeout;
 
     public TimeoutRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
+        super(client, json, mower);
         Intrinsics.c(client, "client");
         Intrinsics.c(json, "json");
         Intrinsics.c(mower, "mower");
-        super(client, json, mower);
         this.timeout = 180;
     }
 
@@ -28,7 +28,7 @@ public class TimeoutRequest extends MowerTransport {
         return this;
     }
 
-    protected final int getTimeout() {
+    public final int getTimeout() {
         return this.timeout;
     }
 

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.Mower;
+import app.mower.Mower;
 import h.b.w;
 import java.io.Closeable;
 
@@ -8,5 +8,5 @@ import java.io.Closeable;
  * Opens one Connection per mower; closing DeviceApi closes this transport.
  */
 public interface Transport extends Closeable {
-    w<Connection> connect2(Mower mower);
+    w<Connection> connect(Mower mower);
 }

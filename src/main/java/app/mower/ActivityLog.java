@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import o.b.a.m_2;
 
 public final class ActivityLog implements CacheWriter {
-    private final app.mower.api.model.ActivityLog value;
+    private final app.mower.api.ActivityLog value;
     private final Mower mower;
-    private SessionClient weed;
+    private MowerRepository weed;
     private final Lazy snapshot;
 
-    public ActivityLog(app.mower.api.model.ActivityLog value, Mower mower, SessionClient weed) {
+    public ActivityLog(app.mower.api.ActivityLog value, Mower mower, MowerRepository weed) {
         this.value = value;
 
         this.mower = mower;
@@ -24,10 +24,10 @@ public final class ActivityLog implements CacheWriter {
             public final MowerStatus.MowerState invoke() {
                 // This runs at most once. LazyKt.lazy without a mode synchronizes, so concurrent
                 // first calls to getSnapshot share one result.
-                return MowerStatus.MowerState.Companion.from(ActivityLog.this.value.getEntry().getStatus().getMode(),
-                        ActivityLog.this.value.getEntry().getStatus().getError(),
-                        ActivityLog.this.value.getEntry().getStatus().getBattery().getState(),
-                        ActivityLog.this.value.getEntry().getStatus().getBattery().getLevel());
+                return MowerStatus.MowerState.Companion.fromDeviceStatus(ActivityLog.this.value.getPayload().getData().getLastStatus(),
+                        ActivityLog.this.value.getPayload().getData().getLastError(),
+                        ActivityLog.this.value.getPayload().getData().getBattery().getStatus(),
+                        ActivityLog.this.value.getPayload().getData().getBattery().isMaintenanceCharge());
             }
         });
         this.snapshot = snapshotLazy;
@@ -37,7 +37,7 @@ public final class ActivityLog implements CacheWriter {
      * weed is the only field that is not final, so it can be replaced after construction.
      */
     @Override
-    public void setWeed(SessionClient weed) {
+    public void setWeed(MowerRepository weed) {
         this.weed = weed;
     }
 

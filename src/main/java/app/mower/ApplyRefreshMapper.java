@@ -15,6 +15,6 @@ final class ApplyRefreshMapper<T, R> implements Function<StatusResponse, MowerSt
         RetryRefreshChain outer = this.chain;
         // Shares the single stateless IsNotRefreshingCheck instance, since no per-chain data is
         // needed.
-        return MowerRepository.awaitStatusOf(outer.repository, outer.mower, s, IsNotRefreshingCheck.instance);
+        return MowerRepository.access$awaitStatus(outer.repository, outer.mower, s, IsNotRefreshingCheck.instance);
     }
 }

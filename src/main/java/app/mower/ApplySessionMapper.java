@@ -15,6 +15,6 @@ final class ApplySessionMapper<T, R> implements Function<StatusResponse, MowerSt
         StatusRefreshChain outer = this.chain;
         // Waits for a status that passes IsSameSessionCheck, which reads this mapper's chain for
         // the expected scheduler.
-        return MowerRepository.awaitStatusOf(outer.repository, outer.mower, it, new IsSameSessionCheck(this));
+        return MowerRepository.access$awaitStatus(outer.repository, outer.mower, it, new IsSameSessionCheck(this));
     }
 }

@@ -14,6 +14,6 @@ final class ApplyZoneMapper<T, R> implements Function<StatusResponse, MowerStatu
     public final MowerStatus apply(StatusResponse s) {
         ZoneTrainingChain outer = this.chain;
         // Waits for a non-fault status for the chain's mower before the zone-training wait begins.
-        return MowerRepository.awaitStatusOf(outer.repository, outer.mower, s, IsNotRefreshingZoneCheck.instance);
+        return MowerRepository.access$awaitStatus(outer.repository, outer.mower, s, IsNotRefreshingZoneCheck.instance);
     }
 }

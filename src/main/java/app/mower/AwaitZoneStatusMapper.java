@@ -15,6 +15,6 @@ final class AwaitZoneStatusMapper<T, R> implements Function<MowerStatus, h.b.w<?
         ZoneTrainingChain outer = this.chain;
         // The incoming status is not used; only statuses passing IsZoneTrainingFilter count, with
         // a 20000 ms (20 s) bound.
-        return outer.repository.getMowerStatus(outer.mower).a0(IsZoneTrainingFilter.instance).r1(20000L, TimeUnit.MILLISECONDS).e0();
+        return h.b.h_2.of(outer.repository.getMowerStatus(outer.mower)).a0(IsZoneTrainingFilter.instance).r1(20000L, TimeUnit.MILLISECONDS).e0();
     }
 }

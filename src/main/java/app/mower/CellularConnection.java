@@ -9,7 +9,7 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 /**
  * Mower's cellular connection
@@ -49,12 +49,12 @@ public final class CellularConnection extends InstallableChecker {
 
     @NonNull
     @Override
-    public Completable start(@NonNull Mower2 mower) {
+    public Completable start(@NonNull Mower mower) {
         Intrinsics.c(mower, "mower");
 
         // Each status the mower emits replaces both fields, so availability can change from one
         // status to the next.
-        observeMower(mower);
+        setMower(mower);
 
         return mower.status()
                 .e0()
@@ -63,8 +63,8 @@ public final class CellularConnection extends InstallableChecker {
                     public final void accept(MowerStatus status) {
                         // The status pair carries data first and config second; swapping them
                         // would make these casts fail.
-                        CellularConnection.this.setNetworkInfo(((ModulesData) status.getStatusPair().c()).getCellular());
-                        CellularConnection.this.setRadioInfo(((ModulesConfig) status.getStatusPair().d()).getCellular());
+                        CellularConnection.this.setNetworkInfo(((ModulesData) status.getModules().getFirst()).getCellular());
+                        CellularConnection.this.setRadioInfo(((ModulesConfig) status.getModules().getSecond()).getCellular());
                     }
                 })
                 .q();
@@ -75,7 +75,7 @@ public final class CellularConnection extends InstallableChecker {
      */
     @NonNull
     public final Completable fetchStatus() {
-        return MowerRepository.refreshStatus(getMower().getApi(), getMower(), false, null, null, 12, null);
+        return MowerRepository.setStatusAndWait$default(getMower().getApi(), getMower(), false, null, null, 12, null);
     }
 
     /**

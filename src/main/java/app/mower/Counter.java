@@ -65,7 +65,7 @@ public final class Counter<T extends Number> implements CacheWriter {
         if (!this.resettable) {
             completable = h.b.b_2.k(new UnsupportedOperationException("Counter is not resettable"));
         } else {
-            completable = getWeed().mowerCounterReset(this.mower, this.identifier);
+            completable = h.b.b_2.of(getWeed().setCounter(this.mower, this.identifier));
         }
         return completable;
     }

@@ -406,7 +406,7 @@ public final class Country {
             j.k0.d.q.c(weed, "weed");
             // The whole country list is loaded and mapped through CountryByIdMapper. If ids are
             // duplicated, the first country in list order wins.
-            h.b.l_2 result = MowerRepository.countries$default(weed, false, 1, null).n(new CountryByIdMapper<>(id));
+            h.b.l_2 result = h.b.l_2.of(MowerRepository.countries$default(weed, false, 1, null).flatMapMaybe(new CountryByIdMapper<>(id)));
             j.k0.d.q.b(result, "weed.countries()\n       \u2026      }\n                }");
             return result;
         }

@@ -2,7 +2,7 @@ package app.mower;
 
 import k.a.d0.c1;
 import k.a.d0.w0;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 import kotlinx.serialization.CompositeDecoder;
 import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.Decoder;

@@ -22,18 +22,18 @@ public final class DeviceProvisioning implements CacheWriter {
     }
 
     public final String getSerialNumber() {
-        return state.getSerialNumber();
+        return state.getIccid();
     }
 
     public final boolean isActive() {
-        return state.isActive();
+        return state.isPendingActivation();
     }
 
     /**
      * Maps the SIM state to the provisioning state of the device.
      */
     public final ProvisionState getState() {
-        Sim.State simState = state.getState();
+        Sim.Status simState = state.getStatus();
         ProvisionState result;
         // Each Sim state maps to exactly one provisioning state. A Sim.State without a case here
         // reaches the default and throws, and a null state makes the switch throw

@@ -15,7 +15,7 @@ public final class DigitalFence extends InstallableChecker {
     }
 
     @Override
-    public boolean isInstalled() {
+    public boolean isAvailable() {
         return active;
     }
 
@@ -29,8 +29,8 @@ public final class DigitalFence extends InstallableChecker {
         return mower.status().e0().h(new e_2<MowerStatus>() {
             @Override
             public final void accept(MowerStatus status) {
-                active = ((ModulesData) status.getStatusPair().c()).getDigitalFence() != null;
-                zone = ((ModulesData) status.getStatusPair().c()).getDigitalFence();
+                active = ((ModulesData) status.getModules().getFirst()).getDigitalFence() != null;
+                zone = ((ModulesData) status.getModules().getFirst()).getDigitalFence();
             }
         }).q();
     }

@@ -15,7 +15,7 @@ final class FindByIdMapper<T, R> implements Function<List<? extends Product>, Pr
     public final Product apply(List<? extends Product> it) {
         // The id is compared with each product's quantity, and the first match in list order wins.
         for (Product product : it) {
-            if (product.getQuantity() == this.id) {
+            if (product.getPoints() == this.id) {
                 return product;
             }
         }

@@ -1,8 +1,7 @@
 package app.mower;
 
-import app.mower.device.MowerDevice;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +30,7 @@ public abstract class InstallableChecker extends Task
 
         h.b.w<Boolean> byLocale;
 
-        final h.b.w<Product> left = mower.getStatusSummary();
+        final h.b.w<Product> left = h.b.w.of(mower.getStatusSummary());
         final FunctionWrapper inlined = new FunctionWrapper(installableIn);
         byLocale = left.s(inlined);
 
@@ -43,7 +42,7 @@ public abstract class InstallableChecker extends Task
     /**
      * Same test as observeInstallable, but the products come from start() on the device.
      */
-    public final h.b.w<Boolean> observeInstallableForMower(MowerDevice mower)
+    public final h.b.w<Boolean> observeInstallableForMower(app.mower2.Mower mower)
     {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
 
@@ -78,7 +77,7 @@ public abstract class InstallableChecker extends Task
     private final boolean matchesProduct(Product product)
     {
         boolean contains;
-        if (!product.getTags().contains(this.productKey) && !product.getCategories().contains(this.productKey)) {
+        if (!product.getTags().contains(this.productKey) && !product.getAccessories().contains(this.productKey)) {
             contains = false;
         } else {
             contains = true;

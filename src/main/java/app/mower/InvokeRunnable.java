@@ -2,7 +2,7 @@ package app.mower;
 
 import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 final class InvokeRunnable implements Action {
     private final Function0 action;

@@ -17,7 +17,7 @@ final class IsSameSessionCheck extends Lambda<Boolean> implements Function1<Mowe
      * MowerStatusException.
      */
     public final boolean checkStatus(MowerStatus status) {
-        if (status.getSettings().getLevel().getValue() < 30) {
+        if (status.getSettings().getBattery().getCharge() < 30) {
             throw new MowerStatusException(status, null, null, 6, null);
         }
         // Objects.equals is used, so a null reported scheduler matches a null chain scheduler.

@@ -10,7 +10,7 @@ public final class Lawn implements CacheWriter {
      * Sets weed. getWeed and mow end with an exception until this has been called.
      */
     @Override
-    public void write(MowerRepository w) {
+    public void setWeed(MowerRepository w) {
         q.c(w, "<set-?>");
         this.weed = w;
     }
@@ -99,7 +99,7 @@ public final class Lawn implements CacheWriter {
         MowerRepository weed = getWeed();
         Mower mower = this.mower;
         if (mower != null) {
-            return weed.setMowerMap(mower, map);
+            return b_2.of(weed.setMowerMap(mower, map));
         }
         q.n("mower");
         throw null;

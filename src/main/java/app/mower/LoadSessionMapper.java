@@ -17,7 +17,7 @@ final class LoadSessionMapper<T, R> implements Function<DeviceClient, h.b.w<? ex
         // The scheduler config is set before fetch, so the request carries this chain's one-time
         // scheduler.
         SchedulerRequest scheduler = it.scheduler(this.chain.mower);
-        scheduler.setScheduler(this.chain.scheduler.toConfig());
+        scheduler.setScheduler(this.chain.scheduler.toPayload());
         return scheduler.fetch();
     }
 }

@@ -15,6 +15,6 @@ final class LoadZoneMapper<T, R> implements Function<DeviceClient, h.b.w<? exten
     public final h.b.w<StatusResponse> apply(DeviceClient c) {
         // Builds the events request for the chain's mower and sends it at once; no options are
         // set.
-        return c.events(this.chain.mower).send();
+        return c.events(this.chain.mower).execute();
     }
 }

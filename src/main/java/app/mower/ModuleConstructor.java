@@ -1,7 +1,7 @@
 package app.mower;
 
 import j.k0.JvmClassMappingKt;
-import j.p0.KClass;
+import kotlin.reflect.KClass;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Callable;
 

@@ -1,7 +1,7 @@
 package app.mower;
 
 import j.k0.JvmClassMappingKt;
-import j.p0.KClass;
+import kotlin.reflect.KClass;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Callable;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * Same reflective construction as ModuleConstructor, for Statistics modules. The class needs a
  * public no-argument constructor.
  */
-final class ModuleSupplier implements Callable<Statistics> {
+final class ModuleSupplier implements Callable<InstallableChecker> {
     final KClass<?> moduleClass;
 
     ModuleSupplier(KClass<?> moduleClass) {
@@ -17,8 +17,8 @@ final class ModuleSupplier implements Callable<Statistics> {
     }
 
     @Override
-    public final Statistics call() throws IllegalAccessException, InstantiationException, NoSuchMethodException,
+    public final InstallableChecker call() throws IllegalAccessException, InstantiationException, NoSuchMethodException,
             InvocationTargetException {
-        return (Statistics) JvmClassMappingKt.b(this.moduleClass).getConstructor().newInstance();
+        return (InstallableChecker) JvmClassMappingKt.b(this.moduleClass).getConstructor().newInstance();
     }
 }

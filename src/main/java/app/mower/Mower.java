@@ -1,7 +1,6 @@
 package app.mower;
 
 import app.mower.api.AutoScheduleSettings;
-import app.mower.api.MowerData;
 import app.mower.api.MowerFeatures;
 import app.mower.api.Topics;
 import app.mower.time.CacheWriter;
@@ -18,7 +17,7 @@ import j.k0.c.Function0;
 import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
-import j.p0.KClass;
+import kotlin.reflect.KClass;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import k.a.CompositeDecoder;
@@ -34,11 +33,11 @@ import k.a.d0.GeneratedSerializer;
 import o.b.a.DateTimeZone;
 
 /**
- * Wraps one MowerData and forwards actions to the MowerRepository set through write. Equality,
+ * Wraps one app.mower.api.Mower and forwards actions to the MowerRepository set through write. Equality,
  * hashing and serialization use only the data; the cached flag and the repository are in none of
  * them.
  */
-public final class Mower extends TransientValue implements CacheWriter<MowerRepository> {
+public final class Mower extends TransientValue implements CacheWriter {
     public static final MowerSerializer Companion = new MowerSerializer(null);
     private static final SerialDescriptor descriptor = k.a.p.a("weed.Mower", k.a.m_2.i_2.a);
     /**
@@ -55,9 +54,9 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
     private final Lazy<RadioLink> lazyConfig;
     private final Lazy<Lawn> lazyProfile;
     private final Lazy<DeviceProvisioning> lazySchedule;
-    private final MowerData value;
+    private final app.mower.api.Mower value;
 
-    public Mower(MowerData value, boolean cached) {
+    public Mower(app.mower.api.Mower value, boolean cached) {
         super(cached);
         Intrinsics.c(value, "value");
         this.value = value;
@@ -120,7 +119,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
      * Bit n of i set replaces the n-th argument with null. For example, i = 3 drops str and
      * location2, and i = 0 passes all seven as given.
      */
-    public static Completable updateSettingsDefaults(Mower mower, String str, Location2 location2, Double d, Double d2, Boolean bool, Boolean bool2, MowerData.PushNotificationsLevel pushNotificationsLevel, int i, Object obj) {
+    public static Completable updateSettingsDefaults(Mower mower, String str, Location2 location2, Double d, Double d2, Boolean bool, Boolean bool2, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel, int i, Object obj) {
         return mower.updateSettings((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : location2, (i & 4) != 0 ? null : d, (i & 8) != 0 ? null : d2, (i & 16) != 0 ? null : bool, (i & 32) != 0 ? null : bool2, (i & 64) != 0 ? null : pushNotificationsLevel);
     }
 
@@ -143,7 +142,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
     }
 
     public final Completable goHome() {
-        Completable triggerStatus = getApi().triggerStatus(this);
+        Completable triggerStatus = h.b.b_2.of(getApi().sendCommand(this));
         Intrinsics.b(triggerStatus, "weed.mowerHome(this)");
         return triggerStatus;
     }
@@ -171,7 +170,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
         Single installable = Single.p(new ModuleConstructor(moduleClass)).l(new Function() {
             public final Single apply(InstallableChecker it) {
                 Intrinsics.c(it, "it");
-                return it.initialize(Mower.this).z(it);
+                return h.b.b_2.of(it.start(Mower.this)).z(it);
             }
 
             @Override
@@ -198,13 +197,13 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
      * Creates the module and runs load. Yields the module only if isAvailable is then true;
      * otherwise nothing is emitted.
      */
-    public final <T extends Statistics> Maybe<T> getAvailableModule(KClass<T> moduleClass) {
+    public final <T extends InstallableChecker> Maybe<T> getAvailableModule(KClass<T> moduleClass) {
         Intrinsics.c(moduleClass, "moduleClass");
-        Maybe filtered = Single.p(new ModuleSupplier(moduleClass)).l(new Function<Statistics, Single<Statistics>>() {
+        Maybe filtered = Single.p(new ModuleSupplier(moduleClass)).l(new Function<InstallableChecker, Single<InstallableChecker>>() {
             @Override
-            public final Single<Statistics> apply(Statistics statistics) {
+            public final Single<InstallableChecker> apply(InstallableChecker statistics) {
                 Intrinsics.c(statistics, "it");
-                return statistics.load(Mower.this).z(statistics);
+                return h.b.b_2.of(statistics.start(Mower.this)).z(statistics);
             }
         }).k(AvailableFilter.INSTANCE);
         Intrinsics.b(filtered, "Single.fromCallable {\n  … .filter { it.available }");
@@ -212,13 +211,13 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
     }
 
     public final Completable ping() {
-        Completable ping = getApi().ping(this).q();
+        Completable ping = h.b.w.of(getApi().pingMower(this)).q();
         Intrinsics.b(ping, "weed.mowerPing(this).ignoreElement()");
         return ping;
     }
 
     public final Single<List<ActivityLog>> getSchedules(o.b.a.m_2 message) {
-        return getApi().listMowerEvents(this, message);
+        return h.b.w.of(getApi().listMowerEvents(this, message));
     }
 
     public final boolean hasCapability(MowerFeature mowerFeature) {
@@ -229,19 +228,19 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
     /**
      * getBatteryLevel returns the data's product id, and that is what findProductById receives.
      */
-    public final Single<MowerProduct> getStatusSummary() {
-        return getApi().findProductById(getBatteryLevel());
+    public final Single<Product> getStatusSummary() {
+        return h.b.w.of(getApi().findProductById(getBatteryLevel()));
     }
 
     public final Completable applySettings(ApplicationSettings applicationSettings) {
         Intrinsics.c(applicationSettings, "settings");
-        Completable updateSettings = getApi().updateSettings(this, applicationSettings.toSettingsModel());
+        Completable updateSettings = h.b.b_2.of(getApi().updateSettings(this, applicationSettings.toModel()));
         Intrinsics.b(updateSettings, "weed.mowerApplicationSet…e(this, settings.toApi())");
         return updateSettings;
     }
 
     public final Maybe<Firmware> firmwareUpdates() {
-        return getApi().getFirmware(this);
+        return h.b.l_2.of(getApi().getFirmware(this));
     }
 
     // The replayed stream is created once and shared; a lost race falls back to the stored one.
@@ -249,7 +248,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
         AtomicReference<h.b.h_2<MowerStatus>> atomicReference = this.statusCache;
         h.b.h_2<MowerStatus> stream = atomicReference.get();
         if (stream == null) {
-            stream = getApi().getMowerStatus(this).j1().i1(1).u1();
+            stream = h.b.h_2.of(getApi().getMowerStatus(this)).j1().i1(1).u1();
             Intrinsics.b(stream, "weed.mowerStatus(this)\n …           .autoConnect()");
             // Two callers can both build a stream. The one that loses compareAndSet drops its own
             // and returns the stored one, so both get the same instance.
@@ -258,7 +257,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
                 // Reached only if the reference reads null again. The stream built below is
                 // returned without being stored.
                 if (stream == null) {
-                    stream = getApi().getMowerStatus(this).j1().i1(1).u1();
+                    stream = h.b.h_2.of(getApi().getMowerStatus(this)).j1().i1(1).u1();
                     Intrinsics.b(stream, "weed.mowerStatus(this)\n …           .autoConnect()");
                 }
             }
@@ -273,12 +272,12 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
         AtomicReference<h.b.h_2<MowerStandalone>> atomicReference = this.standaloneStatusCache;
         h.b.h_2<MowerStandalone> stream = atomicReference.get();
         if (stream == null) {
-            stream = getApi().getStandaloneMower(this).j1().i1(1).u1();
+            stream = h.b.h_2.of(getApi().getStandaloneMower(this)).j1().i1(1).u1();
             Intrinsics.b(stream, "weed.mowerStatusStandalo…           .autoConnect()");
             if (!atomicReference.compareAndSet(null, stream)) {
                 stream = atomicReference.get();
                 if (stream == null) {
-                    stream = getApi().getStandaloneMower(this).j1().i1(1).u1();
+                    stream = h.b.h_2.of(getApi().getStandaloneMower(this)).j1().i1(1).u1();
                     Intrinsics.b(stream, "weed.mowerStatusStandalo…           .autoConnect()");
                 }
             }
@@ -287,23 +286,23 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
     }
 
     public final Completable activate() {
-        return getApi().refreshStatus(this);
+        return h.b.b_2.of(getApi().refreshStatus(this));
     }
 
     public final Completable stop() {
-        Completable resetMower = getApi().resetMower(this);
+        Completable resetMower = h.b.b_2.of(getApi().resetMower(this));
         Intrinsics.b(resetMower, "weed.mowerStop(this)");
         return resetMower;
     }
 
     public final Completable unpair() {
-        Completable updateMowerIot = getApi().updateMowerIot(this);
+        Completable updateMowerIot = h.b.b_2.of(getApi().updateMowerIot(this));
         Intrinsics.b(updateMowerIot, "weed.mowerUnpair(this)");
         return updateMowerIot;
     }
 
-    public final Completable updateSettings(String str, Location2 location2, Double d, Double d2, Boolean bool, Boolean bool2, MowerData.PushNotificationsLevel pushNotificationsLevel) {
-        return MowerRepository.updateMowerDefaults(getApi(), this, str, location2, d, d2, bool, null, null, bool2, pushNotificationsLevel, 192, null);
+    public final Completable updateSettings(String str, Location2 location2, Double d, Double d2, Boolean bool, Boolean bool2, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel) {
+        return h.b.b_2.of(MowerRepository.updateMowerSettings$default(getApi(), this, str, location2, d, d2, bool, null, null, bool2, pushNotificationsLevel, 192, null));
     }
 
     public final Completable updateFirmware(Firmware firmware, boolean force) {
@@ -315,11 +314,11 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
             maybe = Maybe.f(firmware);
             Intrinsics.b(maybe, "Maybe.just(firmware)");
         }
-        Completable completable = maybe.l().m(new Function<Firmware, CompletableSource>() {
+        Completable completable = h.b.l_2.of(maybe).l().m(new Function<Firmware, CompletableSource>() {
             @Override
             public final Completable apply(Firmware firmware) {
                 Intrinsics.c(firmware, "it");
-                return Mower.this.getApi().upgradeFirmware(Mower.this, firmware, force);
+                return h.b.b_2.of(Mower.this.getApi().upgradeFirmware(Mower.this, firmware, force));
             }
         });
         Intrinsics.b(completable, "(if (firmware == null) l… it, force)\n            }");
@@ -327,7 +326,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
     }
 
     @Override
-    public void write(MowerRepository mowerRepository) {
+    public void setWeed(MowerRepository mowerRepository) {
         Intrinsics.c(mowerRepository, "<set-?>");
         this.api = mowerRepository;
     }
@@ -351,7 +350,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
     public final MowerSchedule getEditor() {
         AutoScheduleSettings autoScheduleSettings = this.value.getAutoScheduleSettings();
         if (autoScheduleSettings == null) {
-            autoScheduleSettings = new AutoScheduleSettings(null, null, null, null, null, null, 63, null);
+            autoScheduleSettings = new AutoScheduleSettings();
         }
         MowerSchedule mowerSchedule = new MowerSchedule(autoScheduleSettings, this.value.getAutoScheduleEnabled());
         mowerSchedule.setWeed(getApi());
@@ -374,7 +373,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
         if (this.value.getFirmwareVersion() == null) {
             return null;
         }
-        return new Firmware(this.value.getFirmwareVersion().doubleValue(), null, null, null, null, null, null, 126, null);
+        return new Firmware(this.value.getFirmwareVersion().doubleValue(), null, null, null, null, null, null);
     }
 
     public final boolean isConnected() {
@@ -420,7 +419,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
         return this.value.getPushNotifications();
     }
 
-    public final MowerData.PushNotificationsLevel getPermissions() {
+    public final app.mower.api.Mower.PushNotificationsLevel getPermissions() {
         return this.value.getPushNotificationsLevel();
     }
 
@@ -461,7 +460,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
         return this.value.getMqttTopics();
     }
 
-    public final MowerData getValue() {
+    public final app.mower.api.Mower getValue() {
         return this.value;
     }
 
@@ -499,7 +498,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
      */
     private static final class MowerStorage {
         public static final Companion Companion = new Companion(null);
-        private final MowerData mower;
+        private final app.mower.api.Mower mower;
 
         public static final class Companion {
             private Companion() {
@@ -518,14 +517,14 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
          * Used by deserialization. Bit 0 of seen records that "m" was read; without it,
          * MissingFieldException is thrown.
          */
-        public MowerStorage(int seen, MowerData mower, SerializationConstructorMarker marker) {
+        public MowerStorage(int seen, app.mower.api.Mower mower, SerializationConstructorMarker marker) {
             if ((seen & 1) == 0) {
                 throw new MissingFieldException("m");
             }
             this.mower = mower;
         }
 
-        public MowerStorage(MowerData mower) {
+        public MowerStorage(app.mower.api.Mower mower) {
             Intrinsics.c(mower, "m");
             this.mower = mower;
         }
@@ -534,10 +533,10 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
             Intrinsics.c(mowerStorage, "self");
             Intrinsics.c(output, "output");
             Intrinsics.c(serialDesc, "serialDesc");
-            output.g(serialDesc, 0, MowerData.MowerSerializer.INSTANCE, mowerStorage.mower);
+            output.g(serialDesc, 0, app.mower.api.Mower.MowerSerializer.INSTANCE, mowerStorage.mower);
         }
 
-        public final MowerData getMower() {
+        public final app.mower.api.Mower getMower() {
             return this.mower;
         }
 
@@ -549,7 +548,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
         }
 
         public int hashCode() {
-            MowerData mower = this.mower;
+            app.mower.api.Mower mower = this.mower;
             if (mower != null) {
                 return mower.hashCode();
             }
@@ -575,7 +574,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
 
             @Override
             public MowerStorage deserialize(Decoder decoder) {
-                MowerData mower;
+                app.mower.api.Mower mower;
                 int seen;
                 Intrinsics.c(decoder, "decoder");
                 SerialDescriptor desc = descriptor;
@@ -583,7 +582,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
                 // When composite.l() is true, the one element is read directly without the index
                 // loop. Integer.MAX_VALUE sets every seen bit, so the required-field check passes.
                 if (composite.l()) {
-                    mower = composite.f(desc, 0, MowerData.MowerSerializer.INSTANCE);
+                    mower = composite.f(desc, 0, app.mower.api.Mower.MowerSerializer.INSTANCE);
                     seen = Integer.MAX_VALUE;
                 } else {
                     mower = null;
@@ -596,7 +595,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
                         } else if (index == 0) {
                             // A repeated "m" is passed to composite.B together with the earlier
                             // value instead of being decoded fresh.
-                            mower = (MowerData) (((seenElements & 1) != 0 ? composite.B(desc, 0, MowerData.MowerSerializer.INSTANCE, mower) : composite.f(desc, 0, MowerData.MowerSerializer.INSTANCE)));
+                            mower = (app.mower.api.Mower) (((seenElements & 1) != 0 ? composite.B(desc, 0, app.mower.api.Mower.MowerSerializer.INSTANCE, mower) : composite.f(desc, 0, app.mower.api.Mower.MowerSerializer.INSTANCE)));
                             seenElements |= 1;
                         } else {
                             throw new UnknownFieldException(index);
@@ -624,7 +623,7 @@ public final class Mower extends TransientValue implements CacheWriter<MowerRepo
 
             @Override
             public KSerializer<?>[] childSerializers() {
-                return new KSerializer[]{MowerData.MowerSerializer.INSTANCE};
+                return new KSerializer[]{app.mower.api.Mower.MowerSerializer.INSTANCE};
             }
 
             @Override

@@ -1,10 +1,10 @@
 package app.mower;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MowerCacheKey extends Lambda<String> implements Function1<Mower, String> {
+final class MowerCacheKey extends Lambda<String> implements j.k0.c.l_2<Mower, String> {
     public static final MowerCacheKey INSTANCE = new MowerCacheKey();
 
     MowerCacheKey() {

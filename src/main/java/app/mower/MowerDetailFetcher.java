@@ -3,7 +3,7 @@ package app.mower;
 import app.device.DeviceClient;
 import app.command.payloads.StatusResponse;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 final class MowerDetailFetcher implements Function {
     final Mower mower;

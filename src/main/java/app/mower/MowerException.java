@@ -1,6 +1,6 @@
 package app.mower;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 public class MowerException extends RuntimeException {
     private final MowerStatus status;

@@ -1,7 +1,7 @@
 package app.mower;
 
-import app.mower.api.feature.MowerFeatures;
-import kotlin.jvm.internal.Intrinsics;
+import app.mower.api.MowerFeatures;
+import j.k0.d.Intrinsics;
 
 /**
  * Each constant decides from a mower's feature set whether that feature is offered. The display

@@ -4,7 +4,7 @@ import app.device.DeviceClient;
 import app.device.TimeoutRequest;
 import app.command.payloads.StatusResponse;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 final class MowerHeightUpdater implements Function {
     final Mower mower;

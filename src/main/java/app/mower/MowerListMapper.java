@@ -1,6 +1,5 @@
 package app.mower;
 
-import app.mower.api.model.MowerData;
 import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +11,9 @@ final class MowerListMapper implements Function {
      * Wraps each MowerData as a Mower with false as the second argument, keeping response order;
      * an empty response gives an empty list.
      */
-    public final List<Mower> apply(List<MowerData> response) {
+    public final List<Mower> apply(List<app.mower.api.Mower> response) {
         List<Mower> list = new ArrayList<>(j.e0.p.n(response, 10));
-        for (MowerData it : response) {
+        for (app.mower.api.Mower it : response) {
             list.add(new Mower(it, false));
         }
         return list;

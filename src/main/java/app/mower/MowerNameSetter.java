@@ -2,7 +2,7 @@ package app.mower;
 
 import app.mower.api.MowerPreview;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 final class MowerNameSetter implements Function {
     final String name;

@@ -4,7 +4,7 @@ import app.command.payloads.StatusResponse;
 import io.reactivex.functions.Function;
 import java.util.Map;
 import kotlin.Triple;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 final class MowerPairMapper implements Function {
     final Map values;

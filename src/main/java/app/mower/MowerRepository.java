@@ -7,22 +7,19 @@ import api.auth.refresh.PasswordResetAction;
 import api.auth.refresh.RegisterAction;
 import api.auth.refresh.Token;
 import app.api.model.UpdateUserRequest;
-import app.mower.api.model.UserResponse;
-import app.mower.api.mowers.ActivityLogItem;
 import app.mower.api.ActivityLogRequest;
-import app.mower.api.mowers.AutoScheduleSettings;
+import app.mower.api.AutoScheduleSettings;
 import app.mower.api.CounterReset;
 import app.mower.api.FetchLatestFirmwareAction;
 import app.mower.api.GetStatusStandaloneAction;
 import app.mower.api.ListMowersAction;
-import app.mower.api.MapUploadClient;
+import app.mower.api.MowerUpdate;
 import app.mower.api.MowerItemApi;
 import app.mower.api.MowerMacRegistration;
 import app.mower.api.MowerPreview;
-import app.mower.api.mowers.MowerResponse;
 import app.mower.api.MowerSettingsApi;
 import app.mower.api.MowerStatusApi;
-import app.mower.api.mowers.MowerUpdateRequest;
+import app.mower.api.UpdateMowerSettingsAction;
 import app.mower.api.ProductItemRequest;
 import app.mower.api.RadioLinkUpdate;
 import app.mower.api.SimCardRegistration;
@@ -73,7 +70,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.BooleanCompanionObject;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -87,7 +84,7 @@ import kotlin.reflect.KDeclarationContainer;
  */
 public final class MowerRepository implements Closeable {
     private boolean loggedIn;
-    private final PairingSession.Configurators config;
+    private final PairingSession.Config config;
     private final DeviceInfo deviceInfo;
     private final SynchronizedStore configStorage;
     private final SynchronizedStore cacheStorage;
@@ -103,7 +100,7 @@ public final class MowerRepository implements Closeable {
     private AtomicReference<CacheFlowable<User>> user;
     private AtomicReference<CacheFlowable<List<Mower>>> mowers;
 
-    private MowerRepository(ClientConfig clientConfig, PairingSession.Configurators config, AppInfo appInfo,
+    private MowerRepository(ClientConfig clientConfig, PairingSession.Config config, AppInfo appInfo,
             DeviceInfo deviceInfo, SynchronizedStore configStorage, SynchronizedStore cacheStorage,
             k.a.e0.a serializer, ApiClient api) {
         this.config = config;
@@ -119,7 +116,7 @@ public final class MowerRepository implements Closeable {
         this.mowers = new AtomicReference<>();
     }
 
-    public MowerRepository(ClientConfig clientConfig, PairingSession.Configurators config, AppInfo appInfo,
+    public MowerRepository(ClientConfig clientConfig, PairingSession.Config config, AppInfo appInfo,
             DeviceInfo deviceInfo, SynchronizedStore configStorage, SynchronizedStore cacheStorage,
             k.a.e0.a serializer, ApiClient api, DefaultConstructorMarker marker) {
         this(clientConfig, config, appInfo, deviceInfo, configStorage, cacheStorage, serializer, api);
@@ -137,7 +134,7 @@ public final class MowerRepository implements Closeable {
         private SynchronizedStore configStorage;
         private SynchronizedStore cacheStorage;
         private ApiClient client;
-        private PairingSession.Configurators settings = new PairingSession.Configurators(null, null, null, 7, null);
+        private PairingSession.Config settings = new PairingSession.Config();
         private k.a.e0.a serializer = new k.a.e0.a(EnumArraysKt.getDefaultOptions(), null, 2, null);
         private ApiClient.Builder clientBuilder;
 
@@ -146,7 +143,7 @@ public final class MowerRepository implements Closeable {
          */
         public Builder() {
             ApiClient.Builder builder = new ApiClient.Builder();
-            builder.setSerializer(this.serializer);
+            builder.setJson(this.serializer.real);
             this.clientBuilder = builder;
         }
 
@@ -178,7 +175,7 @@ public final class MowerRepository implements Closeable {
             // Endpoint and pins go only to clientBuilder, so they have no effect once a client is
             // set through setClient.
             builder.setEndpoint(serverConfig.getEndpoint());
-            builder.setCertificatePinnerHashes(serverConfig.getCertificatePinnerHashes());
+            builder.setHashes(serverConfig.getCertificatePinnerHashes());
             return this;
         }
 
@@ -221,7 +218,7 @@ public final class MowerRepository implements Closeable {
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                PairingSession.Configurators configurators = this.settings;
+                PairingSession.Config configurators = this.settings;
                 if (appInfo == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -244,13 +241,13 @@ public final class MowerRepository implements Closeable {
                         ApiClient.Builder builder = this.clientBuilder;
                         ClientConfig clientConfig2 = this.clientConfig;
                         if (clientConfig2 != null) {
-                            builder.setClientConfig(clientConfig2);
+                            builder.setConfig(clientConfig2);
                             AppInfo appInfo2 = this.appInfo;
                             if (appInfo2 != null) {
-                                builder.setAppInfo(appInfo2);
+                                builder.setDeviceInfo(appInfo2);
                                 DeviceInfo deviceInfo2 = this.deviceInfo;
                                 if (deviceInfo2 != null) {
-                                    builder.setDeviceInfo(deviceInfo2);
+                                    builder.setClientInfo(deviceInfo2);
                                     apiClient = builder.build();
                                 } else {
                                     Intrinsics.throwNpe();
@@ -279,7 +276,7 @@ public final class MowerRepository implements Closeable {
             return this;
         }
 
-        public final Builder setSettings(PairingSession.Configurators configurators) {
+        public final Builder setSettings(PairingSession.Config configurators) {
             Intrinsics.checkParameterIsNotNull(configurators, "config");
             this.settings = configurators;
             return this;
@@ -314,7 +311,7 @@ public final class MowerRepository implements Closeable {
                 throw null;
             }
             // Seeds the demo data on the first run, later runs read the stored demo user.
-            final User user = configStore.transaction(new Function1<JsonStore, User>() {
+            final User user = configStore.withLock(new Function1<JsonStore, User>() {
                 @Override
                 public final User invoke(final JsonStore config) {
                     Intrinsics.checkParameterIsNotNull(config, "config");
@@ -323,7 +320,7 @@ public final class MowerRepository implements Closeable {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    return cacheStore.transaction(new Function1<JsonStore, User>() {
+                    return cacheStore.withLock(new Function1<JsonStore, User>() {
                         @Override
                         public final User invoke(JsonStore cache) {
                             Intrinsics.checkParameterIsNotNull(cache, "cache");
@@ -374,19 +371,19 @@ public final class MowerRepository implements Closeable {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            builder.setClientConfig(clientConfig);
+            builder.setConfig(clientConfig);
             AppInfo appInfo = this.appInfo;
             if (appInfo == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            builder.setAppInfo(appInfo);
+            builder.setDeviceInfo(appInfo);
             DeviceInfo deviceInfo = this.deviceInfo;
             if (deviceInfo == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            builder.setDeviceInfo(deviceInfo);
+            builder.setClientInfo(deviceInfo);
             SynchronizedStore clientCache = this.cacheStorage;
             if (clientCache == null) {
                 Intrinsics.throwNpe();
@@ -398,7 +395,7 @@ public final class MowerRepository implements Closeable {
             MowerRepository mowerRepository = build();
             AtomicReference commandRef = MowerRepository.access$getCommand$p(mowerRepository);
             DeviceClient.Builder commandBuilder = new DeviceClient.Builder();
-            commandBuilder.setSerializer(this.serializer);
+            commandBuilder.setJson(this.serializer);
             if (user == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("user");
                 throw null;
@@ -417,7 +414,7 @@ public final class MowerRepository implements Closeable {
             }
             // Pre-filling the command reference means command() returns this demo client and never
             // builds one from the user stream. The animate flag is passed on unchanged.
-            commandRef.set(commandBuilder.buildDemo(commandCache, animate));
+            commandRef.set(commandBuilder.buildWithStorage(commandCache, animate));
             return mowerRepository;
         }
     }
@@ -555,7 +552,7 @@ public final class MowerRepository implements Closeable {
                 public final DeviceClient apply(User it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     DeviceClient.Builder commandBuilder = new DeviceClient.Builder();
-                    commandBuilder.setSerializer(MowerRepository.access$getSerializer$p(MowerRepository.this));
+                    commandBuilder.setJson(MowerRepository.access$getSerializer$p(MowerRepository.this));
                     commandBuilder.setUser(it);
                     commandBuilder.setDeviceInfo(MowerRepository.access$getDeviceInfo$p(MowerRepository.this));
                     return commandBuilder.build();
@@ -575,8 +572,8 @@ public final class MowerRepository implements Closeable {
         return single;
     }
 
-    public static final Single access$command(MowerRepository mowerRepository) {
-        return mowerRepository.command();
+    public static final h.b.w<DeviceClient> getCommand(MowerRepository mowerRepository) {
+        return h.b.w.of(mowerRepository.command());
     }
 
     public static final ApiClient access$getApi$p(MowerRepository mowerRepository) {
@@ -652,7 +649,7 @@ public final class MowerRepository implements Closeable {
         this.cacheStorage.clear();
     }
 
-    public final Completable waitForStatusValue(final Mower mower, final MowerSetting.Value value) {
+    public final Completable waitForStatusValue(final Mower mower, final ZoneTrainer.ZoneValue value) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Intrinsics.checkParameterIsNotNull(value, "value");
         return command().flatMap(new SaveWindowMapper<>(mower, value)).map(new Function<StatusResponse, MowerStatus>() {
@@ -663,7 +660,7 @@ public final class MowerRepository implements Closeable {
                     Intrinsics.checkParameterIsNotNull(status, "status");
                     // The chain completes only when the reported setting value equals the
                     // requested one.
-                    return Intrinsics.areEqual(status.getConfig().getSetting().getValue(), value);
+                    return Intrinsics.areEqual(status.getInfo().getMultiZone().buildZones(), value);
                 });
             }
         }).ignoreElement();
@@ -673,12 +670,12 @@ public final class MowerRepository implements Closeable {
         Intrinsics.checkParameterIsNotNull(email, "email");
         PasswordResetAction action = this.api.getRequestLog();
         action.setEmail(email);
-        return action.execute();
+        return action.sendResetEmail();
     }
 
     public final Single<StatusResponse> pingMower(Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        Single single = command().flatMap(new PingMapper<>(mower));
+        Single single = command().flatMap(new MowerDetailFetcher(mower));
         Intrinsics.checkExpressionValueIsNotNull(single, "this.command()\n         \u2026latMap { it.ping(mower) }");
         return single;
     }
@@ -690,7 +687,7 @@ public final class MowerRepository implements Closeable {
                 // From here on every token change is copied into config storage: null deletes
                 // "config.token", and any other value overwrites it. The listener is registered on
                 // subscribe, not when setupTokenStorage is called.
-                return MowerRepository.access$getApi$p(MowerRepository.this).setTokenListener(token -> {
+                return MowerRepository.access$getApi$p(MowerRepository.this).configure(token -> {
                     if (token == null) {
                         MowerRepository.access$getConfigStorage$p(MowerRepository.this).remove("config.token");
                     } else {
@@ -706,9 +703,9 @@ public final class MowerRepository implements Closeable {
 
     public final Maybe<MowerPreview> fetchMowerBySerial(String serialNumber) {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
-        ProductItemRequest session = this.api.getSession();
+        ProductItemRequest session = this.api.getRequestFactory();
         session.setSerialNumber(serialNumber);
-        Maybe maybe = session.execute().map(new FindByNameMapper<>(serialNumber));
+        Maybe maybe = session.fetchProductItem().map(new MowerNameSetter(serialNumber));
         Intrinsics.checkExpressionValueIsNotNull(maybe, "this.api\n            .mo\u2026Number = serialNumber } }");
         return maybe;
     }
@@ -732,56 +729,56 @@ public final class MowerRepository implements Closeable {
 
     public final Completable updateConsents(Consents consents) {
         Intrinsics.checkParameterIsNotNull(consents, "consents");
-        UpdateUserRequest action = this.api.getMetrics();
+        UpdateUserRequest action = this.api.getLogger();
         // Only non-null consents are set on the request. A null entry leaves that consent out.
         if (consents.getMarketing() != null) {
             Boolean marketing = consents.getMarketing();
             if (marketing != null) {
-                action.setMarketing(marketing);
+                action.setMarketingConsent(marketing);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         }
-        if (consents.getAnalytics() != null) {
-            Boolean analytics = consents.getAnalytics();
+        if (consents.getAdvertising() != null) {
+            Boolean analytics = consents.getAdvertising();
             if (analytics != null) {
-                action.setAnalytics(analytics);
+                action.setAdvertisingConsent(analytics);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         }
-        if (consents.getCrashReports() != null) {
-            Boolean crashReports = consents.getCrashReports();
+        if (consents.getProfiling() != null) {
+            Boolean crashReports = consents.getProfiling();
             if (crashReports != null) {
-                action.setCrashReports(crashReports);
+                action.setProfilingConsent(crashReports);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         }
-        if (consents.getNewsletter() != null) {
-            Boolean newsletter = consents.getNewsletter();
+        if (consents.getTermsOfUse() != null) {
+            Boolean newsletter = consents.getTermsOfUse();
             if (newsletter != null) {
-                action.setNewsletter(newsletter);
+                action.setTermsOfUseAgreed(newsletter);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
             }
         }
         // The user cache is refreshed only after the update succeeds.
-        return action.execute().andThen(user().refresh());
+        return action.update().andThen(user().refresh());
     }
 
     public final RefreshableFlowable<User> user() {
         AtomicReference<CacheFlowable<User>> reference = this.user;
         Object first = reference.get();
         if (first == null) {
-            Single<UserResponse> userSingle = this.api.getUser();
+            Single<app.api.model.User> userSingle = this.api.getProgress();
             Single zipped = this.api.getErrors().map(ObjectToSingle.INSTANCE).toSingle(f.f.a.a.a.a.a.a());
             Intrinsics.checkExpressionValueIsNotNull(zipped, "this\n        .map {\n    \u2026oSingle(Optional.empty())");
-            Single combined = h.b.k0.a.a(userSingle, zipped).map(PairToStateMapper.INSTANCE);
+            Single combined = h.b.k0.a.a(userSingle, zipped).map(PairToStateMapper.instance);
             Intrinsics.checkExpressionValueIsNotNull(combined, "api.getUser()\n          \u2026  )\n                    }");
             StorageCache storageCache = new StorageCache<>(this.cacheStorage, "cache.user", User.Companion.serializer());
             CacheFlowable.Config config = new CacheFlowable.Config<>(this, combined, false, storageCache, 4, null);
@@ -791,10 +788,10 @@ public final class MowerRepository implements Closeable {
             if (!((AtomicReference) reference).compareAndSet(null, created)) {
                 first = reference.get();
                 if (first == null) {
-                    Single<UserResponse> userSingle2 = this.api.getUser();
+                    Single<app.api.model.User> userSingle2 = this.api.getProgress();
                     Single zipped2 = this.api.getErrors().map(ObjectToSingle.INSTANCE).toSingle(f.f.a.a.a.a.a.a());
                     Intrinsics.checkExpressionValueIsNotNull(zipped2, "this\n        .map {\n    \u2026oSingle(Optional.empty())");
-                    Single combined2 = h.b.k0.a.a(userSingle2, zipped2).map(PairToStateMapper.INSTANCE);
+                    Single combined2 = h.b.k0.a.a(userSingle2, zipped2).map(PairToStateMapper.instance);
                     Intrinsics.checkExpressionValueIsNotNull(combined2, "api.getUser()\n          \u2026  )\n                    }");
                     StorageCache storageCache2 = new StorageCache<>(this.cacheStorage, "cache.user", User.Companion.serializer());
                     CacheFlowable.Config config2 = new CacheFlowable.Config<>(this, combined2, false, storageCache2, 4, null);
@@ -810,17 +807,17 @@ public final class MowerRepository implements Closeable {
     public final Completable changePassword(String currentPassword, String newPassword) {
         Intrinsics.checkParameterIsNotNull(currentPassword, "currentPassword");
         Intrinsics.checkParameterIsNotNull(newPassword, "newPassword");
-        UpdateUserRequest action = this.api.getMetrics();
+        UpdateUserRequest action = this.api.getLogger();
         action.setCurrentPassword(currentPassword);
-        action.setNewPassword(newPassword);
-        return action.execute().andThen(user().refresh());
+        action.setPassword(newPassword);
+        return action.update().andThen(user().refresh());
     }
 
     public final Completable changeEmail(String email) {
         Intrinsics.checkParameterIsNotNull(email, "email");
-        UpdateUserRequest action = this.api.getMetrics();
+        UpdateUserRequest action = this.api.getLogger();
         action.setEmail(email);
-        return action.execute().andThen(user().refresh());
+        return action.update().andThen(user().refresh());
     }
 
     public final Completable login(String username, String password) {
@@ -828,14 +825,14 @@ public final class MowerRepository implements Closeable {
         Intrinsics.checkParameterIsNotNull(password, "password");
         // The old token is cleared when login() is called, not when the result is subscribed, so
         // calling it without subscribing still drops the API client's token.
-        if (this.api.hasToken()) {
-            this.api.clearToken();
+        if (this.api.isOnline()) {
+            this.api.copyForRetry();
         }
-        PasswordLogin action = this.api.login();
+        PasswordLogin action = this.api.getRetryPolicy();
         action.setUsername(username);
         action.setPassword(password);
-        Single single = action.execute();
-        final class OnLoginReference extends FunctionReference implements Function1<Token, Completable> {
+        Single single = action.login();
+        final class OnLoginReference extends FunctionReference implements Function1 {
             OnLoginReference(MowerRepository mowerRepository) {
                 super(1, mowerRepository);
             }
@@ -856,19 +853,19 @@ public final class MowerRepository implements Closeable {
             }
 
             @Override
-            public final Completable invoke(Token p1) {
+            public final Completable invoke(Object p1) {
                 Intrinsics.checkParameterIsNotNull(p1, "p1");
-                return ((MowerRepository) receiver).onLogin(p1);
+                return ((MowerRepository) receiver).onLogin((Token) p1);
             }
         }
         OnLoginReference onLoginReference = new OnLoginReference(this);
-        Completable completable = single.flatMapCompletable(new KotlinFunctionAdapter(onLoginReference));
+        Completable completable = single.flatMapCompletable(new FunctionAdapter(onLoginReference));
         Intrinsics.checkExpressionValueIsNotNull(completable, "api.login()\n            \u2026ompletable(this::onLogin)");
         return completable;
     }
 
     public final Completable updateUserDetails(String name, String surname) {
-        UpdateUserRequest action = this.api.getMetrics();
+        UpdateUserRequest action = this.api.getLogger();
         // Each null argument is left out of the update.
         if (name != null) {
             action.setName(name);
@@ -876,7 +873,7 @@ public final class MowerRepository implements Closeable {
         if (surname != null) {
             action.setSurname(surname);
         }
-        return action.execute().andThen(user().refresh());
+        return action.update().andThen(user().refresh());
     }
 
     public final Completable setRainDelay(final Mower mower, final int delay) {
@@ -885,11 +882,11 @@ public final class MowerRepository implements Closeable {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         // The capability is checked when the method is called. An unsupported mower gets a failing
         // Completable, not a thrown exception.
-        if (!mower.isCapableWith(MobileFeature.RAIN_DELAY)) {
+        if (!mower.isCapableWith(MowerFeature.RAIN_DELAY)) {
             completable = Completable.error(new UnsupportedOperationException("Rain Delay not available"));
             expression = "Completable.error(Unsupp\u2026in Delay not available\"))";
         } else {
-            completable = command().flatMap(new MowerHeightUpdater<>(mower, delay)).map(new Function<StatusResponse, MowerStatus>() {
+            completable = command().flatMap(new MowerHeightUpdater(mower, delay)).map(new Function<StatusResponse, MowerStatus>() {
                 @Override
                 public final MowerStatus apply(StatusResponse it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
@@ -897,7 +894,7 @@ public final class MowerRepository implements Closeable {
                         Intrinsics.checkParameterIsNotNull(status, "status");
                         // Completes only when the reported rain delay equals the requested value
                         // exactly.
-                        return status.getConfig().getRainDelay() == delay;
+                        return status.getInfo().getDelay() == delay;
                     });
                 }
             }).ignoreElement();
@@ -909,16 +906,16 @@ public final class MowerRepository implements Closeable {
 
     public final Completable logout() {
         Completable afterLogout;
-        if (this.api.hasToken()) {
-            afterLogout = this.api.logout();
+        if (this.api.isOnline()) {
+            afterLogout = this.api.getDispatcher();
         } else {
             afterLogout = Completable.complete();
             Intrinsics.checkExpressionValueIsNotNull(afterLogout, "Completable.complete()");
         }
         // Errors accepted by ServerErrorFilter count as a completed logout, so the local reset
         // still runs. Any other error skips reset and reaches the caller.
-        Completable afterLogout2 = afterLogout.onErrorComplete(ServerErrorFilter.INSTANCE);
-        final class ResetReference extends FunctionReference implements Function0<Unit> {
+        Completable afterLogout2 = afterLogout.onErrorComplete(ServerErrorFilter.instance);
+        final class ResetReference extends FunctionReference implements Function0 {
             ResetReference(MowerRepository mowerRepository) {
                 super(0, mowerRepository);
             }
@@ -947,7 +944,7 @@ public final class MowerRepository implements Closeable {
         ResetReference resetReference = new ResetReference(this);
         // reset runs only when the logout step completes. It does not run on subscription or on an
         // unfiltered error.
-        Completable result = afterLogout2.doOnComplete(new KotlinActionAdapter(resetReference));
+        Completable result = afterLogout2.doOnComplete(new InvokeRunnable(resetReference));
         Intrinsics.checkExpressionValueIsNotNull(result, "(\n            if (api.ha\u2026doOnComplete(this::reset)");
         return result;
     }
@@ -956,48 +953,48 @@ public final class MowerRepository implements Closeable {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
         RefreshableFlowable<List<Mower>> mowers = mowers();
         RefreshableFlowable.Companion companion = RefreshableFlowable.Companion;
-        Flowable mapped = mowers.map(new FindByIdMapper<>(serialNumber));
+        Flowable mapped = mowers.map(new FindByNameMapper<>(serialNumber));
         Intrinsics.checkExpressionValueIsNotNull(mapped, "mowers.map {\n           \u2026          }\n            }");
         // Refreshing the returned stream reloads the whole shared mowers list, not just this
         // mower.
         return companion.create(mapped, new RefreshReference(mowers));
     }
 
-    public final Completable setMowerLocation(String serialNumber, String macAddress, Coordinates location) {
+    public final Completable setMowerLocation(String serialNumber, String macAddress, Location2 location) {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
         Intrinsics.checkParameterIsNotNull(macAddress, "macAddress");
         MowerMacRegistration action = this.api.getTokenStore();
         action.setSerialNumber(serialNumber);
         action.setMacAddress(macAddress);
         action.setLocation(location);
-        return action.execute();
+        return action.send();
     }
 
-    public final Completable setMowerSim(String serialNumber, String iccid, Coordinates location) {
+    public final Completable setMowerSim(String serialNumber, String iccid, Location2 location) {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
         Intrinsics.checkParameterIsNotNull(iccid, "iccid");
-        SimCardRegistration action = this.api.getSettings();
+        SimCardRegistration action = this.api.getLocale();
         action.setSerialNumber(serialNumber);
         action.setIccid(iccid);
         action.setLocation(location);
-        return action.execute();
+        return action.send();
     }
 
-    public static Completable setStatusAndWait$default(MowerRepository mowerRepository, Mower mower, boolean enabled, Coordinates location, Integer radius, int mask, Object marker) {
+    public static Completable setStatusAndWait$default(MowerRepository mowerRepository, Mower mower, boolean enabled, Location2 location, Integer radius, int mask, Object marker) {
         // Bits 4 and 8 mean location and radius were omitted. Both then become null, which
         // setStatusAndWait reads as expecting no area center or radius when enabling.
         return mowerRepository.setStatusAndWait(mower, enabled, (mask & 4) != 0 ? null : location, (mask & 8) != 0 ? null : radius);
     }
 
-    public static Completable updateMowerSettings$default(MowerRepository mowerRepository, Mower mower, String name, Coordinates location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, MowerResponse.PushNotificationsLevel pushNotificationsLevel, int mask, Object marker) {
+    public static Completable updateMowerSettings$default(MowerRepository mowerRepository, Mower mower, String name, Location2 location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel, int mask, Object marker) {
         // Each mask bit from 2 to 512 marks one omitted argument, from name to
         // pushNotificationsLevel. An omitted argument becomes null and is left out of the update.
         return mowerRepository.updateMowerSettings(mower, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : location, (mask & 8) != 0 ? null : lawnSize, (mask & 16) != 0 ? null : lawnPerimeter, (mask & 32) != 0 ? null : accessoriesEnabled, (mask & 64) != 0 ? null : autoSchedule, (mask & 128) != 0 ? null : autoScheduleSettings, (mask & 256) != 0 ? null : pushNotifications, (mask & 512) == 0 ? pushNotificationsLevel : null);
     }
 
-    public final Completable setStatusAndWait(final Mower mower, final boolean enabled, final Coordinates location, final Integer radius) {
+    public final Completable setStatusAndWait(final Mower mower, final boolean enabled, final Location2 location, final Integer radius) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        Completable completable = command().flatMap(new StatusRefreshChain<>(mower, enabled, location, radius)).map(new Function<StatusResponse, MowerStatus>() {
+        Completable completable = command().flatMap(new LoadSettingsMapper<>(mower, enabled, location, radius)).map(new Function<StatusResponse, MowerStatus>() {
             @Override
             public final MowerStatus apply(StatusResponse it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -1009,21 +1006,21 @@ public final class MowerRepository implements Closeable {
                     // place if its binary form lies just below it.
                     Integer currentRadius = null;
                     // The mower reports coordinates truncated to five decimals.
-                    Coordinates expected = location == null ? null
-                            : new Coordinates(new BigDecimal(location.getLatitude()).setScale(5, RoundingMode.DOWN).doubleValue(),
+                    Location2 expected = location == null ? null
+                            : new Location2(new BigDecimal(location.getLatitude()).setScale(5, RoundingMode.DOWN).doubleValue(),
                             new BigDecimal(location.getLongitude()).setScale(5, RoundingMode.DOWN).doubleValue());
                     // The match fails when the area module is absent or its enabled flag differs.
                     // When disabling, a matching flag is enough and the area is not compared.
-                    ModulesConfig.AreaModule module = ((ModulesConfig) status.getState().getPayload()).getAreaModule();
+                    ModulesConfig.Cellular module = ((ModulesConfig) status.getModules().getSecond()).getCellular();
                     if (module != null) {
-                        boolean current = module.isEnabled();
+                        boolean current = module.getEnabled();
                         if (current == enabled) {
                             if (enabled) {
-                                ModulesConfig.AreaModule module2 = ((ModulesConfig) status.getState().getPayload()).getAreaModule();
-                                ModulesConfig.AreaModule.Area area;
-                                Coordinates center;
-                                if (module2 != null && (area = module2.getArea()) != null) {
-                                    center = area.getCenter();
+                                ModulesConfig.Cellular module2 = ((ModulesConfig) status.getModules().getSecond()).getCellular();
+                                ModulesConfig.Cellular.GeoFence area;
+                                Location2 center;
+                                if (module2 != null && (area = module2.getGeoFence()) != null) {
+                                    center = area.getLocation();
                                 } else {
                                     center = null;
                                 }
@@ -1034,9 +1031,9 @@ public final class MowerRepository implements Closeable {
                                 if (!Intrinsics.areEqual(center, expected)) {
                                     return false;
                                 }
-                                ModulesConfig.AreaModule module3 = ((ModulesConfig) status.getState().getPayload()).getAreaModule();
+                                ModulesConfig.Cellular module3 = ((ModulesConfig) status.getModules().getSecond()).getCellular();
                                 if (module3 != null) {
-                                    ModulesConfig.AreaModule.Area area2 = module3.getArea();
+                                    ModulesConfig.Cellular.GeoFence area2 = module3.getGeoFence();
                                     if (area2 != null) {
                                         currentRadius = area2.getRadius();
                                     }
@@ -1056,25 +1053,25 @@ public final class MowerRepository implements Closeable {
         return completable;
     }
 
-    public final Completable setSerialLocation(String serialNumber, Coordinates location) {
+    public final Completable setSerialLocation(String serialNumber, Location2 location) {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
-        RadioLinkUpdate action = this.api.getRequestFactory();
+        RadioLinkUpdate action = this.api.getAuthHeader();
         action.setSerialNumber(serialNumber);
         action.setLocation(location);
-        return action.execute();
+        return action.send();
     }
 
     public final Completable setScheduler(final Mower mower, final MowerScheduler mowerScheduler) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Intrinsics.checkParameterIsNotNull(mowerScheduler, "scheduler");
-        return command().flatMap(new SchedulerSetter<>(mower, mowerScheduler)).map(new Function<StatusResponse, MowerStatus>() {
+        return command().flatMap(new MowerStatusUpdater(mower, mowerScheduler)).map(new Function<StatusResponse, MowerStatus>() {
             @Override
             public final MowerStatus apply(StatusResponse it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, status -> {
                     Intrinsics.checkParameterIsNotNull(status, "status");
                     // Completes only when the reported scheduler equals the requested one.
-                    return Intrinsics.areEqual(status.getConfig().getScheduler(), mowerScheduler);
+                    return Intrinsics.areEqual(status.getInfo().getScheduler(), mowerScheduler);
                 });
             }
         }).ignoreElement();
@@ -1085,7 +1082,7 @@ public final class MowerRepository implements Closeable {
         Intrinsics.checkParameterIsNotNull(oneTimeScheduler, "scheduler");
         // This starts from the mower's current status. If that stream ends without a value,
         // firstOrError fails with NoSuchElementException.
-        Completable completable = mower.status().firstOrError().flatMapCompletable(new OneTimeScheduleChain<>(this, mower, oneTimeScheduler));
+        Completable completable = mower.status().firstOrError().flatMapCompletable(new StatusRefreshChain<>(this, mower, oneTimeScheduler));
         Intrinsics.checkExpressionValueIsNotNull(completable, "mower.status()\n         \u2026reElement()\n            }");
         return completable;
     }
@@ -1139,24 +1136,24 @@ public final class MowerRepository implements Closeable {
     public final Completable setCounter(Mower mower, String counter) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Intrinsics.checkParameterIsNotNull(counter, "counter");
-        CounterReset action = this.api.getCounterReset();
-        action.setMowerId(mower.getValue());
-        action.setCounter(counter);
+        CounterReset action = this.api.getTimeouts();
+        action.setMower(mower.getValue());
+        action.setIdentifier(counter);
         // The IoT mower list is reloaded only after the reset succeeds.
-        return action.execute().andThen(iotMowers().refresh());
+        return action.send().andThen(iotMowers().refresh());
     }
 
     public final Completable setCounterFlag(final Mower mower, final boolean enabled) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        Completable completable = command().flatMap(new StatusFlagSetter<>(mower, enabled)).map(new Function<StatusResponse, MowerStatus>() {
+        Completable completable = command().flatMap(new SaveAndFlagMapper<>(mower, enabled)).map(new Function<StatusResponse, MowerStatus>() {
             @Override
             public final MowerStatus apply(StatusResponse it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, status -> {
                     Intrinsics.checkParameterIsNotNull(status, "status");
-                    ModulesConfig.SwitchModule module = ((ModulesConfig) status.getState().getPayload()).getSwitchModule();
+                    ModulesConfig.Ultrasonic module = ((ModulesConfig) status.getModules().getSecond()).getUltrasonic();
                     // An absent switch module counts as a mismatch, so the chain fails.
-                    return module != null && module.isEnabled() == enabled;
+                    return module != null && module.getEnabled() == enabled;
                 });
             }
         }).ignoreElement();
@@ -1166,18 +1163,18 @@ public final class MowerRepository implements Closeable {
 
     public final Flowable<MowerStatus> getMowerStatus(final Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        MowerStatusApi action = this.api.getAuthHeader();
-        action.setMowerId(mower.getValue());
-        Flowable apiStatus = action.execute().toFlowable();
+        MowerStatusApi action = this.api.getErrorHandler();
+        action.setMower(mower.getValue());
+        Flowable apiStatus = action.fetchStatus().toFlowable();
         // The single status from the API and the live statuses from the device client feed one
         // stream. Only live items passing NonNullVoiceFilter are kept.
-        Flowable commandStatus = command().toFlowable().flatMap(new StatusLookup<>(mower));
+        Flowable commandStatus = command().toFlowable().flatMap(new LoadByIdMapper<>(mower));
         Intrinsics.checkExpressionValueIsNotNull(commandStatus, "this.command()\n         \u2026tMap { it.status(mower) }");
-        Flowable filtered = commandStatus.filter(NonNullVoiceFilter.INSTANCE).map(PassThroughMapper.INSTANCE);
+        Flowable filtered = commandStatus.filter(NonNullVoiceFilter.instance).map(PassThroughMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "this.filter { it is R }\n        .map { it as R }");
         Flowable merged = apiStatus.mergeWith(filtered);
         Intrinsics.checkExpressionValueIsNotNull(merged, "this.api\n            .mo\u2026nstanceOf()\n            )");
-        Flowable statuses = ProgressiveKt.progressive(merged, ExtractTimeMapper.INSTANCE).map(WrapStatusMapper.INSTANCE);
+        Flowable statuses = ProgressiveKt.progressive(merged, ExtractTimeMapper.instance).map(WrapStatusMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(statuses, "this.api\n            .mo\u2026tus(it, cached = false) }");
         SynchronizedStore cacheStorage = this.cacheStorage;
         // The key format is shared with createSeeded and handlePushNotifications: a firmware name
@@ -1185,7 +1182,7 @@ public final class MowerRepository implements Closeable {
         String key = String.format("cache.mowers.%s.status", Arrays.copyOf(new Object[]{mower.getFirmwareName()}, 1));
         Intrinsics.checkExpressionValueIsNotNull(key, "java.lang.String.format(this, *args)");
         k.a.i_2 statusSerializer = MowerStatus.Companion.serializer();
-        Flowable cached = CacheFlowableKt.cached(statuses, new StorageCache<>(cacheStorage, key, statusSerializer)).map(new Function<MowerStatus, MowerStatus>() {
+        Flowable cached = CacheFlowableKt.withCache(h.b.h_2.of(statuses), new StorageCache<>(cacheStorage, key, statusSerializer)).map(new Function<MowerStatus, MowerStatus>() {
             @Override
             public final MowerStatus apply(MowerStatus mowerStatus) {
                 Intrinsics.checkParameterIsNotNull(mowerStatus, "it");
@@ -1202,23 +1199,23 @@ public final class MowerRepository implements Closeable {
 
     public final Flowable<MowerStandalone> getStandaloneMower(final Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        GetStatusStandaloneAction action = this.api.getStandaloneStatus();
-        action.setMowerId(mower.getValue());
-        Flowable apiStandalone = action.execute().toFlowable();
-        Flowable commandStandalone = command().toFlowable().flatMap(new StandaloneLookup<>(mower));
+        GetStatusStandaloneAction action = this.api.getAuthenticator();
+        action.withMower(mower.getValue());
+        Flowable apiStandalone = action.fetchStatus().toFlowable();
+        Flowable commandStandalone = command().toFlowable().flatMap(new LoadItemsMapper<>(mower));
         Intrinsics.checkExpressionValueIsNotNull(commandStandalone, "this.command()\n         \u2026tMap { it.status(mower) }");
-        Flowable filtered = commandStandalone.filter(StandaloneFilter.INSTANCE).map(StandalonePassMapper.INSTANCE);
+        Flowable filtered = commandStandalone.filter(NonNullPremiumFilter.instance).map(PassThroughGenericMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(filtered, "this.filter { it is R }\n        .map { it as R }");
         Flowable merged = apiStandalone.mergeWith(filtered);
         Intrinsics.checkExpressionValueIsNotNull(merged, "this.api\n            .mo\u2026nstanceOf()\n            )");
-        Flowable standalones = ProgressiveKt.progressive(merged, ExtractMowerMapper.INSTANCE).map(WrapStandaloneMapper.INSTANCE);
+        Flowable standalones = ProgressiveKt.progressive(merged, ExtractPremiumMapper.instance).map(WrapPremiumMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(standalones, "this.api\n            .mo\u2026one(it, cached = false) }");
         SynchronizedStore cacheStorage = this.cacheStorage;
         // With a firmware name of "m1" the key is "cache.mowers.m1.standalone".
         String key = String.format("cache.mowers.%s.standalone", Arrays.copyOf(new Object[]{mower.getFirmwareName()}, 1));
         Intrinsics.checkExpressionValueIsNotNull(key, "java.lang.String.format(this, *args)");
-        k.a.i_2 standaloneSerializer = MowerStandalone.Companion.serializer();
-        Flowable cached = CacheFlowableKt.cached(standalones, new StorageCache<>(cacheStorage, key, standaloneSerializer)).map(new Function<MowerStandalone, MowerStandalone>() {
+        k.a.i_2 standaloneSerializer = MowerStandalone.Companion.getSerializer();
+        Flowable cached = CacheFlowableKt.withCache(h.b.h_2.of(standalones), new StorageCache<>(cacheStorage, key, standaloneSerializer)).map(new Function<MowerStandalone, MowerStandalone>() {
             @Override
             public final MowerStandalone apply(MowerStandalone mowerStandalone) {
                 Intrinsics.checkParameterIsNotNull(mowerStandalone, "it");
@@ -1235,40 +1232,40 @@ public final class MowerRepository implements Closeable {
 
     public final Completable resetMower(final Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        return command().flatMap(new ResetMapper<>(mower)).map(new Function<StatusResponse, MowerStatus>() {
+        return command().flatMap(new LoadDetailsMapper<>(mower)).map(new Function<StatusResponse, MowerStatus>() {
             @Override
             public final MowerStatus apply(StatusResponse it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // Whether the reset counts as applied is decided by ResetMatcher. A rejected
                 // status fails with MowerException.
-                return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, ResetMatcher.INSTANCE);
+                return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, IsNotRefreshingCheckB.instance);
             }
         }).ignoreElement();
     }
 
     public final Completable updateMowerIot(Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        MowerItemApi action = this.api.getProgress();
-        action.setMowerId(mower.getValue());
-        return action.execute().andThen(iotMowers().refresh());
+        MowerItemApi action = this.api.getSettings();
+        action.setMower(mower.getValue());
+        return action.checkMower().andThen(iotMowers().refresh());
     }
 
     public final Single<List<ActivityLog>> listMowerEvents(final Mower mower, o.b.a.m_2 since) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        ActivityLogRequest action = this.api.getMowerSettings();
-        action.setMowerId(mower.getValue());
+        ActivityLogRequest action = this.api.getProxy();
+        action.setMower(mower.getValue());
         // Without since, the request carries no lower bound.
         if (since != null) {
             action.setSince(since);
         }
         // Any request error becomes an empty list, so an empty result can mean either no events or
         // a failed request.
-        Single single = action.execute().onErrorReturnItem(CollectionsKt.emptyList()).map(new Function<List<ActivityLogItem>, List<ActivityLog>>() {
+        Single single = action.fetchActivityLog().toSingle(CollectionsKt.emptyList()).onErrorReturnItem(CollectionsKt.emptyList()).map(new Function<List<app.mower.api.ActivityLog>, List<ActivityLog>>() {
             @Override
-            public final List<ActivityLog> apply(List<ActivityLogItem> list) {
+            public final List<ActivityLog> apply(List<app.mower.api.ActivityLog> list) {
                 Intrinsics.checkParameterIsNotNull(list, "it");
                 ArrayList<ActivityLog> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (ActivityLogItem item : list) {
+                for (app.mower.api.ActivityLog item : list) {
                     arrayList.add(new ActivityLog(item, mower, MowerRepository.this));
                 }
                 return arrayList;
@@ -1278,44 +1275,44 @@ public final class MowerRepository implements Closeable {
         return single;
     }
 
-    public final Completable updateMowerSettings(Mower mower, String name, Coordinates location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, MowerResponse.PushNotificationsLevel pushNotificationsLevel) {
+    public final Completable updateMowerSettings(Mower mower, String name, Location2 location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        MowerUpdateRequest action = this.api.mowerUpdate();
-        action.setMowerId(mower.getValue());
+        UpdateMowerSettingsAction action = this.api.getEnvironment();
+        action.withMower(mower.getValue());
         if (name != null) {
-            action.setName(name);
+            action.withName(name);
         }
         // Latitude and longitude are sent together or not at all. Every null argument leaves its
         // field out of the request.
         if (location != null) {
-            action.setLatitude(location.getLatitude());
-            action.setLongitude(location.getLongitude());
+            action.withLatitude(location.getLatitude());
+            action.withLongitude(location.getLongitude());
         }
         if (lawnSize != null) {
-            action.setLawnSize(lawnSize);
+            action.withLawnSize(lawnSize);
         }
         if (lawnPerimeter != null) {
-            action.setLawnPerimeter(lawnPerimeter);
+            action.withLawnPerimeter(lawnPerimeter);
         }
         if (lawnPerimeter != null) {
-            action.setLawnPerimeter(lawnPerimeter);
+            action.withLawnPerimeter(lawnPerimeter);
         }
         if (accessoriesEnabled != null) {
-            action.setAccessoriesEnabled(accessoriesEnabled);
+            action.withFirmwareAutoUpgrade(accessoriesEnabled);
         }
         if (autoSchedule != null) {
-            action.setAutoSchedule(autoSchedule);
+            action.withAutoSchedule(autoSchedule);
         }
         if (autoScheduleSettings != null) {
-            action.setAutoScheduleSettings(autoScheduleSettings);
+            action.withAutoScheduleSettings(autoScheduleSettings);
         }
         if (pushNotifications != null) {
-            action.setPushNotifications(pushNotifications);
+            action.withPushNotifications(pushNotifications);
         }
         if (pushNotificationsLevel != null) {
-            action.setPushNotificationsLevel(pushNotificationsLevel);
+            action.withPushNotificationsLevel(pushNotificationsLevel);
         }
-        Completable update = action.execute();
+        Completable update = action.updateSettings();
         // The mowers stream must already exist. If mowers() was never called, or close() emptied
         // it, this throws NullPointerException while the chain is built.
         Object mowersCache = this.mowers.get();
@@ -1330,23 +1327,23 @@ public final class MowerRepository implements Closeable {
         return completable;
     }
 
-    public final Completable updateSettings(Mower mower, MowerResponse.ApplicationSettings applicationSettings) {
+    public final Completable updateSettings(Mower mower, app.mower.api.Mower.ApplicationSettings applicationSettings) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Intrinsics.checkParameterIsNotNull(applicationSettings, "settings");
         MowerSettingsApi action = this.api.getHeaders();
-        action.setMowerId(mower.getValue());
+        action.setMower(mower.getValue());
         action.setSettings(applicationSettings);
-        return action.execute().andThen(iotMowers().refresh());
+        return action.updateAppSettings().andThen(iotMowers().refresh());
     }
 
     public final Completable upgradeFirmware(Mower mower, Firmware firmware, boolean force) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Intrinsics.checkParameterIsNotNull(firmware, "firmware");
         UpdateFirmwareAction action = this.api.getCredentialsStore();
-        action.setMowerId(mower.getValue());
-        action.setFirmware(firmware);
-        action.setForce(force);
-        return action.execute();
+        action.withMower(mower.getValue());
+        action.withFirmware(firmware);
+        action.withForce(force);
+        return action.upgradeFirmware();
     }
 
     public final Single<MowerStatus> watchStatus(final Mower mower) {
@@ -1361,22 +1358,22 @@ public final class MowerRepository implements Closeable {
     public final RefreshableFlowable<List<Mower>> iotMowers() {
         RefreshableFlowable<List<Mower>> mowers = mowers();
         RefreshableFlowable.Companion companion = RefreshableFlowable.Companion;
-        Flowable mapped = mowers.map(IotMowersMapper.INSTANCE);
+        Flowable mapped = mowers.map(FilterUnlockedMapper.instance);
         Intrinsics.checkExpressionValueIsNotNull(mapped, "mowers.map {\n           \u2026 -> i.iot }\n            }");
         // This is a mapped view of mowers(). Its refresh reloads the shared mowers cache, so
         // setCounter, updateMowerIot and updateSettings reload the full list.
-        return companion.create(mapped, new MowersRefreshReference(mowers));
+        return companion.create(mapped, new RefreshReferenceB(mowers));
     }
 
     public final Completable sendCommand(final Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        return command().flatMap(new CommandMapper<>(mower)).map(new Function<StatusResponse, MowerStatus>() {
+        return command().flatMap(new LoadHistoryMapper<>(mower)).map(new Function<StatusResponse, MowerStatus>() {
             @Override
             public final MowerStatus apply(StatusResponse it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // Whether the command counts as applied is decided by CommandMatcher. A rejected
                 // status fails with MowerException.
-                return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, CommandMatcher.INSTANCE);
+                return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, IsNotRefreshingCheckA.instance);
             }
         }).ignoreElement();
     }
@@ -1385,13 +1382,13 @@ public final class MowerRepository implements Closeable {
         AtomicReference<CacheFlowable<List<Mower>>> reference = this.mowers;
         Object first = reference.get();
         if (first == null) {
-            ListMowersAction action = this.api.mowers();
-            ListMowersAction.setDetailed$default(action, false, 1, null);
-            Single single = action.execute().map(MowersResponseMapper.INSTANCE);
+            ListMowersAction action = this.api.getResponseParser();
+            ListMowersAction.withShowAllOrDefault(action, false, 1, null);
+            Single single = action.fetchMowers().map(MowerListMapper.INSTANCE);
             Intrinsics.checkExpressionValueIsNotNull(single, "api.mowers()\n           \u2026  }\n                    }");
             SynchronizedStore cacheStorage = this.cacheStorage;
-            MowerKeyMapper keyMapper = MowerKeyMapper.INSTANCE;
-            k.a.i_2 mowerSerializer = Mower.Companion.serializer();
+            MowerCacheKey keyMapper = MowerCacheKey.INSTANCE;
+            k.a.KSerializer mowerSerializer = Mower.Companion.serializer();
             ListCache listCache = new ListCache<>(cacheStorage, "cache.mowers", keyMapper, mowerSerializer);
             CacheFlowable.Config config = new CacheFlowable.Config<>(this, single, false, listCache, 4, null);
             first = new CacheFlowable<>(config);
@@ -1400,13 +1397,13 @@ public final class MowerRepository implements Closeable {
             if (!((AtomicReference) reference).compareAndSet(null, first)) {
                 first = reference.get();
                 if (first == null) {
-                    ListMowersAction action2 = this.api.mowers();
-                    ListMowersAction.setDetailed$default(action2, false, 1, null);
-                    Single single2 = action2.execute().map(MowersResponseMapper.INSTANCE);
+                    ListMowersAction action2 = this.api.getResponseParser();
+                    ListMowersAction.withShowAllOrDefault(action2, false, 1, null);
+                    Single single2 = action2.fetchMowers().map(MowerListMapper.INSTANCE);
                     Intrinsics.checkExpressionValueIsNotNull(single2, "api.mowers()\n           \u2026  }\n                    }");
                     SynchronizedStore cacheStorage2 = this.cacheStorage;
-                    MowerKeyMapper keyMapper2 = MowerKeyMapper.INSTANCE;
-                    k.a.i_2 mowerSerializer2 = Mower.Companion.serializer();
+                    MowerCacheKey keyMapper2 = MowerCacheKey.INSTANCE;
+                    k.a.KSerializer mowerSerializer2 = Mower.Companion.serializer();
                     ListCache listCache2 = new ListCache<>(cacheStorage2, "cache.mowers", keyMapper2, mowerSerializer2);
                     CacheFlowable.Config config2 = new CacheFlowable.Config<>(this, single2, false, listCache2, 4, null);
                     first = new CacheFlowable<>(config2);
@@ -1416,9 +1413,9 @@ public final class MowerRepository implements Closeable {
         return (RefreshableFlowable) first;
     }
 
-    public final Flowable<PushNotification> handlePushNotifications(Observable<Map<String, String>> rawData) {
+    public final Flowable<Notification> handlePushNotifications(Observable<Map<String, String>> rawData) {
         Intrinsics.checkParameterIsNotNull(rawData, "rawData");
-        Flowable<PushNotification> flowable = rawData.filter(new Predicate<Map<String, String>>() {
+        Flowable<Notification> flowable = rawData.filter(new Predicate<Map<String, String>>() {
             @Override
             public final boolean test(Map<String, String> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -1426,7 +1423,7 @@ public final class MowerRepository implements Closeable {
                 // while logged out are dropped, not held back.
                 return MowerRepository.this.isLoggedIn();
             }
-        }).filter(MqttPayloadFilter.INSTANCE).flatMap(new Function<Map<String, String>, Observable<Triple<Map<String, String>, StatusResponse, Mower>>>() {
+        }).filter(MqttTimestampFilter.INSTANCE).flatMap(new Function<Map<String, String>, Observable<Triple<Map<String, String>, StatusResponse, Mower>>>() {
             @Override
             public final Observable<Triple<Map<String, String>, StatusResponse, Mower>> apply(Map<String, String> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -1440,13 +1437,13 @@ public final class MowerRepository implements Closeable {
                 // A non-numeric timestamp makes parseLong throw. Like the NoSuchElementException
                 // for a missing serial number below, the error ends the whole returned stream, not
                 // just this message.
-                response.setTimestamp(o.b.a.m_2.B(Long.parseLong(timestamp == null ? "0" : timestamp)));
-                if (response.getData().getSerialNumber() == null) {
+                response.handle(o.b.a.m_2.B(Long.parseLong(timestamp == null ? "0" : timestamp)));
+                if (response.getConfig().getSerialNumber() == null) {
                     throw new NoSuchElementException();
                 }
                 // The mower is looked up by serial number in the current mowers list, and only its
                 // first value is used.
-                return MowerRepository.this.findMower(response.getData().getSerialNumber()).firstOrError().map(new MowerTripleMapper<>(it, response)).toObservable();
+                return MowerRepository.this.findMower(response.getConfig().getSerialNumber()).firstOrError().map(new MowerPairMapper(it, response)).toObservable();
             }
         }).map(new Function<Triple<Map<String, String>, StatusResponse, Mower>, Pair<Map<String, String>, MowerStatus>>() {
             @Override
@@ -1459,7 +1456,7 @@ public final class MowerRepository implements Closeable {
                 status.setMower(mower);
                 return new Pair<>(it.getFirst(), status);
             }
-        }).filter(StatusPairFilter.INSTANCE).map(new Function<Pair<Map<String, String>, MowerStatus>, Pair<Map<String, String>, MowerStatus>>() {
+        }).filter(RecentStatusFilter.instance).map(new Function<Pair<Map<String, String>, MowerStatus>, Pair<Map<String, String>, MowerStatus>>() {
             @Override
             public final Pair<Map<String, String>, MowerStatus> apply(Pair<Map<String, String>, MowerStatus> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
@@ -1473,19 +1470,19 @@ public final class MowerRepository implements Closeable {
                 StorageCache storageCache = new StorageCache<>(store, key, statusSerializer);
                 MowerStatus cached = (MowerStatus) storageCache.get();
                 // Only a status newer than the cached one replaces it.
-                if (cached == null || cached.getUpdatedAt().u(it.getSecond().getUpdatedAt())) {
+                if (cached == null || cached.getLastUpdateTime().u(it.getSecond().getLastUpdateTime())) {
                     storageCache.set(it.getSecond());
                 }
                 return it;
             }
-        }).filter(NotificationPairFilter.INSTANCE).map(new Function<Pair<Map<String, String>, MowerStatus>, PushNotification>() {
+        }).filter(CompleteFormFilter.instance).map(new Function<Pair<Map<String, String>, MowerStatus>, Notification>() {
             @Override
-            public final PushNotification apply(Pair<Map<String, String>, MowerStatus> it) {
+            public final Notification apply(Pair<Map<String, String>, MowerStatus> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 String title = it.getFirst().get("title");
                 String body = it.getFirst().get("body");
                 // A missing title or body becomes an empty string.
-                PushNotification notification = new PushNotification(title == null ? "" : title,
+                Notification notification = new Notification(title == null ? "" : title,
                         body != null ? body : "", it.getSecond());
                 notification.setWeed(MowerRepository.this);
                 return notification;
@@ -1497,9 +1494,9 @@ public final class MowerRepository implements Closeable {
 
     public final Maybe<Firmware> getFirmware(Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
-        FetchLatestFirmwareAction action = this.api.getErrorHandler();
-        action.setMowerId(mower.getValue());
-        return action.execute();
+        FetchLatestFirmwareAction action = this.api.getSession();
+        action.withMower(mower.getValue());
+        return action.fetchLatestFirmware();
     }
 
     /**
@@ -1510,7 +1507,7 @@ public final class MowerRepository implements Closeable {
         Completable completable = Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
-                MowerRepository.access$getApi$p(MowerRepository.this).setToken(token);
+                MowerRepository.access$getApi$p(MowerRepository.this).withOptions(token);
                 MowerRepository.access$setLoggedIn$p(MowerRepository.this, true);
                 // The new token and login flag are set first, then streams and cached data of any
                 // earlier account are dropped. Config storage is not cleared here. The follow-up
@@ -1535,7 +1532,7 @@ public final class MowerRepository implements Closeable {
 
     public final Single<Product> findProductById(int id) {
         // Uses the cached product list without forcing a refresh.
-        Single single = products$default(this, false, 1, null).map(new FindProductByIdMapper<>(id));
+        Single single = products$default(this, false, 1, null).map(new FindByIdMapper<>(id));
         Intrinsics.checkExpressionValueIsNotNull(single, "this.products()\n        \u2026.id == id }\n            }");
         return single;
     }
@@ -1544,10 +1541,10 @@ public final class MowerRepository implements Closeable {
         AtomicReference<CacheFlowable<List<Product>>> reference = this.products;
         Object first = reference.get();
         if (first == null) {
-            Single single = this.api.products().map(WrapItemsMapper.INSTANCE);
+            Single single = this.api.getPendingUploads().map(WrapItemsMapper.instance);
             Intrinsics.checkExpressionValueIsNotNull(single, "api.products()\n         \u2026                        }");
             SynchronizedStore cacheStorage = this.cacheStorage;
-            k.a.i_2 productsSerializer = k.a.c0.d_2.d(Product.Companion.serializer());
+            k.a.i_2 productsSerializer = k.a.c0.d_2.d(Product.serializer.getSerializer());
             StorageCache storageCache = new StorageCache<>(cacheStorage, "cache.products", productsSerializer);
             // refresh is passed through as given, so products(true) refreshes only when it is the
             // call that creates the stream.
@@ -1556,10 +1553,10 @@ public final class MowerRepository implements Closeable {
             if (!((AtomicReference) reference).compareAndSet(null, first)) {
                 first = reference.get();
                 if (first == null) {
-                    Single single2 = this.api.products().map(WrapItemsMapper.INSTANCE);
+                    Single single2 = this.api.getPendingUploads().map(WrapItemsMapper.instance);
                     Intrinsics.checkExpressionValueIsNotNull(single2, "api.products()\n         \u2026                        }");
                     SynchronizedStore cacheStorage2 = this.cacheStorage;
-                    k.a.i_2 productsSerializer2 = k.a.c0.d_2.d(Product.Companion.serializer());
+                    k.a.i_2 productsSerializer2 = k.a.c0.d_2.d(Product.serializer.getSerializer());
                     StorageCache storageCache2 = new StorageCache<>(cacheStorage2, "cache.products", productsSerializer2);
                     CacheFlowable.Config config2 = new CacheFlowable.Config<>(this, single2, refresh, storageCache2);
                     first = new CacheFlowable<>(config2);
@@ -1574,40 +1571,40 @@ public final class MowerRepository implements Closeable {
     public final Completable setMowerMap(Mower mower, LawnMap lawnMap) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Intrinsics.checkParameterIsNotNull(lawnMap, "map");
-        MapUploadClient action = this.api.getPendingUploads();
-        action.setMowerId(mower.getValue());
+        MowerUpdate action = this.api.getSslConfig();
+        action.setMower(mower.getValue());
         action.setMap(this.serializer.d(LawnMap.Companion.serializer(), lawnMap));
-        return action.execute();
+        return action.uploadMap();
     }
 
     public final Completable setClientInfo() {
         // The device is identified by the system and uuid from DeviceInfo; setPushToken sends the
         // same pair along with the token.
-        PushNotificationRemoveRequest action = this.api.getRequestHeaders();
+        PushNotificationRemoveRequest action = this.api.getCache();
         action.setSystem(this.deviceInfo.getSystem());
         action.setUuid(this.deviceInfo.getUuid());
-        return action.execute();
+        return action.removePushNotifications();
     }
 
-    public final Completable lockMower(final Mower mower, MowerFeatures mowerFeatures, final boolean locked) {
+    public final Completable lockMower(final Mower mower, MowerSettings mowerFeatures, final boolean locked) {
         Completable completable;
         String expression;
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Intrinsics.checkParameterIsNotNull(mowerFeatures, "config");
         // Availability comes from the features passed in, not from the mower. The check runs at
         // call time and fails through the returned Completable.
-        if (!mowerFeatures.isLockingAvailable()) {
+        if (!mowerFeatures.isLockAllowed()) {
             completable = Completable.error(new UnsupportedOperationException("Locking not available"));
             expression = "Completable.error(Unsupp\u2026\"Locking not available\"))";
         } else {
-            completable = command().flatMap(new LockMapper<>(mower, locked)).map(new Function<StatusResponse, MowerStatus>() {
+            completable = command().flatMap(new SaveSettingsMapper<>(mower, locked)).map(new Function<StatusResponse, MowerStatus>() {
                 @Override
                 public final MowerStatus apply(StatusResponse it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
                     return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, status -> {
                         Intrinsics.checkParameterIsNotNull(status, "status");
                         // Completes only when the reported lock state equals the requested one.
-                        return status.getConfig().isLocked() == locked;
+                        return status.getInfo().isMqttEnabled() == locked;
                     });
                 }
             }).ignoreElement();
@@ -1619,11 +1616,11 @@ public final class MowerRepository implements Closeable {
 
     public final Completable setPushToken(String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        PushNotificationRegisterRequest action = this.api.getRequestLog2();
+        PushNotificationRegisterRequest action = this.api.getMetrics();
         action.setSystem(this.deviceInfo.getSystem());
         action.setUuid(this.deviceInfo.getUuid());
-        action.setToken(token);
-        return action.execute();
+        action.setNotificationsToken(token);
+        return action.registerPushNotifications();
     }
 
     public final Completable registerAccount(String name, String surname, String email, int countryId, String password, String locale) {
@@ -1635,17 +1632,17 @@ public final class MowerRepository implements Closeable {
         // As in login, the token is cleared at call time. login(email, password) is also called
         // while this chain is built, so it clears the token again and prepares its request at
         // once. The email doubles as the username.
-        if (this.api.hasToken()) {
-            this.api.clearToken();
+        if (this.api.isOnline()) {
+            this.api.copyForRetry();
         }
-        RegisterAction action = this.api.register();
+        RegisterAction action = this.api.getRequestHeaders();
         action.setName(name);
         action.setSurname(surname);
         action.setEmail(email);
         action.setCountryId(countryId);
         action.setPassword(password);
         action.setLocale(locale);
-        Completable completable = action.execute().ignoreElement().andThen(login(email, password));
+        Completable completable = action.register().ignoreElement().andThen(login(email, password));
         Intrinsics.checkExpressionValueIsNotNull(completable, "api.register()\n         \u2026, password)\n            )");
         return completable;
     }
@@ -1655,7 +1652,7 @@ public final class MowerRepository implements Closeable {
      * and all streams, in that order.
      */
     public final void reset() {
-        this.api.clearToken();
+        this.api.copyForRetry();
         this.loggedIn = false;
         // Clearing config storage also removes the stored token and the demo init flag, so a later
         // createSeeded call seeds again.
@@ -1676,9 +1673,9 @@ public final class MowerRepository implements Closeable {
                 if (token == null) {
                     throw new ApiErrorException(null, null, null, 7, null);
                 }
-                return MowerRepository.access$getApi$p(MowerRepository.this).setToken(token);
+                return MowerRepository.access$getApi$p(MowerRepository.this).withOptions(token);
             }
-        }).andThen(user().filter(NotDismissedFilter.INSTANCE).firstOrError().ignoreElement().onErrorComplete(TokenErrorFilter.INSTANCE)).doOnComplete(new Action() {
+        }).andThen(user().filter(NotDismissedFilter.instance).firstOrError().ignoreElement().onErrorComplete(IoErrorFilter.instance)).doOnComplete(new Action() {
             @Override
             public final void run() {
                 MowerRepository.access$setLoggedIn$p(MowerRepository.this, true);

@@ -2,14 +2,15 @@ package app.mower
 
 import app.mower.api.AutoScheduleSettings
 import app.config.enums.Weekday
-import app.mower.config.minutesOfDay
+import app.config.enums.TimeUtilsKt
 import app.mower.time.CacheWriter
 import org.joda.time.LocalTime
 
 class MowerSchedule(private val value: AutoScheduleSettings, private val defaultState: Boolean) :
-    CacheWriter<MowerRepository> {
+    CacheWriter {
     
-    override lateinit var weed: MowerRepository
+    private lateinit var weed: MowerRepository
+    override fun setWeed(repository: MowerRepository) { weed = repository }
     lateinit var mower: Mower
     
     /* Yes or no, works with enabled check. */
@@ -33,13 +34,13 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
     
     private fun validateSlots(slots: List<Slot>) {
         slots.forEach { slot ->
-            checkSlot(slot)
+            ScheduleUtilsKt.validate(slot)
         }
         // Pairs with different reasons yield null, so only slots sharing a reason can be reported
         // as overlapping.
-        val overlap = findOverlap(slots) { a: Slot, b: Slot ->
+        val overlap = ScheduleUtilsKt.findOverlap<Slot>(slots) { a: Slot, b: Slot ->
             if (a.reason != b.reason) return@findOverlap null
-            unionOf(a, b)?.let { (start, end) -> Slot(start, end, a.reason) }
+            ScheduleUtilsKt.mergeTimes(a, b)?.let { (start, end) -> Slot(start, end, a.reason) }
         }
         overlap?.let { (a, b, overlapResult) ->
             throw OverlappingSlotsException(
@@ -98,7 +99,7 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
         // throw.
         this.boost = value.boost ?: 0
         this.nutrition =
-            value.nutrition?.let { Nutrition(it.nitrogen, it.phosphorus, it.potassium) }
+            value.nutrition?.let { Nutrition(it.n, it.p, it.k) }
         // An unmatched or null soil value leaves soilType null rather than failing. The same holds
         // for grassSpecies below.
         this.soilType = SoilType.values().firstOrNull { it.dataType == value.soil }
@@ -130,10 +131,10 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
      * weed and mower are lateinit and are not set by the constructor. Both must be assigned before
      * this is called.
      */
-    fun buildPlan() = weed.update(
-        mower = mower,
-        enabled = enabled,
-        autoScheduleSettings = toData(),
+    fun buildPlan() = weed.updateMowerSettings(
+        mower, null, null, null, null, null,
+        enabled,
+        toData(), null, null,
     )
     
     fun toData(): AutoScheduleSettings {
@@ -141,9 +142,9 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
             boost = boost,
             nutrition = nutrition?.let {
                 AutoScheduleSettings.Nutrition(
-                    nitrogen = it.n,
-                    phosphorus = it.p,
-                    potassium = it.k,
+                    n = it.n,
+                    p = it.p,
+                    k = it.k,
                 )
             },
             irrigation = ignoreRain,
@@ -157,8 +158,8 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
                         currentExclusion.excludeDay,
                         currentExclusion.slots.map { slot ->
                             AutoScheduleSettings.Slot(
-                                startTime = minutesOfDay(slot.startTime),
-                                duration = slot.durationOf(),
+                                startTime = TimeUtilsKt.minutesOfDay(o.b.a.p(slot.startTime)),
+                                duration = ScheduleUtilsKt.duration(slot),
                                 reason = slot.reason.dataReason,
                             )
                         },

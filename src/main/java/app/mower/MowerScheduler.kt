@@ -2,7 +2,7 @@ package app.mower
 
 import app.command.payloads.Scheduler
 import app.config.enums.Weekday
-import app.mower.time.Cacheable
+import app.mower.time.CacheWriter
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -13,15 +13,16 @@ import org.joda.time.Duration
 import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 
-class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepository> {
-    override lateinit var weed: MowerRepository
+class MowerScheduler(private val settings: Scheduler) : CacheWriter {
+    private lateinit var weed: MowerRepository
+    override fun setWeed(repository: MowerRepository) { weed = repository }
     lateinit var mower: Mower
 
     private fun exceedsMaximumTime2(): Single<Boolean> = maxMowingTime2()
         .map { totalSlotMinutes > it }
         .toSingle(false)
 
-    private fun maxMowingTime2(): Maybe<Int> = if (mower.isCapableWith(Feature.UNRESTRICTED_MOWING_TIME)) {
+    private fun maxMowingTime2(): Maybe<Int> = if (mower.isCapableWith(MowerFeature.UNRESTRICTED_MOWING_TIME)) {
         Maybe.empty()
     } else {
         mower.statusSummary
@@ -37,7 +38,7 @@ class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepositor
     var disabled: Boolean = false
         set(value) {
             field = when {
-                this::mower.isInitialized && !mower.isCapableWith(Feature.SCHEDULER_DISABLE) -> false
+                this::mower.isInitialized && !mower.isCapableWith(MowerFeature.SCHEDULER_DISABLE) -> false
                 else -> value
             }
         }
@@ -45,7 +46,7 @@ class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepositor
     var snoozeFor: Duration = Duration(123)
         set(value) {
             field = when {
-                this::mower.isInitialized && !mower.isCapableWith(Feature.SCHEDULER_DISABLE) -> Duration.ZERO
+                this::mower.isInitialized && !mower.isCapableWith(MowerFeature.SCHEDULER_DISABLE) -> Duration.ZERO
                 else -> value
             }
         }
@@ -74,7 +75,7 @@ class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepositor
     fun enforceMaximumTime() = exceedsMaximumTime2().flatMapCompletable {
         when(it) {
             // NOTE: the maximum time check uses totalSlotMinutes, which does not include the increment
-            true -> Completable.error(SchedulerException2(this))
+            true -> Completable.error(SchedulerException2(this, null, null))
             else -> weed.setScheduler(mower, this) }
     }
 
@@ -99,9 +100,9 @@ class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepositor
         if (slots.size > this.slotsPerDay)
             throw UnsupportedOperationException("Mower supports a maximum of $slotsPerDay slots per day, ${slots.size} given")
 
-        slots.forEach { checkSlot(it) }
+        slots.forEach { ScheduleUtilsKt.validate(it) }
 
-        findOverlap(slots, SlotMerger)?.let { overlap -> throw OverlappingSlotsException(overlap.first to overlap.second, overlap.third) }
+        ScheduleUtilsKt.findOverlap<Slot>(slots, SlotMerger)?.let { overlap -> throw OverlappingSlotsException(overlap.first to overlap.second, overlap.third) }
     }
 
     fun toSettings() = Scheduler(
@@ -115,7 +116,7 @@ class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepositor
             else -> Scheduler.Mode.APP
         }.value,
         snooze = when {
-            snoozeFor.g(Duration.ZERO) -> snoozeFor.i().toInt()
+            snoozeFor.isLongerThan(Duration.ZERO) -> snoozeFor.standardMinutes.toInt()
             else -> null
         },
         incrementer = increment * 10
@@ -135,19 +136,19 @@ class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepositor
         var increment: Int = 0
 
         constructor(slot: Scheduler.Slot, increment: Int) : this(
-            LocalTime.parse(slot.startTime, DateTimeFormat.forPattern("")),
-            LocalTime.parse(slot.startTime, DateTimeFormat.forPattern("")).plusMinutes(slot.duration),
+            LocalTime.parse(slot.startTime, DateTimeFormat.forPattern("HH:mm")),
+            LocalTime.parse(slot.startTime, DateTimeFormat.forPattern("HH:mm")).plusMinutes(slot.duration),
             slot.borderCut) {
             this.increment = increment
         }
 
-        val isZeroLength: Boolean get() = startTime.m(endTime)
+        val isZeroLength: Boolean get() = startTime.isEqual(endTime)
 
-        val adjustedEndTime: LocalTime get() = endTime.plusMinutes(durationMinutes * increment / 10)
+        val adjustedEndTime: LocalTime get() = endTime.plusMinutes(ScheduleUtilsKt.duration(this) * increment / 10)
 
         fun toSlotDefinition() = Scheduler.Slot(
-            startTime = startTime.toString(""),
-            duration = durationMinutes,
+            startTime = startTime.toString("HH:mm"),
+            duration = ScheduleUtilsKt.duration(this),
             borderCut = borderCut
         )
 
@@ -213,15 +214,15 @@ class MowerScheduler(private val settings: Scheduler) : Cacheable<MowerRepositor
     }
 
     private object SlotMerger : (Slot, Slot) -> Slot? {
-        override fun invoke(left: Slot, right: Slot): Slot? = mergeSlotTimes(left, right)?.run {
+        override fun invoke(left: Slot, right: Slot): Slot? = ScheduleUtilsKt.mergeTimes(left, right)?.run {
             Slot(first, second, left.borderCut || right.borderCut)
         }
     }
 
-    private object DurationRoundingMapper : Function<MowerProduct, Int> {
-        fun toRoundedMinutes(product: MowerProduct): Int = product.count
+    private object DurationRoundingMapper : Function<Product, Int> {
+        fun toRoundedMinutes(product: Product): Int = product.price
             .let{ ceil(it / 60f).toInt() * 60 }
 
-        override fun apply(t: MowerProduct): Int = toRoundedMinutes(t)
+        override fun apply(t: Product): Int = toRoundedMinutes(t)
     }
 }

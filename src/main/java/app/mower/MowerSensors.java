@@ -2,7 +2,7 @@ package app.mower;
 
 import app.command.payloads.BatteryInfo;
 import app.command.payloads.StatusResponse;
-import app.mower.weed.WeedHolder;
+import app.mower.time.CacheWriter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -16,8 +16,8 @@ import o.b.a.m_2;
  * built on first access and then cached, so they reflect this response only. Firmware and state
  * are read again on every call.
  */
-public final class MowerSensors implements WeedHolder {
-    public Weeder weeder;
+public final class MowerSensors implements CacheWriter {
+    public MowerRepository weeder;
     private final Lazy
             batteryLazy,
             bladeLazy,
@@ -43,7 +43,7 @@ public final class MowerSensors implements WeedHolder {
     }
 
     @Override
-    public void setWeeder(Weeder weeder) {
+    public void setWeed(MowerRepository weeder) {
         Intrinsics.checkParameterIsNotNull(weeder, "<set-?>");
         this.weeder = weeder;
     }
@@ -55,22 +55,22 @@ public final class MowerSensors implements WeedHolder {
 
         @Override
         public final BatteryReading invoke() {
-            double temperature = statusResponseOf(MowerSensors.this).getPayload().getBattery().getTemperature();
-            double voltage = statusResponseOf(MowerSensors.this).getPayload().getBattery().getVoltage();
-            int charge = statusResponseOf(MowerSensors.this).getPayload().getBattery().getCharge();
-            boolean charging = statusResponseOf(MowerSensors.this).getPayload().getBattery().getStatus() == BatteryInfo.BatteryStatus.CHARGING;
+            double temperature = statusResponseOf(MowerSensors.this).getData().getBattery().getTemperature();
+            double voltage = statusResponseOf(MowerSensors.this).getData().getBattery().getVoltage();
+            int charge = statusResponseOf(MowerSensors.this).getData().getBattery().getCharge();
+            boolean charging = statusResponseOf(MowerSensors.this).getData().getBattery().getStatus() == BatteryInfo.BatteryStatus.CHARGING;
             // The raw cycle count goes in as the second Counter argument, while the first argument
             // is offset-adjusted.
-            Integer limit = statusResponseOf(MowerSensors.this).getPayload().getBattery().getCycles();
-            int rechargeCount = statusResponseOf(MowerSensors.this).getPayload().getBattery().getCycles();
-            Integer rechargedBefore = mowerOf(MowerSensors.this).getCounterOffsets().getRechargeOffset();
+            Integer limit = statusResponseOf(MowerSensors.this).getData().getBattery().getNumberOfRecharges();
+            int rechargeCount = statusResponseOf(MowerSensors.this).getData().getBattery().getNumberOfRecharges();
+            Integer rechargedBefore = mowerOf(MowerSensors.this).getValue().getBatteryChargeCyclesReset();
             // A missing recharge offset counts as zero. For example, 120 cycles with an offset of
             // 100 give 20.
             Integer currentRecharges = rechargeCount - (rechargedBefore != null ? rechargedBefore.intValue() : 0);
-            m_2 receivedAt = mowerOf(MowerSensors.this).getCounterOffsets().getRechargeOffsetDate();
+            m_2 receivedAt = mowerOf(MowerSensors.this).getValue().getBatteryChargeCyclesResetAt();
             Mower mower = mowerOf(MowerSensors.this);
             Counter<Integer> counter;
-            (counter = new Counter<>(currentRecharges, limit, true, receivedAt, mower, "battery")).setWeeder(MowerSensors.this.getWeeder());
+            (counter = new Counter<>(currentRecharges, limit, true, receivedAt, mower, "battery")).setWeed(MowerSensors.this.getWeeder());
             return new BatteryReading(temperature, voltage, charge, charging, counter);
         }
     }
@@ -82,17 +82,17 @@ public final class MowerSensors implements WeedHolder {
 
         @Override
         public final Counter<Integer> invoke() {
-            Integer limit = statusResponseOf(MowerSensors.this).getPayload().getStatistics().getBladeCycles();
-            int bladeCount = statusResponseOf(MowerSensors.this).getPayload().getStatistics().getBladeCycles();
-            Integer bladeUsed = mowerOf(MowerSensors.this).getCounterOffsets().getBladeOffset();
+            Integer limit = statusResponseOf(MowerSensors.this).getData().getStatistics().getBlade();
+            int bladeCount = statusResponseOf(MowerSensors.this).getData().getStatistics().getBlade();
+            Integer bladeUsed = mowerOf(MowerSensors.this).getValue().getBladeWorkTimeReset();
             // Same offset rule as the battery: 350 blade cycles with an offset of 300 give 50, and
             // a null offset gives the raw count.
             Integer currentBlade = bladeCount - (bladeUsed != null ? bladeUsed.intValue() : 0);
-            m_2 receivedAt = mowerOf(MowerSensors.this).getCounterOffsets().getBladeOffsetDate();
+            m_2 receivedAt = mowerOf(MowerSensors.this).getValue().getBladeWorkTimeResetAt();
             Mower mower = mowerOf(MowerSensors.this);
             Counter<Integer> counter = new Counter<>(currentBlade, limit, true, receivedAt, mower, "blade");
             // As with the battery, the weeder set at first access is the one this counter keeps.
-            counter.setWeeder(MowerSensors.this.getWeeder());
+            counter.setWeed(MowerSensors.this.getWeeder());
             return counter;
         }
     }
@@ -105,15 +105,15 @@ public final class MowerSensors implements WeedHolder {
         @Override
         public final RainSensor invoke() {
             // Without a rain sensor in the payload the result is null, not a dry sensor.
-            if (statusResponseOf(MowerSensors.this).getPayload().getRainSensor() == null) {
+            if (statusResponseOf(MowerSensors.this).getData().getRainSensor() == null) {
                 return null;
             }
             m_2 receivedAt = statusResponseOf(MowerSensors.this).getReceivedAt();
             // A response without its own timestamp falls back to a time taken from the mower.
             if (receivedAt == null) {
-                receivedAt = statusResponseOf(MowerSensors.this).fallbackReceivedAt(mowerOf(MowerSensors.this));
+                receivedAt = statusResponseOf(MowerSensors.this).receivedAtIn(mowerOf(MowerSensors.this));
             }
-            return new RainSensor(statusResponseOf(MowerSensors.this).getPayload().getRainSensor(), receivedAt);
+            return new RainSensor(statusResponseOf(MowerSensors.this).getData().getRainSensor(), receivedAt);
         }
     }
 
@@ -125,7 +125,7 @@ public final class MowerSensors implements WeedHolder {
         @Override
         public final Counter<Integer> invoke() {
             // No setWeeder call here, so this counter can be built before a weeder is set.
-            return new Counter<>(statusResponseOf(MowerSensors.this).getPayload().getStatistics().getRecharges(), null, false, null, mowerOf(MowerSensors.this), null, 46, null);
+            return new Counter<>(statusResponseOf(MowerSensors.this).getData().getStatistics().getDistance(), null, false, null, mowerOf(MowerSensors.this), null, 46, null);
         }
     }
 
@@ -136,7 +136,7 @@ public final class MowerSensors implements WeedHolder {
 
         @Override
         public final Counter<Integer> invoke() {
-            return new Counter<>(statusResponseOf(MowerSensors.this).getPayload().getStatistics().getReplacements(), null, false, null, mowerOf(MowerSensors.this), null, 46, null);
+            return new Counter<>(statusResponseOf(MowerSensors.this).getData().getStatistics().getUptime(), null, false, null, mowerOf(MowerSensors.this), null, 46, null);
         }
     }
 
@@ -155,11 +155,11 @@ public final class MowerSensors implements WeedHolder {
     public final Firmware getFirmware() {
         // A new Firmware is built on every call, so repeated calls return distinct but
         // equal-valued objects.
-        return new Firmware(statusResponse.getPayload().getFirmwareVersion(), null, statusResponse.getPayload().getFirmwareRevision(), null, null, null, null, 122, null);
+        return new Firmware(statusResponse.getData().getFirmwareVersion(), null, statusResponse.getData().getFirmwareBuildNumber(), null, null, null, null);
     }
 
     public final int getState() {
-        return statusResponse.getPayload().getState();
+        return statusResponse.getData().getSignalStrength();
     }
 
     public final Counter<Integer> getReplacements() {
@@ -169,8 +169,8 @@ public final class MowerSensors implements WeedHolder {
     /**
      * Throws while setWeeder has not been called.
      */
-    public Weeder getWeeder() {
-        Weeder weeder = this.weeder;
+    public MowerRepository getWeeder() {
+        MowerRepository weeder = this.weeder;
         if (weeder != null) {
             return weeder;
         }
@@ -189,9 +189,9 @@ public final class MowerSensors implements WeedHolder {
         // An end time is only known while the sensor is wet and reports a remaining time.
         public RainSensor(app.command.payloads.RainSensor value, m_2 receivedAt) {
             // receivedAt must not be null when the sensor is wet with remaining time left.
-            this(value.getMode() == app.command.payloads.RainSensor.Mode.WET.getCode(),
-                    value.getMode() == app.command.payloads.RainSensor.Mode.WET.getCode() && value.getRemainingTime() > 0
-                            ? receivedAt.F(g_2.m(value.getRemainingTime()))
+            this(value.getStatus() == app.command.payloads.RainSensor.Mode.WET.getCode(),
+                    value.getStatus() == app.command.payloads.RainSensor.Mode.WET.getCode() && value.getTimer() > 0
+                            ? receivedAt.F(g_2.m(value.getTimer()))
                             : null);
         }
 

@@ -4,7 +4,7 @@ import app.command.payloads.StatusData;
 import app.command.payloads.StatusResponse;
 import app.mower.time.CacheWriter;
 import io.reactivex.Completable;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 public final class MowerSettings implements CacheWriter {
     private MowerRepository api;
@@ -26,7 +26,7 @@ public final class MowerSettings implements CacheWriter {
     public final ZoneTrainer getMultiZone() {
         // Needs the MULTI_ZONE capability and both zones and a zone map in the config. If any one
         // is missing, this throws.
-        if (!this.mower.hasCapability(MowerFeature.MULTI_ZONE) || this.settings.getConfig().getZones() == null || this.settings.getConfig().getZoneMap() == null) {
+        if (!this.mower.hasCapability(MowerFeature.MULTI_ZONE) || this.settings.getConfig().getMultiZone() == null || this.settings.getConfig().getMultiZoneSequence() == null) {
             throw new UnsupportedOperationException("Multi Zone not supported");
         } else {
             return new ZoneTrainer(this.getApi(), this.mower, this.settings);
@@ -39,21 +39,21 @@ public final class MowerSettings implements CacheWriter {
         } else {
             // Each call builds a new scheduler from this settings snapshot's schedule duration.
             // Nothing is shared between calls.
-            OneTimeScheduler scheduler = new OneTimeScheduler(this.settings.getConfig().getSchedule().getDuration());
-            scheduler.setCommands(this.getApi());
+            OneTimeScheduler scheduler = new OneTimeScheduler(this.settings.getConfig().getScheduler().getOneTimeScheduler());
+            scheduler.setWeed(this.getApi());
             scheduler.setMower(this.mower);
             return scheduler;
         }
     }
 
     public final int getDelay() {
-        return this.settings.getConfig().getDelay();
+        return this.settings.getConfig().getRainDelay();
     }
 
     public final MowerScheduler getScheduler() {
         // A new scheduler is built on every call from the snapshot's schedule, and gets the
         // current repository and mower.
-        MowerScheduler scheduler = new MowerScheduler(this.settings.getConfig().getSchedule());
+        MowerScheduler scheduler = new MowerScheduler(this.settings.getConfig().getScheduler());
         scheduler.setWeed(this.getApi());
         scheduler.setMower(this.mower);
         return scheduler;
@@ -64,7 +64,7 @@ public final class MowerSettings implements CacheWriter {
     }
 
     @Override
-    public void setApi(MowerRepository api) {
+    public void setWeed(MowerRepository api) {
         Intrinsics.c(api, "<set-?>");
         this.api = api;
     }

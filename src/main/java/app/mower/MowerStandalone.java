@@ -7,8 +7,8 @@ import app.mower.time.TransientValue;
 import k.a.d0.c1;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.DefaultConstructorMarker;
+import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
     private static final k.a.n_2 DESCRIPTOR = k.a.p.a("weed.MowerStandalone", k.a.m_2.i_2.a);
     private final Lazy lazyState2;
     private final StandaloneResponse value;
-    public SessionClient cached;
+    public MowerRepository cached;
 
     public static final class MowerStandaloneSerializer implements k.a.i_2 {
         private MowerStandaloneSerializer() {
@@ -287,7 +287,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
     }
 
     @Override
-    public void setCached(SessionClient sessionClient) {
+    public void setWeed(MowerRepository sessionClient) {
         Intrinsics.c(sessionClient, "<set-?>");
         this.cached = sessionClient;
     }
@@ -298,22 +298,22 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
         this.value = value;
 
         // Builds the mower state from the response on first access.
-        final class StateInitializer extends Lambda<MowerState> implements Function0<MowerState> {
+        final class StateInitializer extends Lambda<CellularConnection> implements Function0<CellularConnection> {
             StateInitializer() {
                 super(0);
             }
 
             @Override
-            public final MowerState invoke() {
-                return new MowerState(MowerStandalone.this.value);
+            public final CellularConnection invoke() {
+                return new CellularConnection(MowerStandalone.this.value);
             }
         }
-        // Lazy, so MowerState is built once, on the first getState call, and reused after that.
+        // Lazy, so CellularConnection is built once, on the first getState call, and reused after that.
         this.lazyState2 = j.j_2.b(new StateInitializer());
     }
 
-    public final MowerState getState() {
-        return (MowerState) this.lazyState2.getValue();
+    public final CellularConnection getState() {
+        return (CellularConnection) this.lazyState2.getValue();
     }
 
     /**

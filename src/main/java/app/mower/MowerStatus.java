@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -54,7 +54,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
     private static final k.a.n_2 serialDescriptor =
             k.a.p.a("weed.MowerStatus", k.a.m_2.i_2.a);
 
-    public SessionClient weed;
+    public MowerRepository weed;
 
     public Mower mower;
 
@@ -106,9 +106,9 @@ public final class MowerStatus extends TransientValue implements CacheWriter
     }
 
     @NotNull
-    public final MowerFeatures getInfo()
+    public final MowerSettings getInfo()
     {
-        return (MowerFeatures)this.infoLazy.getValue();
+        return (MowerSettings)this.infoLazy.getValue();
     }
 
     @NotNull
@@ -171,7 +171,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
     }
 
     @Override
-    public void setWeed(@NotNull SessionClient weed)
+    public void setWeed(@NotNull MowerRepository weed)
     {
         Intrinsics.checkParameterIsNotNull(weed, "<set-?>");
 
@@ -182,9 +182,9 @@ public final class MowerStatus extends TransientValue implements CacheWriter
      * Throws UninitializedPropertyAccessException until setWeed has run.
      */
     @NotNull
-    public SessionClient getWeed()
+    public MowerRepository getWeed()
     {
-        SessionClient weed = this.weed;
+        MowerRepository weed = this.weed;
         if (weed != null) {
             return weed;
         } else {
@@ -234,11 +234,11 @@ public final class MowerStatus extends TransientValue implements CacheWriter
                 getRawStatus().getData().getLastStatus(),
                 getRawStatus().getData().getLastError(),
                 getRawStatus().getData().getBattery().getStatus(),
-                getRawStatus().getData().getBattery().isInMaintenance()));
+                getRawStatus().getData().getBattery().isMaintenanceCharge()));
 
         // These read getWeed and getMower when first evaluated, so both setters must have run
         // before getInfo or getSettings, or the access throws.
-        this.infoLazy = LazyKt.lazy(() -> new MowerFeatures(getWeed(), getMower(), getRawStatus()));
+        this.infoLazy = LazyKt.lazy(() -> new MowerSettings(getWeed(), getMower(), getRawStatus()));
         this.settingsLazy = LazyKt.lazy(() -> {
             MowerSensors sensors = new MowerSensors(getMower(), getRawStatus());
             sensors.setWeed(getWeed());
@@ -514,7 +514,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
 
         public static final MowerStatus.MowerState.MowerStateCompanion Companion = new MowerStateCompanion(null);
 
-        public StatusData.DeviceStatus originalStatus;
+        public StatusData.MowerStatus originalStatus;
         public StatusData.MowerError originalError;
         private final String key;
         private final boolean isFault;
@@ -555,9 +555,9 @@ public final class MowerStatus extends TransientValue implements CacheWriter
         }
 
         @NotNull
-        public final StatusData.DeviceStatus getOriginalStatus()
+        public final StatusData.MowerStatus getOriginalStatus()
         {
-            StatusData.DeviceStatus status = this.originalStatus;
+            StatusData.MowerStatus status = this.originalStatus;
             if (status == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("originalStatus");
                 throw null;
@@ -571,7 +571,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
             this.originalError = originalError;
         }
 
-        public final void setOriginalStatus(@NotNull StatusData.DeviceStatus originalStatus)
+        public final void setOriginalStatus(@NotNull StatusData.MowerStatus originalStatus)
         {
             Intrinsics.checkParameterIsNotNull(originalStatus, "<set-?>");
             this.originalStatus = originalStatus;
@@ -592,7 +592,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
              * NoWhenBranchMatchedException.
              */
             @NotNull
-            public final MowerState fromDeviceStatus(@NotNull StatusData.DeviceStatus lastStatus,
+            public final MowerState fromDeviceStatus(@NotNull StatusData.MowerStatus lastStatus,
                                                      @NotNull StatusData.MowerError lastError,
                                                      @NotNull BatteryInfo.BatteryStatus batteryStatus,
                                                      boolean isInMaintenance)
@@ -775,7 +775,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
              * Null in gives null out; every other network type maps to the constant of the same
              * name.
              */
-            public final ConnectivityType fromNetworkType(StatusData.NetworkType networkType)
+            public final ConnectivityType fromNetworkType(StatusData.MowerConnectivity networkType)
             {
                 ConnectivityType type;
                 if (networkType == null) {
@@ -842,7 +842,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
             // the result returns the saved time instead of deriving one. Decoded statuses are
             // built with skipCache true.
             MowerStatusStorage storage = k.a.e_2.a(decoder, MowerStatusStorage.Companion.serializer());
-            storage.getRawStatus().setReceivedAt(storage.getTimestamp());
+            storage.getRawStatus().handle(storage.getTimestamp());
             return new MowerStatus(storage.getRawStatus(), true);
         }
 

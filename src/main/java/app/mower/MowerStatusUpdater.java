@@ -4,13 +4,13 @@ import app.device.DeviceClient;
 import app.device.ScheduleRequest;
 import app.command.payloads.StatusResponse;
 import io.reactivex.functions.Function;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 final class MowerStatusUpdater implements Function {
     final Mower mower;
-    final ScheduleUpdate update;
+    final MowerScheduler update;
 
-    MowerStatusUpdater(Mower mower, ScheduleUpdate update) {
+    MowerStatusUpdater(Mower mower, MowerScheduler update) {
         this.mower = mower;
         this.update = update;
     }

@@ -2,7 +2,7 @@ package app.mower;
 
 import io.reactivex.functions.Predicate;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 
 final class MqttTimestampFilter implements Predicate {
     public static final MqttTimestampFilter INSTANCE = new MqttTimestampFilter();

@@ -8,6 +8,6 @@ final class NotDismissedFilter<T> implements Predicate<User> {
     @Override
     public final boolean test(User it) {
         // Drops users flagged as dismissed; every other user passes through.
-        return !it.isDismissed();
+        return !it.isSkipCache();
     }
 }

@@ -11,7 +11,7 @@ public final class Notification implements CacheWriter {
     /**
      * Stays null until setService assigns it.
      */
-    public SessionClient service;
+    public MowerRepository service;
     private final String body;
     private final MowerStatus status;
     private final String title;
@@ -26,7 +26,7 @@ public final class Notification implements CacheWriter {
     }
 
     @Override
-    public void setService(SessionClient service) {
+    public void setWeed(MowerRepository service) {
         Intrinsics.checkParameterIsNotNull(service, "<set-?>");
         this.service = service;
     }

@@ -2,12 +2,11 @@ package app.mower;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.command.payloads.OneTimeSchedule;
 import app.command.payloads.StatusData;
 import app.mower.time.CacheWriter;
 import io.reactivex.Completable;
-import kotlin.jvm.internal.Intrinsics;
-import org.threeten.bp.Duration;
+import j.k0.d.Intrinsics;
+import o.b.a.g_2;
 
 /**
  * Mower's settings about the one time scheduling feature
@@ -16,20 +15,20 @@ public final class OneTimeScheduler implements CacheWriter {
     /**
      * Both must be set, through setMower and write, before schedule is called.
      */
-    @NonNull public Mower2 mower;
+    @NonNull public Mower mower;
     @NonNull public MowerRepository commands;
     private boolean borderCut;
-    @NonNull private Duration duration;
+    @NonNull private g_2 duration;
 
     /**
      * A null payload means zero duration and no border cut.
      */
-    public OneTimeScheduler(@Nullable OneTimeSchedule value) {
-        this(value != null ? Duration.m(value.getDuration()) : Duration.ZERO,
+    public OneTimeScheduler(@Nullable app.command.payloads.OneTimeScheduler value) {
+        this(value != null ? g_2.m(value.getDuration()) : g_2.h,
                 value != null ? value.getBorderCut() : false);
     }
 
-    public OneTimeScheduler(@NonNull Duration duration, boolean borderCut) {
+    public OneTimeScheduler(@NonNull g_2 duration, boolean borderCut) {
         super();
         Intrinsics.c(duration, "duration");
 
@@ -42,7 +41,7 @@ public final class OneTimeScheduler implements CacheWriter {
     }
 
     @NonNull
-    public final Duration getDuration() {
+    public final g_2 getDuration() {
         return duration;
     }
 
@@ -52,7 +51,7 @@ public final class OneTimeScheduler implements CacheWriter {
     }
 
     @Override
-    public void write(@NonNull MowerRepository commands) {
+    public void setWeed(@NonNull MowerRepository commands) {
         Intrinsics.c(commands, "<set-?>");
 
         this.commands = commands;
@@ -74,7 +73,7 @@ public final class OneTimeScheduler implements CacheWriter {
      */
     public final Completable schedule() {
         MowerRepository repository = this.getCommands();
-        Mower2 targetMower = this.mower;
+        Mower targetMower = this.mower;
 
         // The scheduler passes itself, so the current duration and border cut are what get
         // committed.
@@ -85,11 +84,11 @@ public final class OneTimeScheduler implements CacheWriter {
         this.borderCut = borderCut;
     }
 
-    public final void setDuration(@NonNull Duration duration) {
+    public final void setDuration(@NonNull g_2 duration) {
         this.duration = duration;
     }
 
-    public final void setMower(@NonNull Mower2 mower) {
+    public final void setMower(@NonNull Mower mower) {
         this.mower = mower;
     }
 
@@ -97,8 +96,8 @@ public final class OneTimeScheduler implements CacheWriter {
      * Convert the settings to the payload sent to the mower
      */
     @NonNull
-    public final OneTimeSchedule toPayload() {
-        return new OneTimeSchedule((int) duration.i(), borderCut);
+    public final app.command.payloads.OneTimeScheduler toPayload() {
+        return new app.command.payloads.OneTimeScheduler((int) duration.toDuration().getStandardMinutes(), borderCut);
     }
 
     @Override

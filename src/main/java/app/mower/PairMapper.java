@@ -17,6 +17,6 @@ final class PairMapper implements Function<Boolean, Pair<Boolean, Boolean>> {
     @Override
     public final Pair<Boolean, Boolean> apply(Boolean bool) {
         Intrinsics.c(bool, "inst");
-        return new Pair<>(bool, ((InstallableChecker) this.checker).isInstalled());
+        return new Pair<>(bool, ((InstallableChecker) this.checker).isAvailable());
     }
 }

@@ -1,16 +1,15 @@
 package app.mower;
 
-import app.mower.core.api.account.ApiUser;
 import app.api.model.Certificate;
 import io.reactivex.functions.Function;
 import kotlin.Pair;
 
-final class PairToStateMapper<T, R> implements Function<Pair<? extends ApiUser, ? extends f.f.a.a.a.a.a<? extends Certificate>>, User> {
+final class PairToStateMapper<T, R> implements Function<Pair<? extends app.api.model.User, ? extends f.f.a.a.a.a.a<? extends Certificate>>, User> {
     public static final PairToStateMapper instance = new PairToStateMapper();
 
     @Override
-    public final User apply(Pair<? extends ApiUser, ? extends f.f.a.a.a.a.a<? extends Certificate>> it) {
-        ApiUser apiUser = it.getFirst();
+    public final User apply(Pair<? extends app.api.model.User, ? extends f.f.a.a.a.a.a<? extends Certificate>> it) {
+        app.api.model.User apiUser = it.getFirst();
         f.f.a.a.a.a.a certificateOptional = it.getSecond();
         Certificate certificate = null;
         // b() is read only when c() returns true; otherwise the User gets a null certificate.

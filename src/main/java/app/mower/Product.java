@@ -19,19 +19,19 @@ public final class Product extends TransientValue implements CacheWriter {
      * getKind reads its model through this delegate, which is built from TypeResolver.
      */
     private final j.h_2 kind$delegate = j.j_2.b(new TypeResolver());
-    private final app.mower.data.model.Product value;
+    private final app.mower.api.Product value;
     public MowerRepository session;
 
     private static final class ProductStorage {
         public static final Companion instance = new Companion(null);
-        private final app.mower.data.model.Product product;
+        private final app.mower.api.Product product;
 
-        public ProductStorage(app.mower.data.model.Product product2) {
+        public ProductStorage(app.mower.api.Product product2) {
             this.product = product2;
         }
 
         // Used by the generated deserializer; bit 0 of the mask marks "p" as present.
-        public ProductStorage(int i2, app.mower.data.model.Product product2, k.a.t marker) {
+        public ProductStorage(int i2, app.mower.api.Product product2, k.a.t marker) {
             if ((i2 & 1) != 0) {
                 this.product = product2;
                 return;
@@ -42,10 +42,10 @@ public final class Product extends TransientValue implements CacheWriter {
         }
 
         public static final void write(ProductStorage productStorage, k.a.b_2 output, k.a.n_2 serialDesc) {
-            output.g(serialDesc, 0, app.mower.data.model.Product.ProductSerializer.INSTANCE, productStorage.product);
+            output.g(serialDesc, 0, app.mower.api.Product.ProductSerializer.INSTANCE, productStorage.product);
         }
 
-        public final app.mower.data.model.Product getProduct() {
+        public final app.mower.api.Product getProduct() {
             return this.product;
         }
 
@@ -64,7 +64,7 @@ public final class Product extends TransientValue implements CacheWriter {
         }
 
         public int hashCode() {
-            app.mower.data.model.Product product2 = this.product;
+            app.mower.api.Product product2 = this.product;
             if (product2 != null) {
                 return product2.hashCode();
             }
@@ -110,19 +110,19 @@ public final class Product extends TransientValue implements CacheWriter {
 
             @Override
             public k.a.i_2<?>[] b() {
-                return new k.a.i_2[]{app.mower.data.model.Product.ProductSerializer.INSTANCE};
+                return new k.a.i_2[]{new k.a.i_2.Wrap<>(app.mower.api.Product.ProductSerializer.INSTANCE)};
             }
 
             @Override
             public ProductStorage e(k.a.c_2 decoder) {
-                app.mower.data.model.Product product;
+                app.mower.api.Product product;
                 int i2;
                 k.a.n_2 desc = descriptor;
                 k.a.a input = decoder.a(desc);
                 // Sequential mode reads element 0 directly. The mask is set to all ones, so the
                 // presence check on bit 0 passes.
                 if (input.l()) {
-                    product = input.f(desc, 0, app.mower.data.model.Product.ProductSerializer.INSTANCE);
+                    product = input.f(desc, 0, app.mower.api.Product.ProductSerializer.INSTANCE);
                     i2 = Integer.MAX_VALUE;
                 } else {
                     product = null;
@@ -133,8 +133,8 @@ public final class Product extends TransientValue implements CacheWriter {
                         int h1 = input.h(desc);
                         if (h1 != -1) {
                             if (h1 == 0) {
-                                app.mower.data.model.Product.ProductSerializer productSerializer = app.mower.data.model.Product.ProductSerializer.INSTANCE;
-                                product = (app.mower.data.model.Product) ((i2 & 1) != 0 ? input.B(desc, 0, productSerializer, product) : input.f(desc, 0, productSerializer));
+                                app.mower.api.Product.ProductSerializer productSerializer = app.mower.api.Product.ProductSerializer.INSTANCE;
+                                product = (app.mower.api.Product) ((i2 & 1) != 0 ? input.B(desc, 0, productSerializer, product) : input.f(desc, 0, productSerializer));
                                 i2 |= 1;
                             } else {
                                 throw new k.a.z(h1);
@@ -224,7 +224,7 @@ public final class Product extends TransientValue implements CacheWriter {
                         throw new NoSuchElementException("Array contains no element matching the predicate.");
                     }
                     mowerModel2 = values[i2];
-                    if (Objects.equals(mowerModel2.getLabel(), Product.this.getValue().getFeatures().getModel())) {
+                    if (Objects.equals(mowerModel2.getLabel(), Product.this.getValue().getFeatures().getChassis())) {
                         break;
                     }
                     i2++;
@@ -237,7 +237,7 @@ public final class Product extends TransientValue implements CacheWriter {
         }
     }
 
-    public Product(app.mower.data.model.Product product, boolean z) {
+    public Product(app.mower.api.Product product, boolean z) {
         super(z);
         this.value = product;
     }
@@ -282,7 +282,7 @@ public final class Product extends TransientValue implements CacheWriter {
         return set == null ? j.e0.q0.b() : set;
     }
 
-    public final app.mower.data.model.Product getValue() {
+    public final app.mower.api.Product getValue() {
         return this.value;
     }
 

@@ -28,24 +28,24 @@ public final class RadioLinkFeature extends app.mower.InstallableChecker {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isAvailable() {
         return connected;
     }
 
     @Override
-    public h.b.b_2 checkActivation(app.mower.Mower mower) {
+    public h.b.b_2 start(app.mower.Mower mower) {
         j.k0.d.q.c(mower, "mower");
-        attach(mower);
-        h.b.b_2 result = mower.getConnection().status().h(new h.b.f0.e_2<StatusResponse>() {
+        setMower(mower);
+        h.b.b_2 result = mower.status().e0().h(new h.b.f0.e_2<MowerStatus>() {
             @Override
-            public final void accept(StatusResponse response) {
+            public final void accept(MowerStatus response) {
                 // connected is true exactly when the payload carries a radio link. linkState is
                 // stored even when null, so a later status without a link clears both. The payload
                 // must be ModulesData or the cast throws.
                 RadioLinkFeature.setConnected(RadioLinkFeature.this,
-                        ((ModulesData) response.getPayload().getValue()).getRadioLink() != null);
+                        ((ModulesData) response.getModules().getFirst()).getRadioLink() != null);
                 RadioLinkFeature.setLinkState(RadioLinkFeature.this,
-                        ((ModulesData) response.getPayload().getValue()).getRadioLink());
+                        ((ModulesData) response.getModules().getFirst()).getRadioLink());
             }
         }).q();
         j.k0.d.q.b(result, "mower.status()\n         \u2026         .ignoreElement()");

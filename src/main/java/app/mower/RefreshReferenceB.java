@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound reference to RefreshableFlowable.refresh; the name, owner and signature strings must match
  * that method for Kotlin reflection.
  */
-final class RefreshReferenceB extends FunctionReference implements Function0<Completable> {
+final class RefreshReferenceB extends FunctionReference implements Function0 {
     RefreshReferenceB(RefreshableFlowable refreshableFlowable) {
         super(0, refreshableFlowable);
     }
@@ -23,7 +23,7 @@ final class RefreshReferenceB extends FunctionReference implements Function0<Com
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.b(RefreshableFlowable.class);
+        return Reflection.getOrCreateKotlinClass(RefreshableFlowable.class);
     }
 
     @Override

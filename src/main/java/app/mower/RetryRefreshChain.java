@@ -20,7 +20,7 @@ final class RetryRefreshChain<T, R> implements Function<MowerStatus, Completable
     @Override
     public final Completable apply(MowerStatus it) {
         // a level below 30 fails the chain with a status error
-        if (it.getSettings().getLevel().getValue() < 30) {
+        if (it.getSettings().getBattery().getCharge() < 30) {
             return Completable.error(new MowerStatusException(it, null, null, 6, null));
         }
         return MowerRepository.getCommand(this.repository).l(new LoadRefreshMapper<>(this)).s(new ApplyRefreshMapper<>(this)).q();

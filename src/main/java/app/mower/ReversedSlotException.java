@@ -9,7 +9,7 @@ public final class ReversedSlotException extends IllegalStateException {
     public ReversedSlotException(Slot slot) {
         // The message reads the slot before it is checked, so a null slot fails while the message
         // is built.
-        super("Start time must be before end time, " + slot.getStart() + " - " + slot.getEnd() + " given");
+        super("Start time must be before end time, " + slot.getStartTime() + " - " + slot.getEndTime() + " given");
         q.c(slot, "slot");
         this.slot = slot;
     }

@@ -21,7 +21,7 @@ final class SaveWindowMapper<T, R> implements Function<DeviceClient, h.b.w<? ext
         PointsRequest request = it.queue(this.mower);
         // Points and indexes come from one pair, so they stay as built together: first is points,
         // second is indexes.
-        Pair<List<Integer>, List<Integer>> pair = this.zoneValue.getScheduleLists();
+        Pair<List<Integer>, List<Integer>> pair = this.zoneValue.toPayload();
         request.setPoints(pair.getFirst());
         request.setIndexes(pair.getSecond());
         return request.send();

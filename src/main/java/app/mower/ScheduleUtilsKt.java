@@ -1,12 +1,13 @@
 package app.mower;
 
 import app.config.enums.TimeUtilsKt;
-import j.Pair;
-import j.Triple;
-import j.k0.c.Function2;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function2;
 import j.k0.d.Intrinsics;
 import java.util.List;
-import o.b.a.LocalTime;
+import o.b.a.p;
+import org.joda.time.LocalTime;
 
 public final class ScheduleUtilsKt {
     /**
@@ -37,47 +38,47 @@ public final class ScheduleUtilsKt {
     }
 
     /**
-     * In a valid slot, end.x() is below start.x(), unless start is midnight. A midnight start
+     * In a valid slot, the start is before the end, unless the end is midnight. A midnight end
      * stands for the day's end and skips that check.
      */
     public static final void validate(Slot slot) {
         Intrinsics.c(slot, "$this$validate");
-        if (slot.getEnd().m(slot.getStart())) {
+        if (slot.getStartTime().isEqual(slot.getEndTime())) {
             throw new ZeroLengthSlotException(slot);
-        } else if (!TimeUtilsKt.isMidnight(slot.getStart()) && slot.getEnd().x() >= slot.getStart().x()) {
+        } else if (!TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && slot.getStartTime().getMillisOfDay() >= slot.getEndTime().getMillisOfDay()) {
             throw new ReversedSlotException(slot);
         }
     }
 
     /**
-     * Returns null when the slots are apart; a midnight start is not tested against the other
-     * slot's end. The result is ordered (end, start), and a midnight start on either slot makes
-     * the merged start midnight.
+     * Returns null when the slots are apart; a midnight end is not tested against the other
+     * slot's start. The result is ordered (start, end), and a midnight end on either slot makes
+     * the merged end midnight.
      */
     public static final Pair<LocalTime, LocalTime> mergeTimes(Slot slot, Slot slot2) {
         Intrinsics.c(slot, "$this$mergeTimes");
         Intrinsics.c(slot2, "that");
-        if (slot.getEnd().i(slot2.getEnd())) {
-            if (!TimeUtilsKt.isMidnight(slot.getStart()) && slot.getStart().i(slot2.getEnd())) {
+        if (slot.getStartTime().isBefore(slot2.getStartTime())) {
+            if (!TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && slot.getEndTime().isBefore(slot2.getStartTime())) {
                 return null;
             }
-        } else if (!TimeUtilsKt.isMidnight(slot2.getStart()) && slot2.getStart().i(slot.getEnd())) {
+        } else if (!TimeUtilsKt.isMidnight(new p(slot2.getEndTime())) && slot2.getEndTime().isBefore(slot.getStartTime())) {
             return null;
         }
-        LocalTime end = slot.getEnd().i(slot2.getEnd()) ? slot.getEnd() : slot2.getEnd();
+        LocalTime end = slot.getStartTime().isBefore(slot2.getStartTime()) ? slot.getStartTime() : slot2.getStartTime();
         LocalTime mergedStart = new LocalTime(0, 0);
-        if (!TimeUtilsKt.isMidnight(slot.getStart()) && !TimeUtilsKt.isMidnight(slot2.getStart())) {
-            mergedStart = slot.getStart().h(slot2.getStart()) ? slot.getStart() : slot2.getStart();
+        if (!TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && !TimeUtilsKt.isMidnight(new p(slot2.getEndTime()))) {
+            mergedStart = slot.getEndTime().isAfter(slot2.getEndTime()) ? slot.getEndTime() : slot2.getEndTime();
         }
         return new Pair<>(end, mergedStart);
     }
 
     /**
-     * Start is the later bound: end 480 and start 600 give 120. A midnight start counts as 1440,
-     * so end 1320 gives 120. Midnight for both gives 0.
+     * End is the later bound: start 480 and end 600 give 120. A midnight end counts as 1440,
+     * so start 1320 gives 120. Midnight for both gives 0.
      */
     public static final int duration(Slot slot) {
         Intrinsics.c(slot, "$this$duration");
-        return TimeUtilsKt.isMidnight(slot.getStart()) && !TimeUtilsKt.isMidnight(slot.getEnd()) ? 1440 - TimeUtilsKt.minutesOfDay(slot.getEnd()) : TimeUtilsKt.minutesOfDay(slot.getStart()) - TimeUtilsKt.minutesOfDay(slot.getEnd());
+        return TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && !TimeUtilsKt.isMidnight(new p(slot.getStartTime())) ? 1440 - TimeUtilsKt.minutesOfDay(new p(slot.getStartTime())) : TimeUtilsKt.minutesOfDay(new p(slot.getEndTime())) - TimeUtilsKt.minutesOfDay(new p(slot.getStartTime()));
     }
 }

@@ -1,6 +1,6 @@
 package app.mower;
 
-import app.mower.core.api.error.ServerException;
+import app.api.ServerException;
 import io.reactivex.functions.Predicate;
 
 final class ServerErrorFilter<T> implements Predicate<Throwable> {

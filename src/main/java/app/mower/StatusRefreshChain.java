@@ -22,7 +22,7 @@ final class StatusRefreshChain<T, R> implements Function<MowerStatus, Completabl
     @Override
     public final Completable apply(MowerStatus it) {
         // a level below 30 fails the chain with a status error
-        if (it.getSettings().getLevel().getValue() < 30) {
+        if (it.getSettings().getBattery().getCharge() < 30) {
             return Completable.error(new MowerStatusException(it, null, null, 6, null));
         }
         // Order: build the request, then await a matching status. The level is checked again on

@@ -18,7 +18,7 @@ public abstract class Task {
         this();
     }
 
-    public abstract boolean isInstalled();
+    public abstract boolean isAvailable();
 
     /**
      * Never returns null: before setMower has been called, the call ends with an exception.
@@ -36,7 +36,7 @@ public abstract class Task {
      * The base version neither uses nor stores the mower. Subclasses that need getMower must call
      * setMower themselves.
      */
-    public b_2 start(Mower mower) {
+    public io.reactivex.Completable start(Mower mower) {
         q.c(mower, "mower");
         b_2 e = b_2.e();
         q.b(e, "Completable.complete()");

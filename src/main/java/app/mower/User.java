@@ -1,7 +1,6 @@
 package app.mower;
 
 import app.api.model.Certificate;
-import app.mower.api.model.UserAccount;
 import app.api.model.UserType;
 import app.mower.time.CacheWriter;
 import app.mower.time.TransientValue;
@@ -11,18 +10,18 @@ import k.a.d0.c1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.serialization.CompositeDecoder;
-import kotlinx.serialization.CompositeEncoder;
-import kotlinx.serialization.Decoder;
-import kotlinx.serialization.Encoder;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.MissingFieldException;
-import kotlinx.serialization.SerialDescriptor;
-import kotlinx.serialization.SerializationConstructorMarker;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.internal.GeneratedSerializer;
+import k.a.CompositeDecoder;
+import k.a.CompositeEncoder;
+import k.a.Decoder;
+import k.a.Encoder;
+import k.a.KSerializer;
+import k.a.MissingFieldException;
+import k.a.SerialDescriptor;
+import k.a.SerializationConstructorMarker;
+import k.a.UnknownFieldException;
+import k.a.d0.GeneratedSerializer;
 
 /**
  * Wraps an account value and a certificate that may be null. Equality and hash use the account
@@ -32,12 +31,12 @@ public final class User extends TransientValue implements CacheWriter {
    public static final Companion Companion = new Companion();
    private static final SerialDescriptor descriptor = k.a.p.a("weed.User", k.a.m_2.i_2.a);
    public MowerRepository weed;
-   private final UserAccount value;
+   private final app.api.model.User value;
    private final Certificate certificate;
    private final Lazy consents$delegate;
 
    @Override
-   public void setApi(MowerRepository weed) {
+   public void setWeed(MowerRepository weed) {
       Intrinsics.c(weed, "<set-?>");
       this.weed = weed;
    }
@@ -45,14 +44,14 @@ public final class User extends TransientValue implements CacheWriter {
    public final Completable changePassword(String currentPassword, String newPassword) {
       Intrinsics.c(currentPassword, "currentPassword");
       Intrinsics.c(newPassword, "newPassword");
-      Completable result = this.getWeed().userChangePassword(currentPassword, newPassword);
+      Completable result = this.getWeed().changePassword(currentPassword, newPassword);
       Intrinsics.b(result, "weed.userChangePassword(\u2026entPassword, newPassword)");
       return result;
    }
 
    public final h.b.l_2<Country> observeState() {
       // Looks up the country for the account's country id through the current repository.
-      return Country.Companion.fetchCountry(this.getWeed(), this.getValue().getCountryId());
+      return Country.Companion.fetchById(this.getWeed(), this.getValue().getCountryId());
    }
 
    public boolean equals(Object other) {
@@ -78,7 +77,7 @@ public final class User extends TransientValue implements CacheWriter {
    }
 
    public final int getVersion() {
-      return this.getValue().getUserId();
+      return this.getValue().getId();
    }
 
    public final String getLanguage() {
@@ -109,7 +108,7 @@ public final class User extends TransientValue implements CacheWriter {
       return this.getValue().getType();
    }
 
-   public final UserAccount getValue() {
+   public final app.api.model.User getValue() {
       return this.value;
    }
 
@@ -133,13 +132,13 @@ public final class User extends TransientValue implements CacheWriter {
 
    public final Completable updateEmail(String email) {
       Intrinsics.c(email, "email");
-      Completable result = this.getWeed().userUpdateEmail(email);
+      Completable result = this.getWeed().changeEmail(email);
       Intrinsics.b(result, "weed.userUpdateEmail(email)");
       return result;
    }
 
    public final Completable updateName(String name, String surname) {
-      Completable result = this.getWeed().userUpdateName(name, surname);
+      Completable result = this.getWeed().updateUserDetails(name, surname);
       Intrinsics.b(result, "weed.userUpdateName(name, surname)");
       return result;
    }
@@ -157,7 +156,7 @@ public final class User extends TransientValue implements CacheWriter {
       return builder.toString();
    }
 
-   public User(UserAccount value, Certificate certificate, boolean skipCache) {
+   public User(app.api.model.User value, Certificate certificate, boolean skipCache) {
       // skipCache goes to the superclass. Only the account value is null-checked; certificate may
       // be null.
       super(skipCache);
@@ -183,13 +182,13 @@ public final class User extends TransientValue implements CacheWriter {
    // Serialized form of a user: the account value ("u") and its certificate ("c").
    private static final class UserStorage {
       public static final Companion Companion = new Companion();
-      private final UserAccount value;
+      private final app.api.model.User value;
       private final Certificate certificate;
 
       /**
        * seen is a bitmask of decoded fields: bit 1 for "u" and bit 2 for "c".
        */
-      public UserStorage(int seen, UserAccount value, Certificate certificate, SerializationConstructorMarker marker) {
+      public UserStorage(int seen, app.api.model.User value, Certificate certificate, SerializationConstructorMarker marker) {
          // Both keys must appear in the input, even though the certificate itself may be null. A
          // missing key throws MissingFieldException naming it.
          if ((seen & 1) == 0) {
@@ -204,7 +203,7 @@ public final class User extends TransientValue implements CacheWriter {
          }
       }
 
-      public UserStorage(UserAccount value, Certificate certificate) {
+      public UserStorage(app.api.model.User value, Certificate certificate) {
          Intrinsics.c(value, "u");
          this.value = value;
          this.certificate = certificate;
@@ -214,7 +213,7 @@ public final class User extends TransientValue implements CacheWriter {
          Intrinsics.c(self, "self");
          Intrinsics.c(output, "output");
          Intrinsics.c(serialDesc, "serialDesc");
-         output.g(serialDesc, 0, UserAccount.Serializer.INSTANCE, self.value);
+         output.g(serialDesc, 0, app.api.model.User.UserSerializer.INSTANCE, self.value);
          output.p(serialDesc, 1, Certificate.Serializer.INSTANCE, self.certificate);
       }
 
@@ -222,7 +221,7 @@ public final class User extends TransientValue implements CacheWriter {
          return this.certificate;
       }
 
-      public final UserAccount getValue() {
+      public final app.api.model.User getValue() {
          return this.value;
       }
 
@@ -237,7 +236,7 @@ public final class User extends TransientValue implements CacheWriter {
       }
 
       public int hashCode() {
-         UserAccount value = this.value;
+         app.api.model.User value = this.value;
          int certificateHash = 0;
          int result;
          if (value != null) {
@@ -304,7 +303,7 @@ public final class User extends TransientValue implements CacheWriter {
 
          @Override
          public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{UserAccount.Serializer.INSTANCE, k.a.d0.u0.a(Certificate.Serializer.INSTANCE)};
+            return new KSerializer[]{app.api.model.User.UserSerializer.INSTANCE, k.a.d0.u0.a(Certificate.Serializer.INSTANCE)};
          }
 
          @Override
@@ -324,7 +323,7 @@ public final class User extends TransientValue implements CacheWriter {
             Intrinsics.c(decoder, "decoder");
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.a(desc);
-            UserAccount value;
+            app.api.model.User value;
             Certificate certificate;
             int seen;
             // Sequential mode reads both fields in order. Otherwise fields arrive by index until
@@ -342,10 +341,10 @@ public final class User extends TransientValue implements CacheWriter {
                         done = true;
                         break;
                      case 0:
-                        UserAccount.Serializer valueSerializer = UserAccount.Serializer.INSTANCE;
+                        app.api.model.User.UserSerializer valueSerializer = app.api.model.User.UserSerializer.INSTANCE;
                         // A repeated index takes the other decode call and is handed the earlier
                         // value.
-                        value = (UserAccount) ((seen & 1) != 0 ? input.B(desc, 0, valueSerializer, value) : input.f(desc, 0, valueSerializer));
+                        value = (app.api.model.User) ((seen & 1) != 0 ? input.B(desc, 0, valueSerializer, value) : input.f(desc, 0, valueSerializer));
                         seen |= 1;
                         break;
                      case 1:
@@ -359,7 +358,7 @@ public final class User extends TransientValue implements CacheWriter {
                   }
                }
             } else {
-               value = (UserAccount) input.f(desc, 0, UserAccount.Serializer.INSTANCE);
+               value = (app.api.model.User) input.f(desc, 0, app.api.model.User.UserSerializer.INSTANCE);
                certificate = (Certificate) input.e(desc, 1, Certificate.Serializer.INSTANCE);
                // All bits set, so the constructor's presence checks pass.
                seen = Integer.MAX_VALUE;

@@ -17,7 +17,7 @@ public final class VoiceControlFeature extends InstallableChecker {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isAvailable() {
         return this.active;
     }
 
@@ -25,14 +25,14 @@ public final class VoiceControlFeature extends InstallableChecker {
     public Completable start(Mower mower) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         // Binds before the request, so the mower is attached even when the status call fails.
-        bind(mower);
-        Completable completable = mower.getClient().status().doOnSuccess(new Consumer<MowerStatus>() {
+        setMower(mower);
+        Completable completable = mower.status().firstOrError().doOnSuccess(new Consumer<MowerStatus>() {
             @Override
             public final void accept(MowerStatus status) {
                 // Both fields come from the same module data. Active is true exactly when a voice
                 // control entry exists. On failure both keep their old values.
-                VoiceControlFeature.this.active = ((ModulesData) status.getStatusPair().c()).getVoiceControl() != null;
-                VoiceControlFeature.this.voiceCommand = ((ModulesData) status.getStatusPair().c()).getVoiceControl();
+                VoiceControlFeature.this.active = ((ModulesData) status.getModules().getFirst()).getVoiceControl() != null;
+                VoiceControlFeature.this.voiceCommand = ((ModulesData) status.getModules().getFirst()).getVoiceControl();
             }
         }).ignoreElement();
         Intrinsics.checkExpressionValueIsNotNull(completable, "mower.status()\n         …         .ignoreElement()");

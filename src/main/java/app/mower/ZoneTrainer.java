@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Instant;
 
@@ -25,9 +25,9 @@ public final class ZoneTrainer implements CacheWriter {
 
   private final Mower mower;
   private final StatusResponse mowerStatus;
-  private SessionClient trainingService;
+  private MowerRepository trainingService;
 
-  public ZoneTrainer(SessionClient weed, Mower mower, StatusResponse value) {
+  public ZoneTrainer(MowerRepository weed, Mower mower, StatusResponse value) {
     Intrinsics.checkParameterIsNotNull(weed, "weed");
     Intrinsics.checkParameterIsNotNull(mower, "mower");
     Intrinsics.checkParameterIsNotNull(value, "value");
@@ -36,11 +36,11 @@ public final class ZoneTrainer implements CacheWriter {
     this.mowerStatus = value;
   }
 
-  public SessionClient getService() {
+  public MowerRepository getService() {
     return this.trainingService;
   }
 
-  @Override public void setService(SessionClient service) {
+  @Override public void setWeed(MowerRepository service) {
     Intrinsics.checkParameterIsNotNull(service, "<set-?>");
     this.trainingService = service;
   }
@@ -50,7 +50,7 @@ public final class ZoneTrainer implements CacheWriter {
    * refuses.
    */
   public final boolean canTrain() {
-    return CollectionsKt.listOf(MowerStatus.ChargeState.HOME, MowerStatus.ChargeState.CHARGING).contains(MowerStatus.ChargeState.Companion.fromState(mowerStatus.getData().getStatusCode(), mowerStatus.getData().getErrorCode(), mowerStatus.getData().getBattery().getCharging(), mowerStatus.getData().getBattery().getLevel()));
+    return CollectionsKt.listOf(MowerStatus.MowerState.HOME, MowerStatus.MowerState.CHARGING).contains(MowerStatus.MowerState.Companion.fromDeviceStatus(mowerStatus.getData().getLastStatus(), mowerStatus.getData().getLastError(), mowerStatus.getData().getBattery().getStatus(), mowerStatus.getData().getBattery().isMaintenanceCharge()));
   }
 
   /**
@@ -59,7 +59,7 @@ public final class ZoneTrainer implements CacheWriter {
    * empty.
    */
   public final ZoneValue buildZones() {
-    List<Integer> starts = mowerStatus.getConfig().getZoneStarts();
+    List<Integer> starts = mowerStatus.getConfig().getMultiZone();
     if (starts == null) {
       Intrinsics.throwNpe();
       throw null;
@@ -76,7 +76,7 @@ public final class ZoneTrainer implements CacheWriter {
     if (lastUsed < 0) {
       return ZoneValue.Companion.createEmpty();
     }
-    List<Integer> usedStarts = mowerStatus.getConfig().getZoneStarts().subList(0, lastUsed + 1);
+    List<Integer> usedStarts = mowerStatus.getConfig().getMultiZone().subList(0, lastUsed + 1);
     Collection<Zone> zones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedStarts, 10));
     int zoneIndex = 0;
 
@@ -87,7 +87,7 @@ public final class ZoneTrainer implements CacheWriter {
         throw null;
       }
       // zoneIndices must be present whenever at least one start is positive, or this throws.
-      List<Integer> indices = mowerStatus.getConfig().getZoneIndices();
+      List<Integer> indices = mowerStatus.getConfig().getMultiZoneSequence();
       if (indices == null) {
         Intrinsics.throwNpe();
         throw null;
@@ -123,7 +123,7 @@ public final class ZoneTrainer implements CacheWriter {
   public final Completable saveZones(ZoneValue value) {
     Intrinsics.checkParameterIsNotNull(value, "value");
     // Uses whichever client setService installed last.
-    Completable it = getService().mowerMultiZoneSave(mower, value);
+    Completable it = getService().waitForStatusValue(mower, value);
     Intrinsics.checkExpressionValueIsNotNull(it, "weed.mowerMultiZoneSave(mower, value)");
     return it;
   }
@@ -142,7 +142,7 @@ public final class ZoneTrainer implements CacheWriter {
       throw new IllegalStateException("Mower is in a status that does not allow training".toString());
     }
 
-    Single<ZoneTrainingSession> it = mower.product().map(new Function<Product, ZoneTrainingSession>() {
+    Single<ZoneTrainingSession> it = mower.getStatusSummary().map(new Function<Product, ZoneTrainingSession>() {
 
       @Override public final ZoneTrainingSession apply(Product it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
@@ -219,13 +219,13 @@ public final class ZoneTrainer implements CacheWriter {
   public final static class ZoneTrainingSession implements CacheWriter {
     private final int zoneCount;
     private final List<Integer> zoneStarts;
-    private SessionClient service;
+    private MowerRepository service;
     private Instant startedAt;
     private int startPercentage;
     private final Mower mower;
     private final Product product;
 
-    public ZoneTrainingSession(SessionClient weed, Mower mower, Product product, int zoneCount) {
+    public ZoneTrainingSession(MowerRepository weed, Mower mower, Product product, int zoneCount) {
       Intrinsics.checkParameterIsNotNull(weed, "weed");
       Intrinsics.checkParameterIsNotNull(mower, "mower");
       Intrinsics.checkParameterIsNotNull(product, "product");
@@ -236,7 +236,7 @@ public final class ZoneTrainer implements CacheWriter {
       this.zoneStarts = new ArrayList<>(4);
     }
 
-    public SessionClient getService() {
+    public MowerRepository getService() {
       return this.service;
     }
 
@@ -258,7 +258,7 @@ public final class ZoneTrainer implements CacheWriter {
       return Math.max(1, (int) Math.rint(trainingSeconds * this.product.getPrice()));
     }
 
-    @Override public void setService(SessionClient service) {
+    @Override public void setWeed(MowerRepository service) {
       Intrinsics.checkParameterIsNotNull(service, "<set-?>");
       this.service = service;
     }
@@ -332,7 +332,7 @@ public final class ZoneTrainer implements CacheWriter {
         @Override public final void accept(MowerStatus status) {
           // Records the time and distance that later beginTraining calls measure against.
           startedAt = Instant.now();
-          startPercentage = status.getSettings().getStatistics().getDistance().intValue();
+          startPercentage = status.getRawStatus().getData().getStatistics().getDistance();
         }
       }).ignoreElement();
       Intrinsics.checkExpressionValueIsNotNull(it, "weed.mowerZoneTrainingSt\u2026         .ignoreElement()");
@@ -509,7 +509,7 @@ public final class ZoneTrainer implements CacheWriter {
       for (Zone zone : this.zones) {
         starts.add(zone.getStart());
       }
-      List<Integer> paddedStarts = ListUtilsKt.padTo(starts, 4, zero);
+      List<Integer> paddedStarts = ListUtilsKt.fill(starts, 4, zero);
       List<Integer> slots = buildSlots();
       return new Pair<>(paddedStarts, slots);
     }

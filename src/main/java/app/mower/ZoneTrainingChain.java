@@ -18,7 +18,7 @@ final class ZoneTrainingChain<T, R> implements Function<MowerStatus, h.b.w<? ext
     @Override
     public final h.b.w<MowerStatus> apply(MowerStatus it) {
         // a level below 30 fails the chain with a status error
-        if (it.getSettings().getLevel().getValue() < 30) {
+        if (it.getSettings().getBattery().getCharge() < 30) {
             return h.b.w.i(new MowerStatusException(it, null, null, 6, null));
         }
         return MowerRepository.getCommand(this.repository).l(new LoadZoneMapper<>(this)).s(new ApplyZoneMapper<>(this)).l(new AwaitZoneStatusMapper<>(this));

@@ -6,5 +6,5 @@ import h.b.w;
  * Produces one string asynchronously from three strings and a timeout in milliseconds.
  */
 public interface Fetcher {
-    w<String> run(String first, String second, String third, int timeoutMillis);
+    io.reactivex.Single<String> fetch(String first, String second, String third, int timeoutMillis);
 }

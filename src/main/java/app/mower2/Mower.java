@@ -66,12 +66,12 @@ public final class Mower implements CacheWriter {
     }
 
     @Override
-    public void write(MowerRepository grassState) {
+    public void setWeed(MowerRepository grassState) {
         Intrinsics.c(grassState, "<set-?>");
         this.grassState = grassState;
     }
 
-    public <T extends InstallableChecker> w<Boolean> runModule(j.p0.c_2<T> moduleClass) throws IllegalAccessException,
+    public <T extends InstallableChecker> w<Boolean> runModule(kotlin.reflect.KClass<T> moduleClass) throws IllegalAccessException,
             InstantiationException, NoSuchMethodException, InvocationTargetException {
         Intrinsics.c(moduleClass, "moduleClass");
         // The module class needs a public no-argument constructor; any reflection failure reaches
@@ -84,7 +84,7 @@ public final class Mower implements CacheWriter {
      * Looks up the product whose id equals getHeight(), which returns the source's product id.
      */
     public final w<Product> start() {
-        return getGrassState().findProductById(getHeight());
+        return w.of(getGrassState().findProductById(getHeight()));
     }
 
     @Override

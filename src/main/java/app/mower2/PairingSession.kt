@@ -3,7 +3,7 @@ package app.mower2
 import app.mower.Location2
 import app.mower.MowerFeature
 import app.mower.MowerRepository
-import h.b.Single
+import io.reactivex.Single
 
 class PairingSession private constructor(
     private val configurators: Config,
@@ -38,7 +38,7 @@ class PairingSession private constructor(
     fun configureWifi(ssid: String, country: String?, password: String): Single<PairingSession> {
         return Single.fromCallable { selectConfigurator() }
             .flatMapCompletable { configurator ->
-                configurator.fetch(ssid, country, password)
+                configurator.fetch(ssid, country, password, 120000)
                     .doOnSuccess {
                         // The MAC is stored uppercased whatever case the fetcher returns, and any
                         // earlier cellular or radio-link choice is reset to STANDARD.
@@ -70,7 +70,7 @@ class PairingSession private constructor(
         }
     }
         .flatMapCompletable { it }
-        .andThen(api.products.refresh())
+        .andThen(api.mowers().refresh())
         .toSingleDefault(this)
 
     private fun dispatchCellular(location: Location2?) = Single.fromCallable {
@@ -147,14 +147,14 @@ class PairingSession private constructor(
                 ?: throw IllegalStateException("Missing Mower serial number")
 
             return weed.fetchMowerBySerial(serialNumber)
-                .firstOrError()
+                .toSingle()
                 .map { mowerPreview ->
                     PairingSession(
                         this.config!!,
                         this.weed!!,
                         Mower(mowerPreview)
                             .also {
-                                it.attach(this.weed!!)
+                                it.setWeed(this.weed!!)
                             }
                     )
                 }

@@ -26,6 +26,11 @@ public final class ConnectionState {
       this.bssid = bssid;
    }
 
+   /** Static form of Companion.fromInfo for Kotlin callers. */
+   public static ConnectionState from(l.a.a.c.a info) {
+      return Companion.fromInfo(info);
+   }
+
    public final String getBssid() {
       return this.bssid;
    }

@@ -40,6 +40,11 @@ public final class NotificationContent {
          this();
       }
 
+      /** The name MessageMapper calls it by. */
+      public final NotificationContent from(Notification notification) {
+         return fromNotification(notification);
+      }
+
       /**
        * Copies the notification's title and body unchanged, with no trimming or fallback.
        */

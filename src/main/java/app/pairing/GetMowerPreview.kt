@@ -1,10 +1,10 @@
 package app.pairing
 
 import android.util.Log
-import app.common.Result
+import app.result.Result
 import app.constants.UseCase
 import app.result.AppError
-import app.status.StatusViewModel
+import app.pairing.ProductState as StatusViewModel
 import app.weed.ValidateSerialNumber
 import app.weed.WeedProxy
 import kotlinx.coroutines.rx2.await
@@ -24,7 +24,7 @@ class GetMowerPreview(private val weedProxy: WeedProxy) :
             val pairingDevice = weedProxy.getDeviceInfo(params.serialNumber).await()
             // Product lookup failures are reported separately; a missing product means the mower is not found
             try {
-                val mower = pairingDevice.capabilities
+                val mower = pairingDevice.mower
                 // The preview holds both the capabilities and the awaited result of start().
                 Result.Factory.success(StatusViewModel(mower, mower.start().await()))
             } catch (e: Throwable) {

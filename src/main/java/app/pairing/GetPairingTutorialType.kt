@@ -1,7 +1,7 @@
 package app.pairing
 
 import android.util.Log
-import app.common.Result
+import app.result.Result
 import app.constants.UseCase
 import app.mower.MowerFeature
 import app.result.AppError
@@ -20,7 +20,7 @@ class GetPairingTutorialType(private val weed: WeedProxy) : UseCase<DisplayMode,
         ValidateSerialNumber.Request(params.serialNumber))) {
         is Result.Failure -> Result.Factory.failure(mower.error)
         else -> try {
-            val mower = weed.getDeviceInfo(params.serialNumber).await().capabilities
+            val mower = weed.getDeviceInfo(params.serialNumber).await().mower
             // Order matters because the first matching branch wins. A SmartLink or SmartConfig
             // mower with both LED and LCD gets SMARTLINK_NO_DISPLAY. A SmartLink or SmartConfig
             // mower with no display feature falls through to the UDP check.

@@ -1,7 +1,7 @@
 package app.pairing
 
 import android.util.Log
-import app.common.Result
+import app.result.Result
 import app.constants.UseCase
 import app.mower.CellularConnection
 import app.mower.RadioLinkFeature
@@ -27,7 +27,7 @@ class GetSupportedPairingMethods(private val weed: WeedProxy) :
                 if (pairingDevice.supportsPairing().await()) {
                     types.add(ConnectionType.Wifi)
                 }
-                val mower = pairingDevice.capabilities
+                val mower = pairingDevice.mower
                 if (mower.runModule(RadioLinkFeature::class).await()) {
                     types.add(ConnectionType.RadioLink)
                 }

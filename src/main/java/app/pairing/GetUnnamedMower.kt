@@ -1,7 +1,7 @@
 package app.pairing
 
 import android.util.Log
-import app.common.Result
+import app.result.Result
 import app.constants.UseCase
 import app.result.AppError
 import app.weed.ValidateSerialNumber
@@ -20,7 +20,7 @@ class GetUnnamedMower(private val weed: WeedProxy) : UseCase<DeviceName, GetUnna
         is Result.Failure -> validated
         else -> try {
             // awaitFirst throws NoSuchElementException if the stream completes with no item, which
-            // maps to NoSuchElementError below.
+            // maps to NotFound below.
             val product = weed.getProduct(params.serialNumber).awaitFirst()
             val firmwareName = product.firmwareName
             // A missing nickname becomes an empty string, so DeviceName always gets a non-null
@@ -31,7 +31,7 @@ class GetUnnamedMower(private val weed: WeedProxy) : UseCase<DeviceName, GetUnna
             Log.d(javaClass.simpleName, "Failed to fetch unnamed mower", e)
             Result.Factory.failure(
                 when (e) {
-                    is NoSuchElementException -> AppError.ErrorStatus.NoSuchElementError()
+                    is NoSuchElementException -> AppError.ErrorStatus.NotFound()
                     else -> AppError.from(e)
                 }
             )

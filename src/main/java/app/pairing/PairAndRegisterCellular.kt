@@ -10,11 +10,11 @@ import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.weed.ValidateSerialNumber
 import app.weed.WeedProxy
-import functional.Result
+import app.result.Result
 import kotlinx.coroutines.rx2.await
 import java.util.NoSuchElementException
 
-internal class PairAndRegisterCellular(private val weed: WeedProxy) : UseCase<PairAndRegisterCellular.PairingArgs, Result<AppError, Unit>>() {
+internal class PairAndRegisterCellular(private val weed: WeedProxy) : UseCase<Unit, PairAndRegisterCellular.PairingArgs>() {
 
   class PairingArgs(val serialNumber: String, val iccid: String)
 
@@ -27,9 +27,9 @@ internal class PairAndRegisterCellular(private val weed: WeedProxy) : UseCase<Pa
     if (validated is Result.Failure) return Result.failure(validated.error)
 
     return try {
-      val info = weed.deviceInfo(params.serialNumber).await<PairingSession>()
+      val info = weed.getDeviceInfo(params.serialNumber).await<PairingSession>()
 
-      val hasRadiolink = info.capabilities[CellularConnection::class].await()
+      val hasRadiolink = info.mower.runModule(CellularConnection::class).await()
       // Without the capability, nothing is switched or connected, and run returns NotAllowedError.
       if (!hasRadiolink) return Result.failure(ErrorStatus.NotAllowedError())
 
@@ -40,14 +40,14 @@ internal class PairAndRegisterCellular(private val weed: WeedProxy) : UseCase<Pa
       // Runs only after connect() has completed, and before the mower is set as current.
       weed.resetCache()
 
-      val result = registrar.run(SetCurrentMower.Request(params.serialNumber))
+      val result = registrar.run(SetCurrentMower.SetCurrentMowerRequest(params.serialNumber))
       return if (result is Result.Failure) Result.failure(result.error) else Result.success(Unit)
     } catch (it: Throwable) {
       Log.d(this.javaClass.simpleName, "Failed to pair and register cellular", it)
       // NoSuchElementException and ClientException map to fixed errors; any other throwable goes
       // through AppError.map.
       val error: AppError = when (it) {
-        is NoSuchElementException -> ErrorStatus.NoSuchElementError()
+        is NoSuchElementException -> ErrorStatus.NotFound()
         is ClientException -> ErrorStatus.DeviceError()
         else -> AppError.map(it)
       }

@@ -9,11 +9,11 @@ import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.weed.ValidateSerialNumber
 import app.weed.WeedProxy
-import functional.Result
+import app.result.Result
 import kotlinx.coroutines.rx2.await
 import java.util.NoSuchElementException
 
-internal class PairAndRegisterRadioLink(private val weed: WeedProxy) : UseCase<PairAndRegisterRadioLink.PairingArgs, Result<AppError, Unit>>() {
+internal class PairAndRegisterRadioLink(private val weed: WeedProxy) : UseCase<Unit, PairAndRegisterRadioLink.PairingArgs>() {
 
   class PairingArgs(val serialNumber: String)
 
@@ -23,9 +23,9 @@ internal class PairAndRegisterRadioLink(private val weed: WeedProxy) : UseCase<P
     if (validated is Result.Failure) return Result.failure(validated.error)
 
     return try {
-      val info = weed.deviceInfo(params.serialNumber).await<PairingSession>()
+      val info = weed.getDeviceInfo(params.serialNumber).await<PairingSession>()
 
-      val hasRadiolink = info.capabilities[RadioLinkFeature::class].await()
+      val hasRadiolink = info.mower.runModule(RadioLinkFeature::class).await()
       // Without RadioLinkFeature, nothing is switched or connected, and run returns
       // NotAllowedError.
       if (!hasRadiolink) return Result.failure(ErrorStatus.NotAllowedError())
@@ -37,14 +37,14 @@ internal class PairAndRegisterRadioLink(private val weed: WeedProxy) : UseCase<P
       // Reached only after connect() has completed, before registration.
       weed.resetCache()
 
-      val result = registrar.run(SetCurrentMower.Request(params.serialNumber))
+      val result = registrar.run(SetCurrentMower.SetCurrentMowerRequest(params.serialNumber))
       // A registrar failure passes its error through unchanged.
       return if (result is Result.Failure) Result.failure(result.error) else Result.success(Unit)
     } catch (it: Throwable) {
       Log.d(this.javaClass.simpleName, "Failed to pair and register radio link", it)
       // ClientException has no case of its own here, so it goes through AppError.map.
       val error: AppError = when (it) {
-        is NoSuchElementException -> ErrorStatus.NoSuchElementError()
+        is NoSuchElementException -> ErrorStatus.NotFound()
         else -> AppError.map(it)
       }
       Result.failure(error)

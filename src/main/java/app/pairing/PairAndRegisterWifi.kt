@@ -5,11 +5,11 @@ import app.api.ApiException
 import app.constants.UseCase
 import app.domain.mower.SetCurrentMower
 import app.mower.MowerFeature
-import app.mower2.Pairing
+import app.mower2.PairingSession as Pairing
 import app.result.AppError
 import app.weed.ValidatePasswordCharsUseCase
 import app.weed.WeedProxy
-import arrow.core.Either
+import app.result.Result as Either
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeoutException
  * every step succeeds.
  */
 class PairAndRegisterWifi(private val weed: WeedProxy) :
-    UseCase<PairAndRegisterWifi.PairingParams, Either<AppError, Unit>>() {
+    UseCase<Unit, PairAndRegisterWifi.PairingParams>() {
 
     private val registrar: ValidatePasswordCharsUseCase = ValidatePasswordCharsUseCase()
     private val configurator: SetCurrentMower = SetCurrentMower(weed)
@@ -32,20 +32,20 @@ class PairAndRegisterWifi(private val weed: WeedProxy) :
         try {
             // blockingGet blocks the calling thread until pairing finishes. Any failure is mapped
             // to an AppError and returned as Left instead of being thrown.
-            pairing = weed.pair(params.serialNumber).blockingGet()
+            pairing = weed.getDeviceInfo(params.serialNumber).blockingGet()
         } catch (t: Throwable) {
             val appError = when (t) {
-                is TimeoutException -> AppError.ErrorStatus.TimeoutError()
-                is NoSuchElementException -> AppError.ErrorStatus.NotFoundError()
-                is UnsupportedOperationException -> AppError.ErrorStatus.UnsupportedError()
-                is ApiException -> AppError.InvalidState
-                else -> AppError.UnexpectedError(t)
+                is TimeoutException -> AppError.ErrorStatus.Timeout()
+                is NoSuchElementException -> AppError.ErrorStatus.NotFound()
+                is UnsupportedOperationException -> AppError.ErrorStatus.UnsupportedOperation()
+                is ApiException -> AppError.InvalidState.INSTANCE
+                else -> AppError.Unexpected(t)
             }
 
             return Either.left(appError)
         }
 
-        val caps = pairing.capabilities
+        val caps = pairing.mower
 
         // Wi-Fi credentials are only checked for mowers that pair via SmartLink or SmartConfig
         if (
@@ -62,7 +62,7 @@ class PairAndRegisterWifi(private val weed: WeedProxy) :
                 registrar.run(ValidatePasswordCharsUseCase.Params(params.ssidPassword))
             }.await()
 
-            if (regResult is Either.Left) {
+            if (regResult is Either.Failure) {
                 return Either.left(regResult.a)
             }
         }
@@ -94,26 +94,26 @@ class PairAndRegisterWifi(private val weed: WeedProxy) :
                 // errors.
                 Either.left(
                     when (e) {
-                        is TimeoutException -> AppError.ErrorStatus.TimeoutError()
-                        else -> AppError.fromThrowable(e)
+                        is TimeoutException -> AppError.ErrorStatus.Timeout()
+                        else -> AppError.map(e)
                     },
                 )
             }
         }.await()
 
-        if (pairResult is Either.Left) {
+        if (pairResult is Either.Failure) {
             return Either.left(pairResult.a)
         }
 
         // This cast cannot fail, because every Left result returned above.
-        val updatedPairingSession = (pairResult as Either.Right).b
+        val updatedPairingSession = (pairResult as Either.Success).b
 
         try {
             updatedPairingSession.connect().await()
         } catch (e: Exception) {
             Log.d(this::class.java.simpleName, "Failed to pair mower", e)
 
-            return Either.left(AppError.fromThrowable(e))
+            return Either.left(AppError.map(e))
         }
 
         try {
@@ -122,13 +122,13 @@ class PairAndRegisterWifi(private val weed: WeedProxy) :
 
             val currentResult = configurator.run(SetCurrentMower.SetCurrentMowerRequest(serialNumber = params.serialNumber))
 
-            if (currentResult is Either.Left) {
+            if (currentResult is Either.Failure) {
                 return Either.left(currentResult.a)
             }
         } catch (e: Exception) {
             Log.d(this::class.java.simpleName, "Failed to pair mower", e)
 
-            return Either.left(AppError.fromThrowable(e))
+            return Either.left(AppError.map(e))
         }
 
         return Either.right(Unit)

@@ -13,8 +13,8 @@ public final class ProductInfo {
    */
   public ProductInfo(Product value) {
     productValue = value;
-    name = productValue.getLabel();
-    productValue.getDescription();
+    name = productValue.getCode();
+    productValue.getName();
     details = productValue.getKind();
   }
 

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.mower.schedule.WeekSchedule;
+import app.mower.MowerScheduler;
 import domain.mower.status.MowerStatus;
 import app.user.profile.ProfileFlags;
 
@@ -21,6 +21,7 @@ import k.a.e0.e_2;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeoutException;
 
@@ -34,6 +35,21 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  */
 public abstract class AppError {
    public static final AppError.Factory Companion = new AppError.Factory((j_2)null);
+   /** Kotlin callers read it as a value: the invalid-parameters error. */
+   public static final AppError InvalidArgs = new AppError.ErrorStatus.InvalidParameters();
+
+   /** Static forms of Companion.fromThrowable, under the names its callers use. */
+   public static AppError map(Throwable throwable) {
+      return Companion.fromThrowable(throwable);
+   }
+
+   public static AppError from(Throwable throwable) {
+      return Companion.fromThrowable(throwable);
+   }
+
+   public static AppError fromException(Throwable throwable) {
+      return Companion.fromThrowable(throwable);
+   }
 
    private AppError() {
    }
@@ -137,7 +153,7 @@ public abstract class AppError {
          public StatusResponseError(MowerException statusException) {
             super((j_2)null);
             q.c(statusException, "statusException");
-            new MowerStatus(statusException.getStatus(), null, 2, null);
+            new MowerStatus(statusException.getStatus(), null);
          }
       }
 
@@ -145,7 +161,7 @@ public abstract class AppError {
          public ServerStatusError(MowerException statusException) {
             super((j_2)null);
             q.c(statusException, "statusException");
-            new MowerStatus(statusException.getStatus(), null, 2, null);
+            new MowerStatus(statusException.getStatus(), null);
          }
       }
 
@@ -445,6 +461,20 @@ public abstract class AppError {
          }
       }
 
+      /** The mower lacks the module the request needs. */
+      public static final class NoModule extends AppError.ErrorStatus {
+         public NoModule() {
+            super((j_2)null);
+         }
+      }
+
+      /** The module is there but not connected. */
+      public static final class NoConnection extends AppError.ErrorStatus {
+         public NoConnection() {
+            super((j_2)null);
+         }
+      }
+
       public static final class NotStarted extends AppError.ErrorStatus {
          public NotStarted() {
             super((j_2)null);
@@ -548,28 +578,28 @@ public abstract class AppError {
       }
 
       public static final class SlotRejected extends AppError.ErrorStatus {
-         public SlotRejected(WeekSchedule.Slot offensiveSlot) {
+         public SlotRejected(MowerScheduler.Slot offensiveSlot) {
             super((j_2)null);
             q.c(offensiveSlot, "offensiveSlot");
          }
       }
 
       public static final class SlotUnavailable extends AppError.ErrorStatus {
-         public SlotUnavailable(WeekSchedule.Slot offensiveSlot) {
+         public SlotUnavailable(MowerScheduler.Slot offensiveSlot) {
             super((j_2)null);
             q.c(offensiveSlot, "offensiveSlot");
          }
       }
 
       /**
-       * Legacy form built on WeekSchedule.Slot; OffensiveSlotsError below carries TimeSlot values
+       * Legacy form built on MowerScheduler.Slot; OffensiveSlotsError below carries TimeSlot values
        * instead. Equality ignores both fields.
        */
       public static final class OffensiveSlotsErrorLegacy extends AppError.ErrorStatus {
-         private final j.q<WeekSchedule.Slot, WeekSchedule.Slot> offensiveSlots;
-         private final WeekSchedule.Slot proposedSlot;
+         private final kotlin.Pair<MowerScheduler.Slot, MowerScheduler.Slot> offensiveSlots;
+         private final MowerScheduler.Slot proposedSlot;
 
-         public OffensiveSlotsErrorLegacy(j.q<WeekSchedule.Slot, WeekSchedule.Slot> offensiveSlots, WeekSchedule.Slot proposedSlot) {
+         public OffensiveSlotsErrorLegacy(kotlin.Pair<MowerScheduler.Slot, MowerScheduler.Slot> offensiveSlots, MowerScheduler.Slot proposedSlot) {
             super((j_2)null);
             q.c(offensiveSlots, "offensiveSlots");
             q.c(proposedSlot, "proposedSlot");
@@ -577,11 +607,11 @@ public abstract class AppError {
             this.proposedSlot = proposedSlot;
          }
 
-         public final j.q<WeekSchedule.Slot, WeekSchedule.Slot> getOffensiveSlots() {
+         public final kotlin.Pair<MowerScheduler.Slot, MowerScheduler.Slot> getOffensiveSlots() {
             return this.offensiveSlots;
          }
 
-         public final WeekSchedule.Slot getProposedSlot() {
+         public final MowerScheduler.Slot getProposedSlot() {
             return this.proposedSlot;
          }
       }
@@ -671,10 +701,10 @@ public abstract class AppError {
        * affects equality.
        */
       public static final class OffensiveSlotsError extends AppError.ErrorStatus {
-         private final j.q<TimeSlot, TimeSlot> offensiveSlots;
+         private final kotlin.Pair<TimeSlot, TimeSlot> offensiveSlots;
          private final TimeSlot proposedSlot;
 
-         public OffensiveSlotsError(j.q<TimeSlot, TimeSlot> offensiveSlots, TimeSlot proposedSlot) {
+         public OffensiveSlotsError(kotlin.Pair<TimeSlot, TimeSlot> offensiveSlots, TimeSlot proposedSlot) {
             super((j_2)null);
             q.c(offensiveSlots, "offensiveSlots");
             q.c(proposedSlot, "proposedSlot");
@@ -682,7 +712,7 @@ public abstract class AppError {
             this.proposedSlot = proposedSlot;
          }
 
-         public final j.q<TimeSlot, TimeSlot> getOffensiveSlots() {
+         public final kotlin.Pair<TimeSlot, TimeSlot> getOffensiveSlots() {
             return this.offensiveSlots;
          }
 
@@ -690,6 +720,390 @@ public abstract class AppError {
             return this.proposedSlot;
          }
       }
+
+      // Statuses the use cases and the message mapping (ErrorMessageExtensions) name; sorted.
+
+      public static final class ConfigurationSyncError extends AppError.ErrorStatus {
+         public ConfigurationSyncError() { super((j_2)null); }
+      }
+
+      public static final class ConfigurationUpdateError extends AppError.ErrorStatus {
+         public ConfigurationUpdateError() { super((j_2)null); }
+      }
+
+      public static final class ConfigurationWriteError extends AppError.ErrorStatus {
+         public ConfigurationWriteError() { super((j_2)null); }
+      }
+
+      public static final class EmailAlreadyRegisteredError extends AppError.ErrorStatus {
+         public EmailAlreadyRegisteredError() { super((j_2)null); }
+      }
+
+      public static final class EmailInUseError extends AppError.ErrorStatus {
+         public EmailInUseError() { super((j_2)null); }
+      }
+
+      public static final class EmptyEmail extends AppError.ErrorStatus {
+         public EmptyEmail() { super((j_2)null); }
+      }
+
+      public static final class EmptyPassword extends AppError.ErrorStatus {
+         public EmptyPassword() { super((j_2)null); }
+      }
+
+      public static final class EmptySsidError extends AppError.ErrorStatus {
+         public EmptySsidError() { super((j_2)null); }
+      }
+
+      public static final class GenericError extends AppError.ErrorStatus {
+         public GenericError() { super((j_2)null); }
+      }
+
+      public static final class IllegalState extends AppError.ErrorStatus {
+         public IllegalState() { super((j_2)null); }
+      }
+
+      public static final class InProgress extends AppError.ErrorStatus {
+         public InProgress() { super((j_2)null); }
+      }
+
+      public static final class InvalidConsents extends AppError.ErrorStatus {
+         public InvalidConsents() { super((j_2)null); }
+      }
+
+      public static final class InvalidContentError extends AppError.ErrorStatus {
+         public InvalidContentError() { super((j_2)null); }
+      }
+
+      public static final class InvalidEmail extends AppError.ErrorStatus {
+         public InvalidEmail() { super((j_2)null); }
+      }
+
+      public static final class InvalidEntryError extends AppError.ErrorStatus {
+         public InvalidEntryError() { super((j_2)null); }
+      }
+
+      public static final class InvalidFieldError extends AppError.ErrorStatus {
+         public InvalidFieldError() { super((j_2)null); }
+      }
+
+      public static final class InvalidFormatError extends AppError.ErrorStatus {
+         public InvalidFormatError() { super((j_2)null); }
+      }
+
+      public static final class InvalidIdentifierError extends AppError.ErrorStatus {
+         public InvalidIdentifierError() { super((j_2)null); }
+      }
+
+      public static final class InvalidInputError extends AppError.ErrorStatus {
+         public InvalidInputError() { super((j_2)null); }
+      }
+
+      public static final class InvalidOldPasswordError extends AppError.ErrorStatus {
+         public InvalidOldPasswordError() { super((j_2)null); }
+      }
+
+      public static final class InvalidPasswordChars extends AppError.ErrorStatus {
+         public InvalidPasswordChars() { super((j_2)null); }
+      }
+
+      public static final class InvalidPayloadError extends AppError.ErrorStatus {
+         public InvalidPayloadError() { super((j_2)null); }
+      }
+
+      public static final class InvalidRecordError extends AppError.ErrorStatus {
+         public InvalidRecordError() { super((j_2)null); }
+      }
+
+      public static final class InvalidRequestFailure extends AppError.ErrorStatus {
+         public InvalidRequestFailure() { super((j_2)null); }
+      }
+
+      public static final class InvalidScheduleTimesError extends AppError.ErrorStatus {
+         public InvalidScheduleTimesError() { super((j_2)null); }
+      }
+
+      public static final class InvalidSerialNumber extends AppError.ErrorStatus {
+         public InvalidSerialNumber() { super((j_2)null); }
+      }
+
+      public static final class InvalidSimError extends AppError.ErrorStatus {
+         public InvalidSimError() { super((j_2)null); }
+      }
+
+      public static final class InvalidValueError extends AppError.ErrorStatus {
+         public InvalidValueError() { super((j_2)null); }
+      }
+
+      public static final class InvalidZoneRanges extends AppError.ErrorStatus {
+         public InvalidZoneRanges(List<String> ranges) {
+            super((j_2)null);
+            q.c(ranges, "ranges");
+         }
+      }
+
+      public static final class LocationPermissionError extends AppError.ErrorStatus {
+         public LocationPermissionError() { super((j_2)null); }
+      }
+
+      public static final class LocationUnavailableError extends AppError.ErrorStatus {
+         public LocationUnavailableError() { super((j_2)null); }
+      }
+
+      public static final class LowBatteryError extends AppError.ErrorStatus {
+         public LowBatteryError() { super((j_2)null); }
+      }
+
+      public static final class MacAddressMismatchError extends AppError.ErrorStatus {
+         public MacAddressMismatchError() { super((j_2)null); }
+      }
+
+      public static final class MalformedResponseError extends AppError.ErrorStatus {
+         public MalformedResponseError() { super((j_2)null); }
+      }
+
+      public static final class MissingConfirmError extends AppError.ErrorStatus {
+         public MissingConfirmError() { super((j_2)null); }
+      }
+
+      public static final class MissingCountryError extends AppError.ErrorStatus {
+         public MissingCountryError() { super((j_2)null); }
+      }
+
+      public static final class MissingEmailError extends AppError.ErrorStatus {
+         public MissingEmailError() { super((j_2)null); }
+      }
+
+      public static final class MissingNameError extends AppError.ErrorStatus {
+         public MissingNameError() { super((j_2)null); }
+      }
+
+      public static final class MissingPasswordError extends AppError.ErrorStatus {
+         public MissingPasswordError() { super((j_2)null); }
+      }
+
+      public static final class MissingSerialNumberError extends AppError.ErrorStatus {
+         public MissingSerialNumberError() { super((j_2)null); }
+      }
+
+      public static final class MissingSurnameError extends AppError.ErrorStatus {
+         public MissingSurnameError() { super((j_2)null); }
+      }
+
+      public static final class MowerAlarmError extends AppError.ErrorStatus {
+         public MowerAlarmError() { super((j_2)null); }
+      }
+
+      public static final class MowerAlreadyPairedError extends AppError.ErrorStatus {
+         public MowerAlreadyPairedError() { super((j_2)null); }
+      }
+
+      public static final class MowerAlreadyRegisteredError extends AppError.ErrorStatus {
+         public MowerAlreadyRegisteredError() { super((j_2)null); }
+      }
+
+      public static final class MowerBusyError extends AppError.ErrorStatus {
+         public MowerBusyError() { super((j_2)null); }
+      }
+
+      public static final class MowerCommandError extends AppError.ErrorStatus {
+         public MowerCommandError() { super((j_2)null); }
+      }
+
+      public static final class MowerFaultError extends AppError.ErrorStatus {
+         public MowerFaultError() { super((j_2)null); }
+      }
+
+      public static final class MowerLimitReachedError extends AppError.ErrorStatus {
+         public MowerLimitReachedError() { super((j_2)null); }
+      }
+
+      public static final class MowerLockedError extends AppError.ErrorStatus {
+         public MowerLockedError() { super((j_2)null); }
+      }
+
+      public static final class MowerNotReadyError extends AppError.ErrorStatus {
+         public MowerNotReadyError() { super((j_2)null); }
+      }
+
+      public static final class MowerOfflineError extends AppError.ErrorStatus {
+         public MowerOfflineError() { super((j_2)null); }
+      }
+
+      public static final class MowerStateError extends AppError.ErrorStatus {
+         public MowerStateError() { super((j_2)null); }
+      }
+
+      public static final class MowerStatusError extends AppError.ErrorStatus {
+         public MowerStatusError() { super((j_2)null); }
+      }
+
+      public static final class NoStatusError extends AppError.ErrorStatus {
+         public NoStatusError() { super((j_2)null); }
+      }
+
+      public static final class NoValue extends AppError.ErrorStatus {
+         public NoValue() { super((j_2)null); }
+      }
+
+      public static final class NotIdleOrReady extends AppError.ErrorStatus {
+         public NotIdleOrReady() { super((j_2)null); }
+      }
+
+      public static final class NotMowing extends AppError.ErrorStatus {
+         public NotMowing() { super((j_2)null); }
+      }
+
+      public static final class NotMowingOrPaused extends AppError.ErrorStatus {
+         public NotMowingOrPaused() { super((j_2)null); }
+      }
+
+      public static final class OperationFailedError extends AppError.ErrorStatus {
+         public OperationFailedError() { super((j_2)null); }
+      }
+
+      public static final class OverlappingSlotsError extends AppError.ErrorStatus {
+         public OverlappingSlotsError() { super((j_2)null); }
+      }
+
+      public static final class PasswordMismatchError extends AppError.ErrorStatus {
+         public PasswordMismatchError() { super((j_2)null); }
+      }
+
+      public static final class PasswordTooShort extends AppError.ErrorStatus {
+         public PasswordTooShort() { super((j_2)null); }
+      }
+
+      public static final class PendingSimActivationError extends AppError.ErrorStatus {
+         public PendingSimActivationError() { super((j_2)null); }
+      }
+
+      public static final class ProcessingError extends AppError.ErrorStatus {
+         public ProcessingError() { super((j_2)null); }
+      }
+
+      public static final class ProtocolFailure extends AppError.ErrorStatus {
+         public ProtocolFailure() { super((j_2)null); }
+      }
+
+      public static final class RequestFailedError extends AppError.ErrorStatus {
+         public RequestFailedError() { super((j_2)null); }
+      }
+
+      public static final class RetryLaterError extends AppError.ErrorStatus {
+         public RetryLaterError() { super((j_2)null); }
+      }
+
+      public static final class SaveConfigurationError extends AppError.ErrorStatus {
+         public SaveConfigurationError() { super((j_2)null); }
+      }
+
+      public static final class ScheduleSlotTimeError extends AppError.ErrorStatus {
+         public ScheduleSlotTimeError() { super((j_2)null); }
+      }
+
+      public static final class ScheduleTimesError extends AppError.ErrorStatus {
+         public ScheduleTimesError() { super((j_2)null); }
+      }
+
+      public static final class SchedulesError extends AppError.ErrorStatus {
+         public SchedulesError() { super((j_2)null); }
+      }
+
+      public static final class SerialNumberFormatError extends AppError.ErrorStatus {
+         public SerialNumberFormatError() { super((j_2)null); }
+      }
+
+      public static final class SettingsSaveError extends AppError.ErrorStatus {
+         public SettingsSaveError() { super((j_2)null); }
+      }
+
+      public static final class SimAlreadyRegisteredError extends AppError.ErrorStatus {
+         public SimAlreadyRegisteredError() { super((j_2)null); }
+      }
+
+      public static final class SimUnavailableError extends AppError.ErrorStatus {
+         public SimUnavailableError() { super((j_2)null); }
+      }
+
+      public static final class TermsNotAcceptedError extends AppError.ErrorStatus {
+         public TermsNotAcceptedError() { super((j_2)null); }
+      }
+
+      public static final class TooFewZones extends AppError.ErrorStatus {
+         public TooFewZones(int minimum) { super((j_2)null); }
+      }
+
+      public static final class TooManyZones extends AppError.ErrorStatus {
+         public TooManyZones() { super((j_2)null); }
+      }
+
+      public static final class TotalPercentError extends AppError.ErrorStatus {
+         public TotalPercentError() { super((j_2)null); }
+      }
+
+      public static final class UnsupportedPairing extends AppError.ErrorStatus {
+         public UnsupportedPairing() { super((j_2)null); }
+      }
+
+      public static final class UpdateRequired extends AppError.ErrorStatus {
+         public UpdateRequired() { super((j_2)null); }
+      }
+
+      public static final class UserNotFound extends AppError.ErrorStatus {
+         public UserNotFound() { super((j_2)null); }
+      }
+
+      public static final class WifiConnectionError extends AppError.ErrorStatus {
+         public WifiConnectionError() { super((j_2)null); }
+      }
+
+      public static final class WifiTimeoutError extends AppError.ErrorStatus {
+         public WifiTimeoutError() { super((j_2)null); }
+      }
+   }
+
+   /**
+    * Schedule time validation errors (TimeRangeValidator, WeekScheduleUseCase). Compare by class,
+    * as ErrorStatus does.
+    */
+   public abstract static class Validation extends AppError.ErrorStatus {
+      public Validation(j_2 marker) {
+         super(marker);
+      }
+
+      /** An IllegalArgumentException thrown while building the week schedule. */
+      public static final class InvalidArgument extends AppError.Validation {
+         public InvalidArgument(Throwable error) {
+            super((j_2)null);
+            q.c(error, "error");
+         }
+      }
+
+      public static final class InvalidEndTime extends AppError.Validation {
+         public InvalidEndTime() { super((j_2)null); }
+      }
+
+      public static final class InvalidStartTime extends AppError.Validation {
+         public InvalidStartTime() { super((j_2)null); }
+      }
+
+      public static final class InvalidTimeRange extends AppError.Validation {
+         public InvalidTimeRange() { super((j_2)null); }
+      }
+   }
+
+   // Direct subtypes the message mapping names.
+   public static final class InvalidDataError extends AppError {
+      public InvalidDataError() { super((j_2)null); }
+   }
+
+   public static final class MowerError extends AppError {
+      public MowerError() { super((j_2)null); }
+   }
+
+   public static final class ServiceUnavailableError extends AppError {
+      public ServiceUnavailableError() { super((j_2)null); }
    }
 
    /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import api.auth.refresh.Token;
-import com.mower.common.serialization.JsonSettings;
+import app.config.enums.EnumArraysKt;
 import app.mower.storage.Storage;
 
 import j.Lazy;
@@ -62,7 +62,7 @@ public final class SharedPrefsCache implements Storage {
             // removed. A missing expiry becomes 0.
             if (tokenValue != null && refreshToken != null) {
                 put("config.token",
-                        new k.a.e0.a(JsonSettings.configuration(), null, 2, null)
+                        new k.a.e0.a(EnumArraysKt.getDefaultOptions(), null, 2, null)
                         .d(Token.Companion.serializer(), new Token("Bearer", expiry, tokenValue, refreshToken)));
             }
             remove("api_token_shared_pref");

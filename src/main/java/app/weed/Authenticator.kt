@@ -7,7 +7,7 @@ class Authenticator(private val weed: WeedProxy) {
      /**
       * Zero when the product stream completes empty or emits null.
       */
-     suspend fun mowersCount() = weed.products.awaitFirstOrNull()?.size ?: 0
+     suspend fun mowersCount() = weed.getProducts().awaitFirstOrNull()?.size ?: 0
 
     fun isAuthenticated() = weed.isLoggedIn()
 

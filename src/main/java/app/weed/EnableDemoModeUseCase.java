@@ -5,7 +5,7 @@ import android.util.Log;
 import app.constants.UseCase;
 import app.result.AppError;
 
-import common.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,12 +29,12 @@ public final class EnableDemoModeUseCase extends UseCase<Unit, UseCase.Marker> {
     @Override
     public Object run(
             @NotNull UseCase.Marker marker,
-            @NotNull Continuation<? super Result<AppError, Unit>> continuation
+            @NotNull Continuation<? super Result<? extends AppError, ? extends Unit>> continuation
     ) {
         try {
             // Activation comes first, so if it throws the flag is not written. If the write
             // throws, demo is already active yet a failure is returned.
-            weedProxy.activateDemo();
+            weedProxy.activateDemoAsync();
             weedProxy.getDataStore().put("demo_mode_flag", String.valueOf(true));
             return Result.Factory.success(Unit.INSTANCE);
         } catch (Throwable throwable) {
@@ -42,7 +42,7 @@ public final class EnableDemoModeUseCase extends UseCase<Unit, UseCase.Marker> {
             // logged at debug level.
             String logTag = EnableDemoModeUseCase.class.getSimpleName();
             Log.d(logTag, "Failed to start demo mode", throwable);
-            return Result.Factory.failure(AppError.Companion.map(throwable));
+            return Result.Factory.failure(AppError.map(throwable));
         }
     }
 }

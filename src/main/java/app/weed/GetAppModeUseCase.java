@@ -3,7 +3,7 @@ package app.weed;
 import app.constants.UseCase;
 import app.result.AppError;
 
-import common.result.Result;
+import app.result.Result;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +26,11 @@ public final class GetAppModeUseCase extends UseCase<WeedFactory.Mode, UseCase.M
     @Override
     public Object run(
             @NotNull UseCase.Marker marker,
-            @NotNull Continuation<? super Result<AppError, WeedFactory.Mode>> continuation
+            @NotNull Continuation<? super Result<? extends AppError, ? extends WeedFactory.Mode>> continuation
     ) {
         // Completes without suspending, and the continuation and marker go unused. The result is
         // always Success: DEMO when the proxy reports demo mode, otherwise DEFAULT.
         WeedFactory.Mode demoMode = weedProxy.isDemoMode() ? WeedFactory.Mode.DEMO : WeedFactory.Mode.DEFAULT;
-        return Result.Success.Companion.of(demoMode);
+        return Result.success(demoMode);
     }
 }

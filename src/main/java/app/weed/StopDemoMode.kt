@@ -3,9 +3,9 @@ package app.weed
 import android.util.Log
 import app.constants.UseCase
 import app.result.AppError
-import lib.result.Result
+import app.result.Result
 
-class StopDemoMode(private val weedProxy: WeedProxy) : UseCase<UseCase.Marker, Unit>  {
+class StopDemoMode(private val weedProxy: WeedProxy) : UseCase<Unit, UseCase.Marker>()  {
     /**
      * Refreshes first, then removes the demo flag; if the refresh fails the flag stays. Each
      * failure is logged and mapped.
@@ -18,7 +18,7 @@ class StopDemoMode(private val weedProxy: WeedProxy) : UseCase<UseCase.Marker, U
             return Result.failure(AppError.map(e))
         }
         try {
-            weedProxy.storage.remove("demo_mode_flag")
+            weedProxy.dataStore.remove("demo_mode_flag")
         } catch (e: Throwable) {
             Log.d(this::class.java.simpleName, "Failed to stop demo mode", e)
             return Result.failure(AppError.map(e))

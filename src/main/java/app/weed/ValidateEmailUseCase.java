@@ -3,11 +3,11 @@ package app.weed;
 import app.constants.UseCase;
 import app.result.AppError;
 
-import common.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public final class ValidateEmailUseCase extends UseCase<Unit, ValidateEmailUseCa
     @Nullable
     @Override
     public Object run(@NotNull Params params,
-                      @NotNull Continuation<? super Result<AppError, Unit>> continuation) {
+                      @NotNull Continuation<? super Result<? extends AppError, ? extends Unit>> continuation) {
         String email = params.getEmail();
         // Null is reported as InvalidEmail, not EmptyEmail; only the empty string gives
         // EmptyEmail.

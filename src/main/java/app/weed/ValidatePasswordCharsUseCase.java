@@ -3,7 +3,7 @@ package app.weed;
 import app.constants.UseCase;
 import app.result.AppError;
 
-import common.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class ValidatePasswordCharsUseCase extends UseCase<Unit, ValidatePa
     @Override
     public Object run(
             @NotNull Params params,
-            @NotNull Continuation<? super Result<AppError, Unit>> continuation
+            @NotNull Continuation<? super Result<? extends AppError, ? extends Unit>> continuation
     ) {
         String password = params.getPassword();
         // This must run before the ASCII check, because the pattern's * accepts the empty string,

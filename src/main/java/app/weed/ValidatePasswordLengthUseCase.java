@@ -3,11 +3,11 @@ package app.weed;
 import app.constants.UseCase;
 import app.result.AppError;
 
-import common.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ public final class ValidatePasswordLengthUseCase extends UseCase<Unit, ValidateP
     @Override
     public Object run(
             @NotNull Params params,
-            @NotNull Continuation<? super Result<AppError, Unit>> continuation
+            @NotNull Continuation<? super Result<? extends AppError, ? extends Unit>> continuation
     ) {
         String password = params.getValue();
         // Null and empty both give EmptyPassword, so callers cannot tell them apart.

@@ -3,10 +3,10 @@ package app.weed
 import android.util.Log
 import app.constants.UseCase
 import app.result.AppError
-import lib.result.Result
+import app.result.Result
 import kotlinx.coroutines.rx2.await
 
-class ValidateSerialNumber(private val weed: WeedProxy) : UseCase<ValidateSerialNumber.Request, Unit> {
+class ValidateSerialNumber(private val weed: WeedProxy) : UseCase<Unit, ValidateSerialNumber.Request>() {
 
     /**
      * Twenty characters: four digits, then a digit or 'A'/'a', then thirteen digits, then two hex

@@ -3,7 +3,7 @@ package app.weed;
 import app.constants.UseCase;
 import app.result.AppError;
 
-import common.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ public final class ValidateSerialNumberUseCase extends UseCase<Unit, ValidateSer
     @Nullable
     @Override
     public Object run(@NotNull Params params,
-                      @NotNull Continuation<? super Result<AppError, Unit>> continuation) {
+                      @NotNull Continuation<? super Result<? extends AppError, ? extends Unit>> continuation) {
 
         // Params guarantees a non-null serial, so no null check is needed before matching.
         if (!this.serialNumberPattern.matches(params.getSerialNumber())) {

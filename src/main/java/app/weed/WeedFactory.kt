@@ -8,10 +8,10 @@ import android.util.Log
 import app.demo.DemoSetup
 import app.mower.Country
 import app.mower.DeviceInfo
-import com.mower.sdk.MowerProduct
-import com.mower.sdk.MowerRepository
+import app.mower.Product as MowerProduct
+import app.mower.MowerRepository
 import app.mower2.PairingSession
-import com.mower.domain.shared.storage.Cache
+import app.storage.SnappyDbCache as Cache
 import app.storage.SharedPrefsCache
 import org.joda.time.DateTimeZone
 import java.lang.ref.WeakReference
@@ -58,10 +58,10 @@ class WeedFactory(private val webServiceInfo: WebServiceInfo,
                 val (countryIso, country) = findCountry(context, countries) ?:
                     throw IllegalStateException("Could not find current country")
                 val productCode = mowerDemoInfoSource.translate(countryIso)
-                val size = products?.find { it.label == productCode }?.quantity ?:
+                val size = products?.find { it.code == productCode }?.points ?:
                     throw IllegalStateException("Could not find product with code $productCode")
                 DemoSetup(country, DateTimeZone.getDefault(), countryIso, size).let{
-                    builder.createSeeded(it)
+                    builder.createSeeded(it, true)
                 }
             }
             else -> {
@@ -113,23 +113,23 @@ class WeedFactory(private val webServiceInfo: WebServiceInfo,
         setClientConfig(MowerRepository.ClientConfig(
                 webServiceInfo.clientId, webServiceInfo.clientSecret, webServiceInfo.clientScope))
 
-        setSettings(PairingSession.Configurators(
+        setSettings(PairingSession.Config(
             ClientInfoFactory(context), ContextDeviceFactory(context), UdpClientFactory
         ))
 
-        setAppInfo(com.mower.sdk.AppInfo(
+        setAppInfo(app.mower.AppInfo(
                 appInfo.versionName, appInfo.versionCode, appInfo.applicationId))
 
         setDeviceInfo(
             DeviceInfo(
                 appInfo.uuid, Build.DEVICE, Build.MODEL, Build.PRODUCT,
-                platform = DeviceInfo.Platform.ANDROID, codename = codename
+                null, null, DeviceInfo.Platform.ANDROID, codename, 0x30, null
             )
         )
 
         setConfigStorage(mowerView)
 
-        setCacheStorage(Cache.factory.create(context))
+        setCacheStorage(Cache.Factory.Companion(null).create(context))
     }
 
     class Builder {

@@ -23,7 +23,7 @@ class WeedProxy(private val weedFactory: WeedFactory) {
 
     lateinit var mowerInfoDataSource: Localization
 
-    private val dataStore: SharedPrefsCache by lazy {
+    val dataStore: SharedPrefsCache by lazy {
         weedFactory.mowerView
     }
 
@@ -50,18 +50,18 @@ class WeedProxy(private val weedFactory: WeedFactory) {
      */
     private suspend fun buildDemo(realWeed: MowerRepository): MowerRepository {
         val countries = try {
-            realWeed.fetchCountries().await()
+            realWeed.countries(false).await()
         } catch (e: Throwable) {
             realWeed.closeAndClear()
-            realWeed.getCountries(true).await()
+            realWeed.countries(true).await()
         }
         val products = try {
-            realWeed.fetchProducts().await()
+            realWeed.products(false).await()
         } catch (e: Throwable) {
             realWeed.closeAndClear()
-            realWeed.getProducts(true).await()
+            realWeed.products(true).await()
         }
-        realWeed.clearSession()
+        realWeed.reset()
         realWeed.close()
         // The flag is stored so that every later rebuild (logout, cache reset, resume) comes back
         // in demo mode.
@@ -73,7 +73,7 @@ class WeedProxy(private val weedFactory: WeedFactory) {
 
     fun syncWeed() = weed.initialize()
 
-    fun observeStatus() = weed.user2()
+    fun observeStatus() = weed.user()
 
     fun activateDemoAsync() {
         runBlocking {
@@ -82,7 +82,7 @@ class WeedProxy(private val weedFactory: WeedFactory) {
         }
     }
 
-    fun fetchMowers(forceRefresh: Boolean = false) = weed.getCountries(forceRefresh)
+    fun fetchMowers(forceRefresh: Boolean = false) = weed.countries(forceRefresh)
 
     /**
      * Only the exact string "true" counts; a missing or other value means normal mode.
@@ -103,8 +103,8 @@ class WeedProxy(private val weedFactory: WeedFactory) {
     }
 
     fun getProduct(serialNumber: String) = weed.findMower(serialNumber)
-    fun getProducts(): RefreshableFlowable<List<Mower>> = weed.getMowers()
-    fun processRawData(rawData: Observable<Map<String, String>>) = weed.parsePushMessage(rawData)
+    fun getProducts(): RefreshableFlowable<List<Mower>> = weed.mowers()
+    fun notifications(rawData: Observable<Map<String, String>>) = weed.handlePushNotifications(rawData)
     fun getDeviceInfo(serialNumber: String) = weed.loadMowerSession(serialNumber)
     fun close2() = weed.close()
     fun syncData() = weed.setClientInfo()
@@ -115,7 +115,7 @@ class WeedProxy(private val weedFactory: WeedFactory) {
      * only when subscribed.
      */
     fun refreshWeedAsync(): Deferred<Completable> = GlobalScope.async {
-        weed.clearSession()
+        weed.reset()
         weed.close()
         weed = buildWeed()
         weed.initialize()

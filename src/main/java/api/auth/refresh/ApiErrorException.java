@@ -12,4 +12,8 @@ public final class ApiErrorException extends GenericApiError {
     public ApiErrorException(String message, Integer code, Throwable cause, int mask, j.k0.d.j_2 marker) {
         this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : code, (mask & 4) != 0 ? null : cause);
     }
+
+    public ApiErrorException() {
+        this(null, null, null, 7, null);
+    }
 }

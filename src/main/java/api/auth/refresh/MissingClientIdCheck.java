@@ -5,7 +5,7 @@ import j.k0.d.r;
 /**
  * Supplies the error message used when login() finds no client id.
  */
-final class MissingClientIdCheck extends r implements j.k0.c.a<String> {
+final class MissingClientIdCheck extends r<String> implements j.k0.c.a<String> {
     public static final MissingClientIdCheck INSTANCE = new MissingClientIdCheck();
 
     MissingClientIdCheck() {

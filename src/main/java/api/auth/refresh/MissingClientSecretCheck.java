@@ -5,7 +5,7 @@ import j.k0.d.r;
 /**
  * Supplies the error message used when login() finds no client secret.
  */
-final class MissingClientSecretCheck extends r implements j.k0.c.a<String> {
+final class MissingClientSecretCheck extends r<String> implements j.k0.c.a<String> {
     public static final MissingClientSecretCheck INSTANCE = new MissingClientSecretCheck();
 
     MissingClientSecretCheck() {

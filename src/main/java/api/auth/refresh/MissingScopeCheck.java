@@ -5,7 +5,7 @@ import j.k0.d.r;
 /**
  * Supplies the error message used when login() finds no scope.
  */
-final class MissingScopeCheck extends r implements j.k0.c.a<String> {
+final class MissingScopeCheck extends r<String> implements j.k0.c.a<String> {
     public static final MissingScopeCheck INSTANCE = new MissingScopeCheck();
 
     MissingScopeCheck() {

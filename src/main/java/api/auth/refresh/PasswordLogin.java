@@ -346,11 +346,11 @@ public final class PasswordLogin extends ApiRequest {
     public final w<Token> login() {
         // Checks run in order: client id, then secret, then scope. Each is paired with the message
         // supplier for its failure.
-        h.b.b_2 onlyClientId = check(new HasClientId(), MissingClientIdCheck.INSTANCE).b(check(new HasClientSecret(), MissingClientSecretCheck.INSTANCE)).b(check(new HasScope(), MissingScopeCheck.INSTANCE));
+        h.b.b_2 onlyClientId = requireCompletable(new HasClientId(), MissingClientIdCheck.INSTANCE).b(requireCompletable(new HasClientSecret(), MissingClientSecretCheck.INSTANCE)).b(requireCompletable(new HasScope(), MissingScopeCheck.INSTANCE));
         q.b(onlyClientId, "this.check({ clientId !=\u2026Missing client scope\" }))");
         // RefreshOrFetch is invoked only after the check chain, so it may assume client id, secret
         // and scope were present then.
-        return RxUtilsKt.thenFlatMap(onlyClientId, new RefreshOrFetch());
+        return RxUtilsKt.andThenFlat(onlyClientId, new RefreshOrFetch());
     }
 
     /**
@@ -431,7 +431,7 @@ public final class PasswordLogin extends ApiRequest {
      * Reads clientId when invoked, not when created, so a setter called before login() still
      * counts.
      */
-    private final class HasClientId extends r implements j.k0.c.a<Boolean> {
+    private final class HasClientId extends r<Boolean> implements j.k0.c.a<Boolean> {
         HasClientId() {
             super(0);
         }
@@ -446,7 +446,7 @@ public final class PasswordLogin extends ApiRequest {
         }
     }
 
-    private final class HasClientSecret extends r implements j.k0.c.a<Boolean> {
+    private final class HasClientSecret extends r<Boolean> implements j.k0.c.a<Boolean> {
         HasClientSecret() {
             super(0);
         }
@@ -461,7 +461,7 @@ public final class PasswordLogin extends ApiRequest {
         }
     }
 
-    private final class HasScope extends r implements j.k0.c.a<Boolean> {
+    private final class HasScope extends r<Boolean> implements j.k0.c.a<Boolean> {
         HasScope() {
             super(0);
         }

@@ -1,7 +1,7 @@
 package api.auth.refresh;
 
 import app.api.ApiException;
-import com.example.app.api.ApiHttpClient;
+import app.api.HttpRequest;
 import app.api.ApiRequest;
 import app.api.DefaultApiClient;
 import app.api.HttpExtensionsKt;
@@ -38,7 +38,7 @@ public final class PasswordResetAction extends ApiRequest {
      */
     public final h.b.b_2 sendResetEmail() {
         h.b.b_2 completable =
-                RxUtilsKt.thenFlatMap(
+                RxUtilsKt.andThenFlat(
                         this
                                 .requireCompletable(
                                         (j.k0.c.a<Boolean>) (new PasswordResetAction.HasEmail()),
@@ -58,7 +58,7 @@ public final class PasswordResetAction extends ApiRequest {
                             // server error case below.
                             throw new NetworkError(null, null, null, 7, null);
                         } else if (q.a(status, v.d0.U())) {
-                            throw ServerException.Companion.create(HttpExtensionsKt.readBody$default(it, null, 1, null), PasswordResetAction.this.getJson());
+                            throw ServerException.Companion.parse(HttpExtensionsKt.readBody$default(it, null, 1, null), PasswordResetAction.this.getJson());
                         } else {
                             // Any status not handled above ends here, with the body cut by
                             // truncate to a limit of 200.
@@ -98,7 +98,7 @@ public final class PasswordResetAction extends ApiRequest {
 
         @Override
         public final w<h.a.a.h.c_2> invoke() {
-            ApiHttpClient http = getClient().getHttpClient();
+            HttpRequest http = getClient().newSessionBuilder();
             h.a.a.g.c_2 builder = new h.a.a.g.c_2();
             h.a.a.g.i_2.a(builder, h.a.b.c_2.a.b.a());
             // email is read when the call is built, so the value checked by HasEmail is the one

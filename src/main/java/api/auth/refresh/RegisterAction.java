@@ -1,7 +1,7 @@
 package api.auth.refresh;
 
 import app.api.ApiException;
-import com.example.app.api.ApiHttpClient;
+import app.api.HttpRequest;
 import app.api.ApiRequest;
 import app.api.DefaultApiClient;
 import app.api.HttpExtensionsKt;
@@ -95,7 +95,7 @@ public final class RegisterAction extends ApiRequest {
 
         // The response handler maps exactly three statuses. Every other status ends in
         // ApiException.
-        w result = RxUtilsKt.thenFlatMap(check, new RegisterAction.RegisterCall()).s(new h.b.f0.f_2() {
+        w result = RxUtilsKt.andThenFlat(check, new RegisterAction.RegisterCall()).s(new h.b.f0.f_2() {
             public final User apply(h.a.a.h.c_2 it) {
                 q.c(it, "it");
                 v status = it.f();
@@ -109,11 +109,11 @@ public final class RegisterAction extends ApiRequest {
                 } else if (q.a(status, v.d0.d())) {
                     // This status turns the body into InvalidRequestError through its factory
                     // instead of returning a value.
-                    throw InvalidRequestError.factory.create(HttpExtensionsKt.readBody$default(it, null, 1, null), RegisterAction.this.getJson());
+                    throw InvalidRequestError.Companion.fromResponseBody(HttpExtensionsKt.readBody$default(it, null, 1, null), RegisterAction.this.getJson());
                 } else if (q.a(status, v.d0.U())) {
                     // This status builds ServerException from the body using the same json
                     // instance.
-                    throw ServerException.Companion.create(HttpExtensionsKt.readBody$default(it, null, 1, null), RegisterAction.this.getJson());
+                    throw ServerException.Companion.parse(HttpExtensionsKt.readBody$default(it, null, 1, null), RegisterAction.this.getJson());
                 } else {
                     // The body is cut by truncate with a limit of 200 before it goes into the
                     // exception, so a long body does not travel whole.
@@ -249,7 +249,7 @@ public final class RegisterAction extends ApiRequest {
 
         @Override
         public final w<h.a.a.h.c_2> invoke() {
-            ApiHttpClient http = getClient().getHttpClient();
+            HttpRequest http = getClient().newSessionBuilder();
             h.a.a.g.c_2 builder = new h.a.a.g.c_2();
             k.a.e0.a json = getJson();
             k.a.i_2 serializer = RegisterAction.RegisterRequestBody.Companion.serializer();
@@ -260,7 +260,7 @@ public final class RegisterAction extends ApiRequest {
             // The JSON text built above is the whole request body.
             builder.h(new h.a.b.p0.b_2(body, contentType, null, 4, null));
             // Relative path resolved by the client's http instance.
-            return http.post("users/register", builder);
+            return http.put("users/register", builder);
         }
     }
 

@@ -5,7 +5,7 @@ import app.mower.Task;
 import app.mower.UltrasonicSensor;
 
 import j.k0.d.q;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 /**
  * Health report plus a connected flag; the status is handed to HealthReport and only connected is
@@ -23,6 +23,11 @@ public final class AccessoryInfo extends HealthReport {
 
    public final boolean getConnected() {
       return this.connected;
+   }
+
+   /** Static form of Companion.fromAccessory, for Kotlin callers. */
+   public static AccessoryInfo from(UltrasonicSensor accessory) {
+      return Companion.fromAccessory(accessory);
    }
 
    public static final class AccessoryInfoFactory {

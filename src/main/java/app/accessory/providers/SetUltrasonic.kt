@@ -4,10 +4,11 @@ import app.constants.UseCase
 import app.domain.mower.MowerUseCase
 import app.mower.UltrasonicSensor
 import app.result.AppError
+import app.result.Result as a
 import app.weed.WeedProxy
 
 class SetUltrasonic(weed: WeedProxy) :
-    MowerUseCase<SetUltrasonic.Request, e.b.a<AppError, Unit>>(weed) {
+    MowerUseCase<Unit, SetUltrasonic.Request>(weed) {
 
     class Request(val enabled: Boolean)
 
@@ -15,21 +16,21 @@ class SetUltrasonic(weed: WeedProxy) :
      * Without an available ultrasonic module nothing is started and ModuleNotAvailable is
      * returned.
      */
-    override suspend fun run(params: Request): e.b.a<AppError, Unit> = try {
-        currentMower()
+    override suspend fun run(params: Request): a<AppError, Unit> = try {
+        getCurrentMower()
             .getAvailableModule(UltrasonicSensor::class)
-            .first
+            .blockingGet()
             ?.let {
                 // False requests a single measurement through startOnce rather than a continuous
                 // run.
                 when (params.enabled) {
                     true -> it.startContinuous()
                     else -> it.startOnce()
-                }.d()
-                e.b.a.c.a(Unit)
+                }.blockingAwait()
+                a.b(Unit)
             }
-            ?: e.b.a.Companion.a(AppError.ErrorStatus.ModuleNotAvailable())
+            ?: a.a(AppError.ErrorStatus.NoModule())
     } catch (t: Throwable) {
-        e.b.a.Companion.a(AppError.from(t))
+        a.a(AppError.from(t))
     }
 }

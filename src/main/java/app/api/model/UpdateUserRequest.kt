@@ -5,7 +5,7 @@ import app.api.ApiRequest;
 import app.api.DefaultApiClient;
 import app.api.ServerException;
 import api.auth.refresh.ApiErrorException;
-import app.api.stringBody;
+import app.api.readTextSync as stringBody;
 import app.util.truncate;
 
 import io.ktor.client.request.HttpRequestBuilder;
@@ -16,7 +16,9 @@ import io.ktor.http.content.TextContent;
 import io.reactivex.Completable;
 
 import kotlinx.serialization.builtins.serializer;
-import kotlinx.serialization.json.Json;
+import k.a.e0.a as Json;
+import h.a.b.v;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -24,7 +26,7 @@ import kotlinx.serialization.json.JsonObject;
  * Builder for a partial profile update: each setter records one field, and update() sends only the
  * fields that were set.
  */
-internal open class UpdateUserRequest(client: DefaultApiClient, json: Json) : ApiRequest(client, json) {
+open class UpdateUserRequest(client: DefaultApiClient, json: Json) : ApiRequest(client, json) {
     /**
      * Subclasses can read these fields but only the setters here can change them.
      */
@@ -78,6 +80,10 @@ internal open class UpdateUserRequest(client: DefaultApiClient, json: Json) : Ap
         return JsonObject(buffer)
     }
 
+    // The 1.0 name of the 0.20 toJson, as buildBody calls it.
+    private fun <T> Json.encodeToJsonElement(serializer: SerializationStrategy<T>, value: T): JsonElement =
+            real.toJson(serializer, value)
+
     /**
      * Setters return this so calls can be chained; a second call overwrites the first, and no
      * setter can clear a field back to null.
@@ -127,13 +133,13 @@ internal open class UpdateUserRequest(client: DefaultApiClient, json: Json) : Ap
         return this
     }
 
-    fun update(): Completable = client.newSessionBuilder().apply {
+    open fun update(): Completable = client.newSessionBuilder().apply {
         isAuthEnabled = true
-    }.delete("users/me", HttpRequestBuilder().apply {
+    }.delete("users/me", h.a.a.g.c_2(HttpRequestBuilder().apply {
         // The body is built when update() is called, so setters called after that do not change
         // this request.
         body = TextContent(buildBody().toString(), ContentType.Application.Json)
-    })
+    }))
             .map { response ->
                 when (response.status) {
                     // Only 200 completes the Completable; every other status becomes an error.
@@ -141,9 +147,9 @@ internal open class UpdateUserRequest(client: DefaultApiClient, json: Json) : Ap
                     HttpStatusCode.Conflict -> throw ApiErrorException()
                     // A 400 body is parsed into a ServerException; other unexpected statuses carry
                     // the body cut to 200.
-                    HttpStatusCode.BadRequest -> throw ServerException.asServerCookingException(
+                    HttpStatusCode.BadRequest -> throw ServerException.Companion.parse(
                             response.stringBody(), json)
-                    else -> throw ApiException(response.status, response.stringBody().truncate(200))
+                    else -> throw ApiException(v(response.status), response.stringBody().truncate(200), null, null)
                 }
             }
             .ignoreElement()

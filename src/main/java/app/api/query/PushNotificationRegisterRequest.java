@@ -92,9 +92,9 @@ public class PushNotificationRegisterRequest extends ApiRequest {
 
         // All three checks are chained ahead of the call, because RegisterCall reads the three
         // fields with no null guard.
-        h.b.b_2 check = check(new SystemPresent(), RegisterMissingSystemMessage.INSTANCE).b(
-                check(new UuidPresent(), RegisterMissingUuidMessage.INSTANCE))
-                .b(check(new TokenPresent(), RegisterMissingTokenMessage.INSTANCE));
+        h.b.b_2 check = requireCompletable(new SystemPresent(), RegisterMissingSystemMessage.INSTANCE).b(
+                requireCompletable(new UuidPresent(), RegisterMissingUuidMessage.INSTANCE))
+                .b(requireCompletable(new TokenPresent(), RegisterMissingTokenMessage.INSTANCE));
 
         final class RegisterCall extends r<w<c_2>> implements j.k0.c.a<w<c_2>> {
             RegisterCall() {
@@ -104,7 +104,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
             @Override
             public final w<c_2> invoke() {
                 HttpRequest request = getClient().newSessionBuilder();
-                request.setAuthenticated(true);
+                request.setAuthEnabled(true);
                 try {
                     // This is the same path the remove request builds. Here the token goes in a
                     // POST body.
@@ -117,7 +117,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
                     String body = json.d(serializer, new RegisterRequestBody(notificationsToken));
                     h.a.b.c_2 contentType = h.a.b.c_2.a.b.a();
                     builder.h(new h.a.b.p0.b_2(body, contentType, null, 4, null));
-                    return request.post(path, builder);
+                    return request.put(path, builder);
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is always available in Java, so this only satisfies the checked
                     // exception without adding a throws clause to invoke.
@@ -126,7 +126,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
             }
         }
 
-        h.b.b_2 completable = RxUtilsKt.thenFlatMap(check, new RegisterCall())
+        h.b.b_2 completable = RxUtilsKt.andThenFlat(check, new RegisterCall())
                 .s(new f_2() {
                     public final c_2 mapResponse(c_2 httpResponse) {
                         j.k0.d.q.c(httpResponse, "it");
@@ -141,7 +141,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
                         } else if (j.k0.d.q.a(status, v.d0.U())) {
                             // This status has its body parsed by ServerException with this
                             // request's json instance, instead of being truncated.
-                            throw ServerException.Companion.fromResponse(HttpExtensionsKt.readBody(httpResponse, null, 1, null), PushNotificationRegisterRequest.this.getJson());
+                            throw ServerException.Companion.parse(HttpExtensionsKt.readBody(httpResponse, null, 1, null), PushNotificationRegisterRequest.this.getJson());
                         } else {
                             // Every other status keeps the response body, passed through truncate
                             // with limit 200.

@@ -31,8 +31,8 @@ public class PushNotificationRemoveRequest extends ApiRequest {
     public h.b.b_2 removePushNotifications() {
         // Both presence checks are handed to thenFlatMap along with the call, because RemoveCall
         // reads system and uuid with no null guard of its own.
-        h.b.b_2 check = check(new SystemPresent(), RemoveMissingSystemMessage.INSTANCE).b(check(new UuidPresent(), RemoveMissingUuidMessage.INSTANCE));
-        h.b.b_2 completable = RxUtilsKt.thenFlatMap(check, new RemoveCall()).s(RemoveResponseMapper.INSTANCE).q();
+        h.b.b_2 check = requireCompletable(new SystemPresent(), RemoveMissingSystemMessage.INSTANCE).b(requireCompletable(new UuidPresent(), RemoveMissingUuidMessage.INSTANCE));
+        h.b.b_2 completable = RxUtilsKt.andThenFlat(check, new RemoveCall()).s(RemoveResponseMapper.INSTANCE).q();
 
         return completable;
     }
@@ -92,7 +92,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
         @Override
         public final w<c_2> invoke() {
             HttpRequest request = getClient().newSessionBuilder();
-            request.setAuthenticated(true);
+            request.setAuthEnabled(true);
             try {
                 // Each segment is form-encoded, so a '/' cannot add path segments. For example,
                 // uuid "a b/c" becomes "a+b%2Fc".

@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationServices;
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,9 +51,9 @@ public final class FusedLocationTracker implements LocationTracker {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // These request settings are fixed at construction and reused by every start.
         LocationRequest request = LocationRequest.create();
-        request.k(800L);
-        request.j(500L);
-        request.l(100);
+        request.setInterval(800L);
+        request.setFastestInterval(500L);
+        request.setPriority(100);
         this.locationRequest = request;
 
         // The client is bound to the application context rather than to the context that was

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.reactivex.Completable;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

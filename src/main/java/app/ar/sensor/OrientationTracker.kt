@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.ar.doNothing
+import app.ar.NoOp.doNothing
 import io.reactivex.Completable
 import io.reactivex.subjects.CompletableSubject
 
@@ -16,9 +16,9 @@ class OrientationTracker(context: Context) {
      * Assigning to a non-null Sensor throws at construction if the device lacks this sensor.
      */
     private val accelerometer: Sensor =
-            sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+            sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!
     private val magnetometer: Sensor =
-            sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
+            sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)!!
 
     private val gravityValues = FloatArray(3)
     private val geomagneticValues = FloatArray(3)
@@ -64,7 +64,7 @@ class OrientationTracker(context: Context) {
             }
         }
 
-        override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = doNothing
+        override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = doNothing()
     }
 
     var azimuth: Float? = null

@@ -8,7 +8,7 @@ import k.a.d0.c1;
 import k.a.d0.u0;
 import k.a.d0.w0;
 import k.a.z;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -428,7 +428,7 @@ public final class ModulesConfig {
                         seen |= 1;
                     }
                 } else {
-                    enabled = input.f(serialDesc, 0, BooleanIntSerializer.INSTANCE).booleanValue();
+                    enabled = input.<Boolean>f(serialDesc, 0, BooleanIntSerializer.INSTANCE).booleanValue();
                     geoFence = (GeoFence) input.e(serialDesc, 1, GeoFence.GeoFenceSerializer.INSTANCE);
                     seen = Integer.MAX_VALUE;
                 }
@@ -558,7 +558,7 @@ public final class ModulesConfig {
                         seen |= 1;
                     }
                 } else {
-                    enabled = input.f(serialDesc, 0, BooleanIntSerializer.INSTANCE).booleanValue();
+                    enabled = input.<Boolean>f(serialDesc, 0, BooleanIntSerializer.INSTANCE).booleanValue();
                     seen = Integer.MAX_VALUE;
                 }
                 input.c(serialDesc);

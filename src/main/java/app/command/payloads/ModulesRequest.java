@@ -6,7 +6,7 @@ import k.a.d0.h1;
 import k.a.d0.u0;
 import k.a.d0.w0;
 import k.a.z;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 /**
  * A command payload carrying a ModulesConfig under the key "modules", after the five fields
@@ -38,7 +38,7 @@ public final class ModulesRequest extends CommandPayload {
     public static final void write$Self$Watchers_moduleWatch(ModulesRequest self, k.a.b_2 output, k.a.n_2 serialDesc) {
         // Inherited fields are written first through CommandPayload.write$Self, so "modules"
         // follows at index 5 as in the descriptor.
-        CommandPayload.write$Self(self, output, serialDesc);
+        CommandPayload.writeSelf(self, output, serialDesc);
         // modules is always written, with no null check, because its key is required.
         output.g(serialDesc, 5, ModulesConfig.ModulesConfigSerializer.INSTANCE, self.modules);
     }
@@ -83,7 +83,7 @@ public final class ModulesRequest extends CommandPayload {
         public k.a.i_2<?>[] b() {
             // Order must match the descriptor. Only the required "cmd" and "modules" are listed
             // without u0.a.
-            return new k.a.i_2[]{CommandPayload.CommandIdentifier.Serializer.INSTANCE, u0.a(h1.b), u0.a(h1.b), u0.a(h1.b), u0.a(b0.b), ModulesConfig.ModulesConfigSerializer.INSTANCE};
+            return new k.a.i_2[]{CommandPayload.CommandIdentifier.CommandIdentifierSerializer.INSTANCE, u0.a(h1.b), u0.a(h1.b), u0.a(h1.b), u0.a(b0.b), ModulesConfig.ModulesConfigSerializer.INSTANCE};
         }
 
         @Override
@@ -125,7 +125,7 @@ public final class ModulesRequest extends CommandPayload {
                             break;
                         case 0:
                             {
-                                CommandPayload.CommandIdentifier.Serializer identifierSerializer = CommandPayload.CommandIdentifier.Serializer.INSTANCE;
+                                CommandPayload.CommandIdentifier.CommandIdentifierSerializer identifierSerializer = CommandPayload.CommandIdentifier.CommandIdentifierSerializer.INSTANCE;
                                 // "cmd" and "modules" are read through input.B and input.f, while
                                 // the optional string and int fields use input.H and input.e. A
                                 // repeated key passes the earlier value either way.
@@ -174,7 +174,7 @@ public final class ModulesRequest extends CommandPayload {
                     break;
                 }
             } else {
-                identifier = (CommandPayload.CommandIdentifier) input.f(serialDesc, 0, CommandPayload.CommandIdentifier.Serializer.INSTANCE);
+                identifier = (CommandPayload.CommandIdentifier) input.f(serialDesc, 0, CommandPayload.CommandIdentifier.CommandIdentifierSerializer.INSTANCE);
                 sn = input.e(serialDesc, 1, h1.b);
                 tm = input.e(serialDesc, 2, h1.b);
                 dt = input.e(serialDesc, 3, h1.b);

@@ -69,7 +69,7 @@ public final class OneTimeScheduler {
                             // repeated "wtm" simply overwrites the earlier value.
                             cut = ((Boolean) composite.B(desc, 1, booleanIntSerializer, Boolean.valueOf(cut))).booleanValue();
                         } else {
-                            cut = composite.f(desc, 1, booleanIntSerializer).booleanValue();
+                            cut = composite.<Boolean>f(desc, 1, booleanIntSerializer).booleanValue();
                         }
                         mask |= 2;
                     } else {

@@ -67,11 +67,11 @@ public final class ResponseSerializer implements k.a.i_2 {
           }
         }
 
-        isStandalone = Intrinsics.a(command, StatusData.MowerConnectivity.CELLULAR_STANDALONE.getValue());
+        isStandalone = Intrinsics.a(command, StatusData.MowerConnectivity.CELLULAR_STANDALONE.getLabel());
       }
       // Only a "conn" equal to CELLULAR_STANDALONE's value selects StandaloneResponse. Every other
       // case decodes as StatusResponse.
-      k.a.i_2 deserializer = isStandalone ? StandaloneResponse.Companion.serializer() : StatusResponse.Companion.serializer();
+      k.a.i_2 deserializer = isStandalone ? StandaloneResponse.StandaloneResponseSerializer.INSTANCE : StatusResponse.Companion.serializer();
       // The chosen serializer decodes the whole root object, not just "dat".
       return (Response) ((k.a.e0.m_2) decoder).b().a(deserializer, rootJson);
     }
@@ -88,7 +88,7 @@ public final class ResponseSerializer implements k.a.i_2 {
       if (!(value instanceof StandaloneResponse)) {
         throw new IllegalArgumentException("Unknown response serializer");
       }
-      serializer = StandaloneResponse.Companion.serializer();
+      serializer = StandaloneResponse.StandaloneResponseSerializer.INSTANCE;
     }
     k.a.h_2.a(encoder, serializer, value);
   }

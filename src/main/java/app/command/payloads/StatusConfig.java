@@ -15,7 +15,7 @@ import k.a.d0.h1;
 import k.a.d0.u;
 import k.a.d0.u0;
 import k.a.d0.w0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerializationConstructorMarker;

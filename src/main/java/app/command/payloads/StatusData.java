@@ -291,7 +291,7 @@ public final class StatusData {
             output.p(serialDesc, 2, b0.b, statusData.firmwareBuildNumber);
         }
         output.g(serialDesc, 3, BatteryInfo.BatteryInfoSerializer.INSTANCE, statusData.battery);
-        output.g(serialDesc, 4, Statistics.StatisticsSerializer.instance, statusData.statistics);
+        output.g(serialDesc, 4, Statistics.StatisticsSerializer.INSTANCE, statusData.statistics);
         output.g(serialDesc, 5, MowerStatus.MowerStatusSerializer.INSTANCE, statusData.lastStatus);
         output.g(serialDesc, 6, MowerError.MowerErrorSerializer.INSTANCE, statusData.lastError);
         if ((!j.k0.d.q.a(statusData.zoneIndex, null)) || output.B(serialDesc, 7)) {
@@ -487,7 +487,7 @@ public final class StatusData {
             i_2Arr[1] = k.a.d0.q.b;
             i_2Arr[2] = u0.a(b0.b);
             i_2Arr[3] = BatteryInfo.BatteryInfoSerializer.INSTANCE;
-            i_2Arr[4] = Statistics.StatisticsSerializer.instance;
+            i_2Arr[4] = Statistics.StatisticsSerializer.INSTANCE;
             i_2Arr[5] = StatusData.MowerStatus.MowerStatusSerializer.INSTANCE;
             i_2Arr[6] = StatusData.MowerError.MowerErrorSerializer.INSTANCE;
             i_2Arr[7] = u0.a(b0.b);
@@ -585,7 +585,7 @@ public final class StatusData {
                             break;
                         }
                         case 4: {
-                            Statistics.StatisticsSerializer serializer = Statistics.StatisticsSerializer.instance;
+                            Statistics.StatisticsSerializer serializer = Statistics.StatisticsSerializer.INSTANCE;
                             statistics = (Statistics) ((seen & 16) != 0 ? input.B(desc, 4, serializer, statistics) : input.f(desc, 4, serializer));
                             seen |= 16;
                             break;
@@ -654,12 +654,12 @@ public final class StatusData {
                 firmwareVersion = input.A(desc, 1);
                 firmwareBuildNumber = input.e(desc, 2, b0.b);
                 battery = input.f(desc, 3, BatteryInfo.BatteryInfoSerializer.INSTANCE);
-                statistics = input.f(desc, 4, Statistics.StatisticsSerializer.instance);
+                statistics = input.f(desc, 4, Statistics.StatisticsSerializer.INSTANCE);
                 lastStatus = input.f(desc, 5, MowerStatus.MowerStatusSerializer.INSTANCE);
                 lastError = input.f(desc, 6, MowerError.MowerErrorSerializer.INSTANCE);
                 zoneIndex = input.e(desc, 7, b0.b);
                 signalStrength = input.w(desc, 8);
-                locked = input.f(desc, 9, BooleanIntSerializer.INSTANCE).booleanValue();
+                locked = input.<Boolean>f(desc, 9, BooleanIntSerializer.INSTANCE).booleanValue();
                 trunkOpened = input.e(desc, 10, BooleanIntSerializer.INSTANCE);
                 rainSensor = input.e(desc, 11, RainSensor.Serializer.INSTANCE);
                 modules = input.f(desc, 12, ModulesData.ModulesDataSerializer.INSTANCE);

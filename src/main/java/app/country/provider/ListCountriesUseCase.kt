@@ -4,8 +4,8 @@ import android.util.Log
 import app.constants.UseCase
 import app.weed.WeedProxy
 import app.result.AppError
-import app.core.domain.features.country.model.Country
-import e.b.a
+import app.mower.client.domain.country.model.Country
+import app.result.Result as a
 import kotlinx.coroutines.rx2.await
 import java.util.Locale
 
@@ -19,13 +19,13 @@ class ListCountriesUseCase(private val weed: WeedProxy) : UseCase<ListCountriesU
 
     override suspend fun run(params: UseCase.Marker): a<AppError, CountryListResult> {
         return try {
-            val countries = weed.listCountries().await()
-            val countryListDto = countries.map { Country.map(it) }
+            val countries = weed.fetchMowers().await()
+            val countryListDto = countries.map { Country.fromWeedCountry(it) }
 
 
             // The country of the device's default locale, matched by its ISO3 code
             val currentCountry = countries.firstOrNull { it.iso3 == Locale.getDefault().isO3Country }?.let {
-                Country.map(it)
+                Country.fromWeedCountry(it)
             }
 
             // Null when no country matches the locale; otherwise the position of the first entry
@@ -34,12 +34,12 @@ class ListCountriesUseCase(private val weed: WeedProxy) : UseCase<ListCountriesU
                 countryListDto.indexOfFirst { dto -> dto.code == it.code }
             }
             // Names follow the order of the country list, so selectedIndex points into both lists.
-            a.c.i.a(CountryListResult(countryListDto, countryListDto.map { it.name }, currentCountry, index))
+            a.b(CountryListResult(countryListDto, countryListDto.map { it.name }, currentCountry, index))
         } catch (throwable:Exception) {
             // Any Exception ends up as an error result, including a failed request and a locale
             // without an ISO3 country code.
             Log.d(javaClass.simpleName, "Failed to list countries", throwable)
-            a.e.a(AppError.map(throwable))
+            a.a(AppError.map(throwable))
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.domain.mower
 
 import android.util.Log
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import domain.mower.status.BoundaryState
 import app.mower.CellularConnection
 import app.mower.DeviceProvisioning
 import app.weed.WeedProxy
 import app.result.AppError
-import arrow.core.Either
+import app.result.Result as Either
 
 /**
  * Check if current mower is within set geofence boundary.
@@ -16,15 +16,15 @@ class CheckGeofenceStatus(weed: WeedProxy) : MowerUseCase<BoundaryState, Marker>
 
     override suspend fun run(params: Marker): Either<AppError, BoundaryState> {
         return try {
-            getCurrentMower2().run {
+            getCurrentMower().run {
                 // No provisioning gives NOT_INSTALLED. Provisioning without an available
                 // CellularConnection gives UNKNOWN.
-                provisioning?.let { p ->
-                    (getAvailableModule(CellularConnection::class).orNull()?.let { c ->
+                schedule?.let { p ->
+                    (getAvailableModule(CellularConnection::class).blockingGet()?.let { c ->
                         when {
                             // A provisioned device that is inactive and unregistered reports
                             // NOT_SET without geofenceState being read.
-                            !p.isActive && p.state == DeviceProvisioning.State.PROVISIONED && !c.isRegistered -> BoundaryState.NOT_SET
+                            !p.isActive && p.state == DeviceProvisioning.ProvisionState.PROVISIONED && !c.isRegistered -> BoundaryState.NOT_SET
                             else -> {
                                 try {
                                     // Every geofence state other than OUTSIDE counts as OK.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory. It keeps only the provider, so WeedProxy is looked up again on every get().
  */
-public final class DeRegisterMowerUseCaseFactory implements Factory<DeRegisterMowerUseCase> {
+public final class DeRegisterMowerUseCaseFactory implements Factory<DeRegisterMowerUserCase> {
   private final Provider<WeedProxy> weedProxyProvider;
 
   public DeRegisterMowerUseCaseFactory(Provider<WeedProxy> weedProxyProvider) {
@@ -18,13 +18,13 @@ public final class DeRegisterMowerUseCaseFactory implements Factory<DeRegisterMo
     return new DeRegisterMowerUseCaseFactory(weedProxyProvider);
   }
 
-  public static DeRegisterMowerUseCase newInstance(WeedProxy weedProxy) {
-    return new DeRegisterMowerUseCase(weedProxy);
+  public static DeRegisterMowerUserCase newInstance(WeedProxy weedProxy) {
+    return new DeRegisterMowerUserCase(weedProxy);
   }
 
   @Override
-  public DeRegisterMowerUseCase get() {
-    // Each call builds a new DeRegisterMowerUseCase; nothing here caches it.
+  public DeRegisterMowerUserCase get() {
+    // Each call builds a new DeRegisterMowerUserCase; nothing here caches it.
     return newInstance(weedProxyProvider.get());
   }
 }

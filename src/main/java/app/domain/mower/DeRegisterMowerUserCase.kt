@@ -1,8 +1,7 @@
 package app.domain.mower
 
-import arrow.core.Either
+import app.result.Result as Either
 import app.result.AppError
-import app.result.AppError.AppErrorMapper
 import app.result.AppError.ErrorStatus
 import app.weed.ValidateSerialNumber
 import app.weed.WeedProxy
@@ -11,11 +10,11 @@ import kotlinx.coroutines.rx2.await
 
 /**
  * DeRegister a mower by it's serial
- * @see MowerUpdate
+ * @see MowerUseCase
  */
 class DeRegisterMowerUserCase(
     weed: WeedProxy
-) : MowerUpdate<DeRegisterMowerUserCase.Params, Unit>(weed) {
+) : MowerUseCase<Unit, DeRegisterMowerUserCase.Params>(weed) {
 
     class Params(val serialNumber: String)
 
@@ -30,28 +29,28 @@ class DeRegisterMowerUserCase(
          * serial.
          */
         when (validation) {
-            is Either.Left -> return validation
-            is Either.Right -> {
+            is Either.Failure -> return validation
+            is Either.Success -> {
             }
         }
         return try {
             // awaitFirst throws NoSuchElementException if the stream completes without emitting,
             // which is reported as MowerNotFoundError.
-            val mower = getRepository().observeMower(params.serialNumber).awaitFirst()
+            val mower = repository.getProduct(params.serialNumber).awaitFirst()
 
             val unpairComplete = mower.unpair()
             // The cache is reset only after unpair completes. A failed unpair skips the reset.
             unpairComplete.await()
 
             // We reset the cache
-            getRepository().resetCache()
+            repository.resetCache()
 
             Either.right(Unit)
         } catch (e: Exception) {
             Either.left(
                 when (e) {
-                    is NoSuchElementException -> ErrorStatus.MowerNotFoundError()
-                    else -> AppErrorMapper.map(e)
+                    is NoSuchElementException -> ErrorStatus.MowerNotFound()
+                    else -> AppError.map(e)
                 }
             )
         }

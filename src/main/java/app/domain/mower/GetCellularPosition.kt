@@ -1,8 +1,8 @@
 package app.domain.mower
 
-import arrow.core.Either
+import app.result.Result as Either
+import app.constants.UseCase
 import app.result.AppError
-import app.result.AppError.AppErrorMapper
 import app.result.AppError.ErrorStatus
 import app.weed.WeedProxy
 import app.mower.CellularConnection
@@ -10,7 +10,7 @@ import domain.mower.status.ReadyState
 import domain.mower.status.Coordinates
 import java.util.concurrent.TimeoutException
 
-class GetCellularPosition(weed: WeedProxy) : MowerUpdate<AppRequest.Marker, Coordinates>(weed) {
+class GetCellularPosition(weed: WeedProxy) : MowerUseCase<Coordinates, UseCase.Marker>(weed) {
 
     /**
      * GetMowerAccessories is built on first use rather than at construction.
@@ -22,15 +22,15 @@ class GetCellularPosition(weed: WeedProxy) : MowerUpdate<AppRequest.Marker, Coor
     private val service by serviceLazy
 
     override suspend fun run(
-        params: AppRequest.Marker
+        params: UseCase.Marker
     ): Either<AppError, Coordinates> {
         return try {
             // The mower's ready state is read from its accessories
-            when (val res = service.run(AppRequest.Marker())) {
-                is Either.Left -> {
+            when (val res = service.run(UseCase.Marker())) {
+                is Either.Failure -> {
                     Either.Left(res.a)
                 }
-                is Either.Right -> {
+                is Either.Success -> {
                     // Only the first ReadyState among the accessories is used. If there is none,
                     // the result is NoStatusError.
                     val mowerStatus =
@@ -39,9 +39,9 @@ class GetCellularPosition(weed: WeedProxy) : MowerUpdate<AppRequest.Marker, Coor
                         )
                     // The cellular location is queried only while the ready state is active.
                     if (mowerStatus.isActive) {
-                        val cellular = getCurrentMower2().getAvailableModule(CellularConnection::class).getOrNull()
+                        val cellular = getCurrentMower().getAvailableModule(CellularConnection::class).blockingGet()
                         // If no cellular module is available, the outer elvis gives
-                        // MowerInactiveError.
+                        // Inactive.
                         cellular?.let {
                             val location = it.getLocation()
                             // A module that returns no location gives LocationUnavailableError.
@@ -49,10 +49,10 @@ class GetCellularPosition(weed: WeedProxy) : MowerUpdate<AppRequest.Marker, Coor
                                 Either.right(Coordinates(location))
                             }
                                 ?: Either.left(ErrorStatus.LocationUnavailableError())
-                        } ?: Either.left(ErrorStatus.MowerInactiveError())
+                        } ?: Either.left(ErrorStatus.Inactive())
 
                     } else {
-                        Either.left(ErrorStatus.MowerInactiveError())
+                        Either.left(ErrorStatus.Inactive())
                     }
                 }
             }
@@ -61,8 +61,8 @@ class GetCellularPosition(weed: WeedProxy) : MowerUpdate<AppRequest.Marker, Coor
             // TimeoutException gets its own status.
             Either.left(
                 when (e) {
-                    is TimeoutException -> ErrorStatus.TimeoutError()
-                    else -> AppErrorMapper.map(e)
+                    is TimeoutException -> ErrorStatus.Timeout()
+                    else -> AppError.map(e)
                 }
             )
 

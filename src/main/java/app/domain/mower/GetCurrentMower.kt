@@ -1,17 +1,17 @@
 package app.domain.mower
 
 import android.util.Log
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import domain.mower.status.MowerInfo
 import app.mower.Location2
 import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.weed.WeedProxy
-import either.core.Result
+import app.result.Result
 import kotlinx.coroutines.rx2.await
 import java.util.Locale
 
-open class GetCurrentMower(weed: WeedProxy) : MowerUpdate<MowerInfo, Marker>(weed) {
+open class GetCurrentMower(weed: WeedProxy) : MowerUseCase<MowerInfo, Marker>(weed) {
 
     /**
      * Outside demo mode the status is returned as is. In demo mode, missing profile values are
@@ -21,26 +21,26 @@ open class GetCurrentMower(weed: WeedProxy) : MowerUpdate<MowerInfo, Marker>(wee
         try {
             var current = getCurrentMower()
             val status = current.getStatusSummary().await()
-            if (!getRepository().isDemoMode()) return Result.Factory.success(MowerInfo.create(current, status))
+            if (!repository.isDemoMode()) return Result.Factory.success(MowerInfo.companion.create(current, status, null))
             // Missing profile values are filled with defaults, reloading the mower after each update
-            if (current.getProfile().lawnSize == null) current.updateSettingsDefaults(lawnSize = 250.0).await()
+            if (current.getProfile().size == null) current.updateSettings(null, null, 250.0, null, null, null, null).await()
                 .also { current = getCurrentMower() }
             // The perimeter of a square with the default area: 4 × √250 ≈ 63.2.
-            if (current.getProfile().lawnPerimeter == null) current.updateSettingsDefaults(lawnPerimeter = 4.0 * Math.sqrt(250.0)).await()
+            if (current.getProfile().perimeter == null) current.updateSettings(null, null, null, 4.0 * Math.sqrt(250.0), null, null, null).await()
                 .also { current = getCurrentMower() }
             if (current.getProfile().location == null) {
-                val local = getRepository().getMowerInfoDataSource().forLocale(Locale.getDefault())
-                current.updateSettingsDefaults(location = Location2(local.latitude, local.longitude)).await()
+                val local = repository.mowerInfoDataSource.forLocale(Locale.getDefault())
+                current.updateSettings(null, Location2(local.latitude, local.longitude), null, null, null, null, null).await()
                 // The mower is not reloaded after the location update, so the locale-based values
                 // are passed in directly.
-                return Result.Factory.success(MowerInfo.create(current, status, local))
+                return Result.Factory.success(MowerInfo.companion.create(current, status, local))
             }
-            return Result.Factory.success(MowerInfo.create(current, status))
+            return Result.Factory.success(MowerInfo.companion.create(current, status, null))
         } catch (throwable: Throwable) {
             Log.d(this::class.java.simpleName, "Failed to get current mower", throwable)
             // NoSuchElementException gets its own status. Every other throwable goes through
             // fromThrowable.
-            return Result.Factory.error(if (throwable is NoSuchElementException) ErrorStatus.NoSuchElementError() else AppError.fromThrowable(throwable))
+            return Result.Factory.failure(if (throwable is NoSuchElementException) ErrorStatus.NotFound() else AppError.map(throwable))
         }
     }
 }

@@ -2,10 +2,10 @@ package app.domain.mower
 
 import android.util.Log
 import app.constants.UseCase
-import app.domain.mower.status.RainDelay
+import app.domain.mower.UpdateRainDelaySettings.RainDelay
 import app.weed.WeedProxy
 import app.result.AppError
-import e.b.a
+import app.result.Result as a
 import kotlinx.coroutines.reactive.awaitFirst
 
 /**
@@ -17,9 +17,9 @@ class GetCurrentRainDelay(
 ) : MowerUseCase<RainDelay, UseCase.Marker>(repository) {
     override suspend fun run(params: UseCase.Marker): a<AppError, RainDelay> {
         return try {
-            val mower = currentMower()
+            val mower = getCurrentMower()
             val status = mower.status().awaitFirst()
-            val rainDelay = status.status
+            val rainDelay = status.info
             // A delay of exactly 0 means no rain delay is active.
             val isActive = rainDelay.delay != 0
             val delay = rainDelay.delay
@@ -30,7 +30,7 @@ class GetCurrentRainDelay(
         } catch (error: Exception) {
             // Failures are logged and returned as AppError, never rethrown.
             Log.d(javaClass.simpleName, "Failed to fetch current rain delay settings", error)
-            a.a(AppError(error))
+            a.a(AppError.map(error))
         }
     }
 }

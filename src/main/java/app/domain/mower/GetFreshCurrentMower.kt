@@ -4,7 +4,7 @@ import app.constants.UseCase
 import domain.mower.status.MowerInfo
 import app.weed.WeedProxy
 import app.result.AppError
-import e.b.a
+import app.result.Result as a
 
 class GetFreshCurrentMower(repository: WeedProxy) : GetCurrentMower(repository) {
     override suspend fun run(params: UseCase.Marker): a<AppError, MowerInfo> {
@@ -13,7 +13,7 @@ class GetFreshCurrentMower(repository: WeedProxy) : GetCurrentMower(repository) 
             // an AppError.
             super.run(params)
         } catch (error: Throwable) {
-            a.a(AppError(error))
+            a.a(AppError.map(error))
         }
     }
 }

@@ -10,8 +10,8 @@ import domain.mower.status.ReadyState
 import domain.mower.status.RunningState
 import app.weed.WeedProxy
 import app.result.AppError
-import app.weed.timeout.emitOrTimeout
-import e.b.a
+import app.timeout.emitOrTimeout
+import app.result.Result as a
 import kotlin.reflect.full.createInstance
 import app.mower.CellularConnection
 import app.mower.DigitalFence
@@ -24,10 +24,10 @@ class GetMowerAccessories(
 ) : MowerUseCase<List<BaseState>, UseCase.Marker>(repository) {
     override suspend fun run(params: UseCase.Marker): a<AppError, List<BaseState>> {
         return try {
-            val mower = currentMower()
+            val mower = getCurrentMower()
             // Each module class is paired with the state type created for it. The list order sets
             // the output order, and modules that are not installable are dropped.
-            a.c.a(
+            a.b(
                 listOf(
                     CellularConnection::class to ReadyState::class,
                     DigitalFence::class to FailedState::class,
@@ -35,18 +35,18 @@ class GetMowerAccessories(
                     UltrasonicSensor::class to IdleState::class,
                     VoiceControlFeature::class to ErrorState::class
                 )
-                    .filter { mower.installable(it.first).blockingGet() }
+                    .filter { mower.checkModuleBlocking(it.first).blockingGet() }
                     .map {
                         // Both checks call blockingGet, so each module suspends the calling thread
                         // until it emits. The status check can also end with a timeout error.
-                        val enabled = mower.checkModule(it.first).emitOrTimeout().blockingGet()
+                        val enabled = mower.checkModuleInstallable(it.first).emitOrTimeout().blockingGet()
                         (it.second.createInstance()).apply {
-                            active = !enabled
+                            setActive(!enabled)
                         }
                     })
         } catch (error: Exception) {
             Log.d(javaClass.simpleName, "Failed to fetch current rain delay settings", error)
-            a.a(AppError(error))
+            a.a(AppError.map(error))
         }
     }
 }

@@ -2,10 +2,10 @@ package app.domain.mower
 
 import android.util.Log
 import domain.mower.status.StatusRecord
-import domain.mower.status.MowerState
+import domain.mower.status.MowerStatus.MowerState
 import app.result.AppError
 import app.weed.WeedProxy
-import e.b.a
+import app.result.Result as a
 import kotlinx.coroutines.rx2.await
 import o.b.a.m
 
@@ -20,7 +20,7 @@ class GetMowerActivityLog(weed: WeedProxy) :
                     val statuses = mower.getSchedules(params.mowerId).await()
 
                     val statusRecords = statuses.map {
-                        val mowerState = MowerState.fromValue(it.snapshot)
+                        val mowerState = MowerState.fromWeedState(it.snapshot)
                         StatusRecord(
                                 mowerState, it.mowerClock, mowerState.isError)
                     }
@@ -32,7 +32,7 @@ class GetMowerActivityLog(weed: WeedProxy) :
                 Log.d(this::class.java.simpleName, "Failed to fetch mower's activity logs", error)
                 a.a(
                         if (error is NoSuchElementException)
-                            AppError.ErrorStatus.NoSuchElementError()
+                            AppError.ErrorStatus.NotFound()
                         else AppError.map(error)
                 )
             }

@@ -5,10 +5,10 @@ import app.constants.UseCase
 import domain.mower.status.DeviceInfo
 import domain.mower.status.NoticeLevel
 import app.mower.MowerFeature
-import app.mower.remote.alert.Alert
+import app.mower.api.Mower.PushNotificationsLevel
 import app.result.AppError
 import app.weed.WeedProxy
-import e.b.a
+import app.result.Result as a
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.rx2.await
 
@@ -24,17 +24,17 @@ class GetMowersList(private val repository: WeedProxy) :
                     // Each mower's summary is awaited in turn, so one failure aborts the whole
                     // list and reaches the catch below.
                     statusSummary.await().also { statusSummary ->
-                        val status = statusSummary.label
+                        val status = statusSummary.code
                         val modelNo = firmwareName
                         val macAddress = macAddress
                         // A null nickname falls back to the summary description.
-                        val name = nickname ?: statusSummary.description
+                        val name = nickname ?: statusSummary.name
                         val isAutoMode = isAutoMode
 
                         // Only NOTICE and WARNING add an entry, differing only in NoticeLevel; any
                         // other value leaves the mower out.
                         when (getPermissions()) {
-                            Alert.Level.NOTICE ->
+                            PushNotificationsLevel.NOTICE ->
                                 listMowers.add(
                                         DeviceInfo(
                                                 status,
@@ -47,7 +47,7 @@ class GetMowersList(private val repository: WeedProxy) :
                                                 isCapableWith(MowerFeature.RAIN_DELAY),
                                                 isCapableWith(MowerFeature.MULTI_ZONE)
                                         ))
-                            Alert.Level.WARNING ->
+                            PushNotificationsLevel.WARNING ->
                                 listMowers.add(
                                         DeviceInfo(
                                                 status,
@@ -64,12 +64,12 @@ class GetMowersList(private val repository: WeedProxy) :
                     }
                 }
             }
-            return a.c.a(listMowers)
+            return a.b(listMowers)
         } catch (error: Exception) {
             Log.d(this::class.java.simpleName, "Failed to get mowers list", error)
             return a.a(
                     if (error is NoSuchElementException)
-                        AppError.ErrorStatus.NoSuchElementError()
+                        AppError.ErrorStatus.NotFound()
                     else AppError.map(error)
             )
         }

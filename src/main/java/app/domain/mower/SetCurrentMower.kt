@@ -2,9 +2,9 @@ package app.domain.mower
 
 import app.constants.UseCase
 import app.result.AppError
-import app.storage.AppStore
+import app.storage.SnappyDbCache
 import app.weed.WeedProxy
-import e.b.a
+import app.result.Result as a
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 
 class SetCurrentMower(private val repository: WeedProxy) :
@@ -18,10 +18,10 @@ class SetCurrentMower(private val repository: WeedProxy) :
         // getCurrentMower matches; a null product list counts as not found.
         if (mowers?.find { it.firmwareName == currentSerilNumber } != null) {
             // This key must equal the one getCurrentMower reads.
-            AppStore.instance().put("current_serial_number_key", currentSerilNumber)
+            SnappyDbCache.currentInstance.put("current_serial_number_key", currentSerilNumber)
             return a.b(true)
         }
-        return a.a(AppError.ErrorStatus.MowerNotFoundError())
+        return a.a(AppError.ErrorStatus.MowerNotFound())
     }
 
     class SetCurrentMowerRequest(val serialNumber: String?)

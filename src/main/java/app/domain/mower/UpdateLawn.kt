@@ -7,7 +7,7 @@ import app.mower.LawnMap
 import app.mower.Location2
 import app.weed.WeedProxy
 import app.result.AppError
-import arrow.core.Either
+import app.result.Result as Either
 import kotlinx.coroutines.rx2.await
 
 /**
@@ -20,13 +20,13 @@ class UpdateLawn(weed: WeedProxy) : MowerUseCase<Unit, UpdateLawn.LawnParams>(we
         return try {
             // Settings are awaited before the lawn map is sent, so if the settings update fails
             // the map is not sent.
-            getCurrentMower2().let { mower ->
-                mower.updateSettingsDefaults(heading = params.heading, coverage_angle = params.angle).await()
+            getCurrentMower().let { mower ->
+                mower.updateSettings(null, null, params.heading, params.angle, null, null, null).await()
                 // With no lawn given, only heading and angle are written.
                 params.lawn?.let { r ->
-                    mower.profile.mow(LawnMap(location = Location2(r.location.latitude, r.location.longitude),
-                        perimeter = r.readings.map { l -> CoveragePoint(l.latitude, l.longitude, l.isValid) },
-                        obstacles = r.readingGroups.map { g ->
+                    mower.profile.mow(LawnMap(Location2(r.location.latitude, r.location.longitude),
+                        r.readings.map { l -> CoveragePoint(l.latitude, l.longitude, l.isValid) },
+                        r.readingGroups.map { g ->
                             g.map { l -> CoveragePoint(l.latitude, l.longitude, l.isValid) }
                         }
                     )).await()
@@ -39,7 +39,7 @@ class UpdateLawn(weed: WeedProxy) : MowerUseCase<Unit, UpdateLawn.LawnParams>(we
             // AppError.map. Other Throwables are not caught here.
             Either.left(
                 when (err) {
-                    is NoSuchElementException -> AppError.ErrorStatus.NoSuchElementError()
+                    is NoSuchElementException -> AppError.ErrorStatus.NotFound()
                     else -> AppError.map(err)
                 })
         }

@@ -3,8 +3,8 @@ package app.domain.mower
 import android.util.Log
 import app.weed.WeedProxy
 import app.result.AppError
-import app.weed.rx.emitOrTimeout
-import arrow.core.Either
+import app.timeout.emitOrTimeout
+import app.result.Result as Either
 
 /**
  * Updates current mower's lock status: [LockParams.enabled].
@@ -13,10 +13,10 @@ import arrow.core.Either
 class UpdateMowerLock(weed: WeedProxy) : MowerUseCase<Unit, UpdateMowerLock.LockParams>(weed) {
     override suspend fun run(params: LockParams): Either<AppError, Unit> {
         return try {
-            getCurrentMower2().status().run {
+            getCurrentMower().status().run {
                 // blockingFirst blocks this thread until the first status arrives. The lock is set
-                // on that status's block_info.
-                emitOrTimeout().blockingFirst().block_info.setLock(params.enabled).execute()
+                // on that status's info.
+                emitOrTimeout().blockingFirst().info.sendState(params.enabled).blockingAwait()
             }
             Either.right(Unit)
         } catch (err: Exception) {
@@ -24,7 +24,7 @@ class UpdateMowerLock(weed: WeedProxy) : MowerUseCase<Unit, UpdateMowerLock.Lock
             // blockingFirst throws NoSuchElementException when the stream ends empty, and that
             // case gets its own error.
             Either.left(when (err) {
-                is NoSuchElementException -> AppError.ErrorStatus.NoSuchElementError()
+                is NoSuchElementException -> AppError.ErrorStatus.NotFound()
                 else -> AppError.map(err)
             })
         }

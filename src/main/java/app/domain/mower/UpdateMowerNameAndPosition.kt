@@ -1,18 +1,17 @@
 package app.domain.mower
 
 import android.util.Log
-import arrow.core.Either
+import app.result.Result as Either
 import app.result.AppError
-import app.result.AppError.AppErrorMapper
 import app.result.AppError.ErrorStatus
 import app.weed.WeedProxy
 import app.mower.Location2
-import app.location.platform.Position
+import app.location.platform.GetCurrentPosition.Position
 import kotlinx.coroutines.rx2.await
 
 class UpdateMowerNameAndPosition(
     weed: WeedProxy
-) : MowerUpdate<UpdateMowerNameAndPosition.Params, Boolean>(weed) {
+) : MowerUseCase<Boolean, UpdateMowerNameAndPosition.Params>(weed) {
 
     class Params(val name: String, val position: Position? = null)
 
@@ -22,25 +21,25 @@ class UpdateMowerNameAndPosition(
         return try {
             // The update only counts as done once await() returns. Any failure surfaces as an
             // exception here and becomes a Left.
-            getCurrentMower2().updateSettingsDefaults(
-                name = params.name,
-                position = params.position?.let {
+            getCurrentMower().updateSettings(
+                params.name,
+                params.position?.let {
                     // Without a position, null is passed in place of a Location2.
                     Location2(
                         it.latitude, it.longitude
                     )
-                }
+                }, null, null, null, null, null
             ).await()
 
             Either.right(true)
         } catch (e: Exception) {
             Log.d(javaClass.simpleName, "Failed to update mower name and position", e)
-            // NoSuchElementException maps to NoSuchElementError. Every other exception is left to
+            // NoSuchElementException maps to NotFound. Every other exception is left to
             // AppErrorMapper.
             Either.left(
                 when (e) {
-                    is NoSuchElementException -> ErrorStatus.NoSuchElementError()
-                    else -> AppErrorMapper.map(e)
+                    is NoSuchElementException -> ErrorStatus.NotFound()
+                    else -> AppError.map(e)
                 }
             )
         }

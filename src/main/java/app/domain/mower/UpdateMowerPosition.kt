@@ -1,17 +1,18 @@
 package app.domain.mower
 
 import android.content.Context
-import arrow.core.Either
+import app.result.Result as Either
 import app.result.AppError
 import app.weed.WeedProxy
 import app.mower.Location2
 import app.location.platform.GetCurrentPosition
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.rx2.await
 
 class UpdateMowerPosition(
     weed: WeedProxy
-) : MowerUpdate<UpdateMowerPosition.Params, Unit>(weed) {
+) : MowerUseCase<Unit, UpdateMowerPosition.Params>(weed) {
 
     class Params(val context: Context)
 
@@ -29,17 +30,17 @@ class UpdateMowerPosition(
         ) {
             // A Left from GetCurrentPosition sends no update.
             when (it) {
-                is Either.Right -> {
+                is Either.Success -> {
                     val latitude = it.b.latitude
                     val longitude = it.b.longitude
                     // Runs in GlobalScope, outside this call, so its result is not part of the
                     // returned value.
                     GlobalScope.async {
-                        getCurrentMower2().updateSettingsDefaults(
-                            position = Location2(
+                        getCurrentMower().updateSettings(
+                            null, Location2(
                                 latitude, longitude
-                            )
-                        )
+                            ), null, null, null, null, null
+                        ).await()
                     }
                 }
             }

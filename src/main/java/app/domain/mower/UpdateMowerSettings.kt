@@ -5,14 +5,14 @@ import domain.mower.status.NoticeLevel
 import app.mower.api.Mower.PushNotificationsLevel
 import app.result.AppError
 import app.weed.WeedProxy
-import either.core.Result
+import app.result.Result
 import kotlinx.coroutines.rx2.await
 
 /**
  * Null fields in Settings are optional: "active" is skipped when null, and the other two are
  * passed on as null.
  */
-class UpdateMowerSettings(weed: WeedProxy) : MowerUpdate<Boolean, UpdateMowerSettings.Settings>(weed) {
+class UpdateMowerSettings(weed: WeedProxy) : MowerUseCase<Boolean, UpdateMowerSettings.Settings>(weed) {
 
     class Settings(val enabled: Boolean? = null, val priority: NoticeLevel? = null, val active: Boolean? = null)
 
@@ -27,16 +27,16 @@ class UpdateMowerSettings(weed: WeedProxy) : MowerUpdate<Boolean, UpdateMowerSet
                     else -> PushNotificationsLevel.WARNING
                 }
             }
-            currentMower.updateSettingsDefaults(enabled = params.enabled, pushNotificationsLevel = level).await()
+            currentMower.updateSettings(null, null, null, null, null, params.enabled, level).await()
             // Runs only after the defaults update has finished, so it reads the settings that
             // update produced.
             params.active?.let {
-                currentMower.applySettings(currentMower.getSettings().withActive(it)).await()
+                currentMower.applySettings(currentMower.getSettings().copy(it)).await()
             }
             return Result.Factory.success(true)
         } catch (throwable: Exception) {
             Log.d(this::class.java.simpleName, "Failed to update mower settings", throwable)
-            return Result.Factory.error(AppError.fromThrowable(throwable))
+            return Result.Factory.failure(AppError.map(throwable))
         }
     }
 }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint
 import android.util.Log
 import app.constants.UseCase
 import domain.mower.status.ConfigHolder
-import app.domain.mower.status.MowerStatus
+import domain.mower.status.MowerStatus
 import app.weed.WeedProxy
 import app.result.AppError
-import app.weed.timeout.emitOrTimeout
-import e.b.a
+import app.timeout.emitOrTimeout
+import app.result.Result as a
 import io.reactivex.Flowable
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
 import app.mower.CellularConnection
-import sdk.time.progressive
+import app.mower.time.ProgressiveKt
 
 class WatchMowerStatus(
     private val repository: WeedProxy,
@@ -24,7 +24,7 @@ class WatchMowerStatus(
         return try {
             val product = repository.getProduct(params.serialNumber).awaitFirst()
             val statusFlowable = product.status().emitOrTimeout()
-            val installable = product.installable(CellularConnection::class).await()
+            val installable = product.checkModuleBlocking(CellularConnection::class).await()
             val cellularConnection = product.getAvailableModule(CellularConnection::class).await()
             // The standalone status is merged in only when the cellular module is both installable
             // and available; otherwise the plain status stream is used.
@@ -33,15 +33,15 @@ class WatchMowerStatus(
                 // stream, and falls back to the plain status. Errors emitted later still travel
                 // through the stream.
                 try {
-                    statusFlowable
-                        .t1(
+                    ProgressiveKt.progressive(statusFlowable
+                        .withLatestFrom<ConfigHolder, MowerStatus>(
                             product.statusStandalone()
-                                .map { ConfigHolder.from(it) }
-                                .l1(ConfigHolder())
-                        ) { mowerStatus, standaloneStatus ->
-                            standaloneStatus.status?.let { MowerStatus(mowerStatus, it) } ?: MowerStatus(mowerStatus)
-                        }
-                        .progressive { it.timeZone }
+                                .map { ConfigHolder.companion.create(it) }
+                                .startWith(ConfigHolder()),
+                            io.reactivex.functions.BiFunction { mowerStatus: app.mower.MowerStatus, standaloneStatus: ConfigHolder ->
+                            standaloneStatus.config?.let { MowerStatus(mowerStatus, it) } ?: MowerStatus(mowerStatus)
+                        })
+                    ) { it.timeZone?.real }
                 } catch (error: Exception) {
                     Log.d(
                         javaClass.simpleName,
@@ -56,11 +56,11 @@ class WatchMowerStatus(
             a.b(flowable)
         } catch (error: Exception) {
             Log.d(javaClass.simpleName, "Failed to observe mower status", error)
-            // A k.a.j exception becomes a Timeout error; every other exception is wrapped as a
+            // A TimeoutException becomes a Timeout error; every other exception is wrapped as a
             // generic AppError.
             a.a(
-                if (error is k.a.j) AppError.ErrorStatus.Timeout()
-                else AppError(error)
+                if (error is java.util.concurrent.TimeoutException) AppError.ErrorStatus.Timeout()
+                else AppError.map(error)
             )
         }
     }

@@ -2,25 +2,26 @@ package app.domain.user
 
 import app.constants.UseCase
 import app.result.AppError
+import app.result.Result as a
 import app.weed.WeedProxy
 import kotlinx.coroutines.reactive.awaitFirstOrNull
 import kotlinx.coroutines.rx2.await
 
 class AgreeToU(private val weed: WeedProxy) :
-    UseCase<UseCase.Marker, e.b.a<AppError, Unit>>() {
+    UseCase<Unit, UseCase.Marker>() {
 
-    override suspend fun run(params: Marker): e.b.a<AppError, Unit> = try {
+    override suspend fun run(params: Marker): a<AppError, Unit> { return try {
         // A status stream that completes without emitting means no user, reported as UserNotFound.
         val user = weed.observeStatus().awaitFirstOrNull()
-            ?: return e.b.a.Companion.a(AppError.ErrorStatus.UserNotFound())
+            ?: return a.a(AppError.ErrorStatus.UserNotFound())
 
         // Only termsOfUse changes; copy keeps the other consents as they were.
-        val consents = user.consents.copy(termsOfUse = true)
+        val consents = user.consents.let { it.copy(true, it.advertising, it.marketing, it.profiling) }
 
         user.updateConsents(consents).await()
 
-        e.b.a.Companion.b(Unit) ?: e.b.a.Companion.a(AppError.ErrorStatus.UserNotFound())
+        a.b(Unit) ?: a.a(AppError.ErrorStatus.UserNotFound())
     } catch (t: Exception) {
-        e.b.a.Companion.a(AppError.from(t))
-    }
+        a.a(AppError.from(t))
+    } }
 }

@@ -2,7 +2,7 @@ package app.domain.user
 
 import android.util.Log
 import api.auth.refresh.ProtocolError
-import common.result.Result
+import app.result.Result
 import app.constants.UseCase
 import app.result.AppError
 import app.weed.ValidateEmailUseCase
@@ -19,7 +19,7 @@ import kotlinx.coroutines.rx2.await
  */
 class AuthenticateUserByEmailAndPassword(
     private val weed: WeedProxy
-): UseCase<AuthenticateUserByEmailAndPassword.Credentials, Result<AppError, Unit>>() {
+): UseCase<Unit, AuthenticateUserByEmailAndPassword.Credentials>() {
 
     private val emailValidator = ValidateEmailUseCase()
     private val passwordValidator = ValidatePasswordLengthUseCase()
@@ -56,14 +56,14 @@ class AuthenticateUserByEmailAndPassword(
             val user = weed.observeStatus().awaitFirstOrNull()
             if (user != null) {
                 // The login only counts once the consents have been accepted
-                if (user.consents.accepted != true) {
+                if (user.consents.termsOfUse != true) {
                     // A null accepted flag counts the same as false.
-                    Result.Failure.of(AppError.ErrorStatus.ConsentsNotAccepted())
+                    Result.failure(AppError.ErrorStatus.Verification())
                 } else {
                     Result.Factory.success(Unit)
                 }
             } else {
-                Result.Factory.failure(AppError.UnknownError)
+                Result.Factory.failure(AppError.UnknownError.INSTANCE)
             }
         } catch (e: Throwable) {
             Log.d(javaClass.simpleName, "Failed to authenticate user", e)
@@ -71,8 +71,8 @@ class AuthenticateUserByEmailAndPassword(
             // goes through AppError.fromThrowable.
             Result.Factory.failure(
                 when(e) {
-                    is ProtocolError -> AppError.ErrorStatus.InvalidCredentials()
-                    else -> AppError.fromThrowable(e)
+                    is ProtocolError -> AppError.Unauthorized.INSTANCE
+                    else -> AppError.map(e)
                 }
             )
         }

@@ -1,6 +1,6 @@
 package app.domain.user
 
-import common.result.Result
+import app.result.Result
 import app.constants.UseCase
 import app.result.AppError
 import app.weed.ValidateEmailUseCase
@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
 
-class ChangeEmail(private val weed: WeedProxy): UseCase<ChangeEmail.Request, Result<AppError, Boolean>>() {
+class ChangeEmail(private val weed: WeedProxy): UseCase<Boolean, ChangeEmail.Request>() {
 
     private val emailValidator = ValidateEmailUseCase()
 
@@ -21,7 +21,7 @@ class ChangeEmail(private val weed: WeedProxy): UseCase<ChangeEmail.Request, Res
     override suspend fun run(request: Request): Result<AppError, Boolean> {
 
         // A null email fails with MissingEmail before any validation runs.
-        val email = request.email ?: return Result.Factory.failure(AppError.ErrorStatus.MissingEmail())
+        val email = request.email ?: return Result.Factory.failure(AppError.ErrorStatus.EmptyEmail())
 
         val emailValidation = GlobalScope.async {
             emailValidator.run(ValidateEmailUseCase.Params(email))
@@ -37,9 +37,9 @@ class ChangeEmail(private val weed: WeedProxy): UseCase<ChangeEmail.Request, Res
             // mapped by AppError.fromThrowable.
             val user = weed.observeStatus().awaitFirst()
             user.updateEmail(email).await()
-            Result.Success.of(true)
+            Result.success(true)
         } catch (e: Exception) {
-            Result.Factory.failure(AppError.fromThrowable(e))
+            Result.Factory.failure(AppError.map(e))
         }
 
     }

@@ -3,7 +3,7 @@ package app.domain.user
 import app.constants.UseCase
 import app.weed.WeedProxy
 import app.result.AppError
-import common.result.Result
+import app.result.Result
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
  * it is.
  */
 class ChangeNameSurname(private val weed: WeedProxy) :
-    UseCase<ChangeNameSurname.NameSurnameParams, Result<AppError, Boolean>>() {
+    UseCase<Boolean, ChangeNameSurname.NameSurnameParams>() {
 
     override suspend fun run(params: NameSurnameParams): Result<AppError, Boolean> {
         val firstName = params.firstName
@@ -26,7 +26,7 @@ class ChangeNameSurname(private val weed: WeedProxy) :
             val currentUser = weed.observeStatus().awaitFirst()
 
             currentUser.updateName(firstName, lastName).await()
-            return Result.Success.of(true)
+            return Result.success(true)
         } catch (e: Exception) {
             return Result.failure(AppError.fromException(e))
         }

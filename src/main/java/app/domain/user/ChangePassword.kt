@@ -4,7 +4,7 @@ import app.constants.UseCase
 import app.weed.ValidatePasswordLengthUseCase
 import app.weed.WeedProxy
 import app.result.AppError
-import common.result.Result
+import app.result.Result
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.reactive.awaitFirst
@@ -14,7 +14,7 @@ import kotlinx.coroutines.rx2.await
  * Change user's password. Requires the new password and confirmation password to match.
  */
 class ChangePassword(private val weed: WeedProxy) :
-    UseCase<ChangePassword.PasswordChangeParams, Result<AppError, Unit>>() {
+    UseCase<Unit, ChangePassword.PasswordChangeParams>() {
 
     private val passwordStore = ValidatePasswordLengthUseCase()
 
@@ -58,7 +58,7 @@ class ChangePassword(private val weed: WeedProxy) :
             // Only the email and password are sent. The confirmation is used only for the local
             // comparison.
             currentUser.changePassword(email, password).await()
-            return Result.Success.of(Unit)
+            return Result.success(Unit)
         } catch (e: Exception) {
             return Result.failure(AppError.fromException(e))
         }

@@ -2,20 +2,20 @@ package app.domain.user
 
 import android.util.Log
 import app.constants.UseCase
-import app.domain.country.model.Country
+import app.mower.client.domain.country.model.Country
 import app.user.profile.UnitSystem
 import app.user.profile.UserProfile
 import app.weed.WeedProxy
 import app.result.AppError
 import app.mower.storage.Storage
-import common.result.Result
+import app.result.Result
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
 
 class GetCurrentUser(
     private val weed: WeedProxy,
     private val sharedPreferencesStorage: Storage
-) : UseCase<UseCase.Marker, Result<AppError, UserProfile>>() {
+) : UseCase<UserProfile, UseCase.Marker>() {
 
     override suspend fun run(params: UseCase.Marker): Result<AppError, UserProfile> {
         return try {
@@ -30,7 +30,7 @@ class GetCurrentUser(
             val backendState = user.observeState().await()
             // With no state, the profile is returned without a country.
             backendState?.let {
-                Result.success(basicProfile.copy(country = Country.map(backendState)))
+                Result.success(UserProfile.`copy$default`(basicProfile, null, null, null, null, 0, null, null, Country.fromWeedCountry(backendState), 0x7f, null))
             } ?: Result.success(basicProfile)
         } catch (e: Exception) {
             Log.d(javaClass.simpleName, "Failed to fetch current user", e)

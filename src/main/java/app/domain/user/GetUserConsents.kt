@@ -3,13 +3,13 @@ package app.domain.user
 import android.util.Log
 import app.constants.UseCase
 import app.constants.UseCase.Marker
-import app.common.Result
+import app.result.Result
 import app.user.profile.ProfileFlags
 import app.weed.WeedProxy
 import app.result.AppError
 import kotlinx.coroutines.reactive.awaitFirst
 
-class GetUserConsents(private val weedProxy: WeedProxy) : UseCase<Marker, Result<AppError, ProfileFlags>>() {
+class GetUserConsents(private val weedProxy: WeedProxy) : UseCase<ProfileFlags, Marker>() {
 
 	override suspend fun run(params: Marker): Result<AppError, ProfileFlags> {
 		return try {

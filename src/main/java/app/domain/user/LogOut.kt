@@ -3,12 +3,12 @@ package app.domain.user
 import android.util.Log
 import app.constants.UseCase
 import app.constants.UseCase.Marker
-import app.common.Result
+import app.result.Result
 import app.weed.WeedProxy
 import app.result.AppError
 import kotlinx.coroutines.rx2.await
 
-class LogOut(private val weed: WeedProxy) : UseCase<Marker, Result<AppError, Boolean>>() {
+class LogOut(private val weed: WeedProxy) : UseCase<Boolean, Marker>() {
 
 	override suspend fun run(params: Marker): Result<AppError, Boolean> {
 		// A failed logout is only logged; the result is always a success

@@ -7,7 +7,7 @@ import app.network.NotificationText;
 import app.result.AppError;
 import app.location.platform.StreamHolder;
 
-import common.result.Result;
+import app.result.Result;
 import j.e0.j0;
 import j.k0.d.q;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class NotifyUseCase extends UseCase {
 
    // untyped entry point, delegates to the typed overload
    @Override
-   public Object execute(Object request, Continuation continuation) {
+   public Object run(Object request, Continuation continuation) {
       return execute((NotifyUseCase.NotificationParams)request, continuation);
    }
 
@@ -45,7 +45,7 @@ public final class NotifyUseCase extends UseCase {
          result = Result.Factory.success(Unit.INSTANCE);
       } catch (Exception exception) {
          Log.d(NotifyUseCase.class.getSimpleName(), "Failed to store push notification", exception);
-         result = Result.Factory.failure(AppError.companion.map(exception));
+         result = Result.Factory.failure(AppError.map(exception));
       }
 
       return result;

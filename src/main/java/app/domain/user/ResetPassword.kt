@@ -2,7 +2,7 @@ package app.domain.user
 
 import android.util.Log
 import app.constants.UseCase
-import app.common.Result
+import app.result.Result
 import app.weed.ValidateEmailUseCase
 import app.weed.WeedProxy
 import app.result.AppError
@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx2.await
 
-class ResetPassword(private val weed: WeedProxy) : UseCase<ResetPassword.EmailRequest, Result<AppError, Unit>>() {
+class ResetPassword(private val weed: WeedProxy) : UseCase<Unit, ResetPassword.EmailRequest>() {
 
 	private val emailValidator = ValidateEmailUseCase()
 
@@ -20,7 +20,7 @@ class ResetPassword(private val weed: WeedProxy) : UseCase<ResetPassword.EmailRe
 		// request is sent.
 		val validation = emailValidation.await()
 		// Stop early when the e-mail fails validation
-		if (validation is Result.Failure) return Result.failure(validation.failure)
+		if (validation is Result.Failure) return Result.failure(validation.error)
 
 		// The request is built before the try, so only errors raised while awaiting it are mapped
 		// to an AppError.

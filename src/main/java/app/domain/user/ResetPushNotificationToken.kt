@@ -3,7 +3,7 @@ package app.domain.user
 import android.util.Log
 import app.constants.UseCase
 import app.constants.UseCase.Marker
-import app.common.Result
+import app.result.Result
 import app.weed.WeedProxy
 import app.result.AppError
 import app.storage.SharedPrefsCache
@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
 class ResetPushNotificationToken(
 	private val weed: WeedProxy,
 	private val sharedPreferencesStorage: SharedPrefsCache
-) : UseCase<Marker, Result<AppError, Unit>>() {
+) : UseCase<Unit, Marker>() {
 
 	override suspend fun run(params: Marker): Result<AppError, Unit> {
 		try {

@@ -5,7 +5,7 @@ import app.result.AppError;
 import app.storage.SharedPrefsCache;
 import app.user.profile.UnitSystem;
 
-import common.result.Result;
+import app.result.Result;
 import j.k0.d.q;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ public final class SetUnitUseCase extends UseCase {
 
    // untyped entry point, delegates to the typed overload
    @Override
-   public Object execute(Object request, Continuation continuation) {
+   public Object run(Object request, Continuation continuation) {
       return execute((SetUnitUseCase.UnitParams)request, continuation);
    }
 

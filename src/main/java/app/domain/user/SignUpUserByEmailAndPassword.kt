@@ -3,9 +3,9 @@ package app.domain.user
 import android.util.Log
 import api.auth.refresh.InvalidRequestError
 import api.auth.refresh.ProtocolError
-import app.common.Result
+import app.result.Result
 import app.constants.UseCase
-import app.country.model.Country
+import app.mower.client.domain.country.model.Country
 import app.result.AppError
 import app.weed.ValidateEmailUseCase
 import app.weed.ValidatePasswordLengthUseCase
@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.await
 /**
  * A Use Case that represents the logic to sign up a user by email and password.
  */
-class SignUpUserByEmailAndPassword(private val weed: WeedProxy) : UseCase<SignUpUserByEmailAndPassword.SignUpInput, Result<AppError, Unit>>() {
+class SignUpUserByEmailAndPassword(private val weed: WeedProxy) : UseCase<Unit, SignUpUserByEmailAndPassword.SignUpInput>() {
 
     private val emailRepository = ValidateEmailUseCase()
     private val passwordRepository = ValidatePasswordLengthUseCase()
@@ -26,14 +26,14 @@ class SignUpUserByEmailAndPassword(private val weed: WeedProxy) : UseCase<SignUp
     override suspend fun run(params: SignUpInput): Result<AppError, Unit> {
         // A null or blank email or password fails here, before any validation or network call
         // runs.
-        val email = params.email?.takeIf { it.isNotBlank() } ?: return Result.failure(AppError.ErrorStatus.MissingNameError())
+        val email = params.email?.takeIf { it.isNotBlank() } ?: return Result.failure(AppError.ErrorStatus.EmptyEmail())
         val password = params.password?.takeIf { it.isNotBlank() } ?: return Result.failure(AppError.ErrorStatus.MissingPasswordError())
 
-        val emailValidation = GlobalScope.async { emailRepository.run(ValidateEmailUseCase.Params(params.firstName)) }.await()
+        val emailValidation = GlobalScope.async { emailRepository.run(ValidateEmailUseCase.Params(email)) }.await()
         if (emailValidation is Result.Failure) {
             return Result.failure(emailValidation.error)
         }
-        val passwordValidation = GlobalScope.async { passwordRepository.run(ValidatePasswordLengthUseCase.Params(params.lastName)) }.await()
+        val passwordValidation = GlobalScope.async { passwordRepository.run(ValidatePasswordLengthUseCase.Params(password)) }.await()
         if (passwordValidation is Result.Failure) {
             return Result.failure(passwordValidation.error)
         }
@@ -51,11 +51,11 @@ class SignUpUserByEmailAndPassword(private val weed: WeedProxy) : UseCase<SignUp
         // The device's current language code is sent along with the user's details.
         try {
             weed.register(
-                email,
-                password,
                 params.firstName!!,
-                region.code,
                 params.lastName!!,
+                email,
+                region.code,
+                password,
                 Locale.getDefault().language
             ).await()
         } catch (exception: Exception) {
@@ -71,7 +71,7 @@ class SignUpUserByEmailAndPassword(private val weed: WeedProxy) : UseCase<SignUp
                 }
             )
         }
-        return Result.Success.success(Unit)
+        return Result.success(Unit)
     }
 
     class SignUpInput(

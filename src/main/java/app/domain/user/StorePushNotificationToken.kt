@@ -1,7 +1,7 @@
 package app.domain.user
 
 import android.util.Log
-import app.common.Result
+import app.result.Result
 import app.constants.UseCase
 import app.result.AppError
 import app.storage.SharedPrefsCache
@@ -14,14 +14,14 @@ import kotlinx.coroutines.rx2.await
 class StorePushNotificationToken(
     private val weed: WeedProxy,
     private val sharedPreferencesStorage: SharedPrefsCache
-) : UseCase<StorePushNotificationToken.TokenInput, Result<AppError, Unit>>() {
+) : UseCase<Unit, StorePushNotificationToken.TokenInput>() {
 
     override suspend fun run(params: TokenInput): Result<AppError, Unit> {
         try {
             // Check if it is different from cached token
-            val stored = sharedPreferencesStorage.getString2("push_notification_token_index")
+            val stored = sharedPreferencesStorage.getString("push_notification_token_index")
             // A null token ends the call with InvalidState and nothing is uploaded or cached.
-            val fetched = params.tokenProvider.fetchToken() ?: return Result.failure(AppError.InvalidState)
+            val fetched = params.tokenProvider.fetchToken() ?: return Result.failure(AppError.InvalidState.INSTANCE)
 
             // An unchanged token skips the server call. With no cached value yet, the token is
             // always uploaded.

@@ -1,6 +1,6 @@
 package app.location.platform;
 
-import app.storage.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory is created on the first getInstance. Every get returns a fresh

@@ -9,7 +9,7 @@ import android.os.Bundle
 import app.constants.UiUseCase
 import app.result.AppError
 import app.result.AppError.ErrorStatus
-import e.b.a
+import app.result.Result as a
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -38,7 +38,7 @@ class GetCurrentPosition : UiUseCase<GetCurrentPosition.Position, GetCurrentPosi
          * the 15-second timeout.
          */
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            return a.a(ErrorStatus.GpsDisabled())
+            return a.a(ErrorStatus.Disabled())
         }
 
         val position = suspendCoroutine<Position> { cont ->
@@ -69,7 +69,7 @@ class GetCurrentPosition : UiUseCase<GetCurrentPosition.Position, GetCurrentPosi
         LocationListener {
         override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) = Unit
 
-        override fun onLocationChanged(location: Location?) {
+        override fun onLocationChanged(location: Location) {
             if (location != null) {
                 if (continuation.context.isActive) {
                     continuation.resume(Position(location.latitude, location.longitude))
@@ -77,13 +77,13 @@ class GetCurrentPosition : UiUseCase<GetCurrentPosition.Position, GetCurrentPosi
             }
         }
 
-        override fun onProviderEnabled(provider: String?) = Unit
+        override fun onProviderEnabled(provider: String) = Unit
 
         /**
          * Turning GPS off while waiting ends the wait with GpsDisabled instead of the timeout.
          */
-        override fun onProviderDisabled(provider: String?) {
-            continuation.resume(PositionFailure(ErrorStatus.GpsDisabled()))
+        override fun onProviderDisabled(provider: String) {
+            continuation.resume(PositionFailure(ErrorStatus.Disabled()))
         }
 
     }

@@ -6,7 +6,7 @@ import app.constants.UseCase
 import app.result.AppError
 import app.result.AppError.ErrorStatus
 import domain.mower.status.Coordinates
-import e.b.a
+import app.result.Result as a
 import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.resume
@@ -34,7 +34,7 @@ class GetLocationNameFromPosition :
             try {
                 val coder = Geocoder(params.context, Locale.getDefault())
                 val coordinateList =
-                    coder.getFromLocation(coordinates.latitude, coordinates.longitude, 1)
+                    coder.getFromLocation(coordinates.latitude, coordinates.longitude, 1)!!
                 if (coordinateList.size > 0) {
                     coordinateList[0].locality?.let { city ->
                         cont.resume(LocationName(city))

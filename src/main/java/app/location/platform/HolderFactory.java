@@ -1,6 +1,6 @@
 package app.location.platform;
 
-import app.storage.Factory;
+import dagger.internal.Factory;
 
 /**
  * The holder class creates the singleton on first use. get returns a new PositionObservable every

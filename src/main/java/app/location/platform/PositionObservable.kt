@@ -6,7 +6,7 @@ import app.constants.UiUseCase
 import app.network.ConnectionState
 import app.result.AppError
 import app.result.AppError.ErrorStatus
-import e.b.a
+import app.result.Result as a
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import l.a.a.b_2
@@ -23,7 +23,7 @@ class PositionObservable : UiUseCase<Observable<ConnectionState>, PositionObserv
          * fix.
          */
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            return a.a(ErrorStatus.GpsDisabled())
+            return a.a(ErrorStatus.Disabled())
         }
 
         /**

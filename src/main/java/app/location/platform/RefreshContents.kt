@@ -8,7 +8,7 @@ import app.result.AppError.ErrorStatus
 import app.user.profile.ProfileFlags
 import app.user.profile.isAnyNotSet
 import app.weed.WeedProxy
-import e.b.a
+import app.result.Result as a
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
@@ -29,12 +29,12 @@ class RefreshContents(private val weed: WeedProxy) :
             val status = weed.observeStatus().awaitFirst() ?: return a.b(Unit)
 
             // Comparing with true makes a null termsAccepted count as not accepted.
-            if (status.consents.termsAccepted != true) {
-                return a.b_2.a(ErrorStatus.TermsNotAccepted())
+            if (status.consents.termsOfUse != true) {
+                return a.a(ErrorStatus.Verification())
             }
 
             if (status.consents.isAnyNotSet()) {
-                return a.b_2.a(ErrorStatus.ProfileIncomplete(ProfileFlags(status.consents)))
+                return a.a(ErrorStatus.ConsentsRequired(ProfileFlags(status.consents)))
             }
 
             // Emitted lists and errors are discarded. The subscription is held only while refresh

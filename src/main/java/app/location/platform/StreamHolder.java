@@ -56,7 +56,7 @@ public final class StreamHolder {
                 }
 
                 public final h.b.h_2<Notification> invoke(q<Map<String, String>> it) {
-                    return StreamHolder.Factory.this.getWeed().notifications(it);
+                    return h.b.h_2.of(StreamHolder.Factory.this.getWeed().notifications(it));
                 }
 
                 @Override

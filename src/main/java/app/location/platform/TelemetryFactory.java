@@ -1,6 +1,6 @@
 package app.location.platform;
 
-import app.storage.Factory;
+import dagger.internal.Factory;
 
 /**
  * The holder class creates the singleton on the first getInstance call. get builds a new

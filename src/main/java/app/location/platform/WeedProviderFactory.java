@@ -2,7 +2,7 @@ package app.location.platform;
 
 import app.weed.WeedProxy;
 
-import app.storage.Factory;
+import dagger.internal.Factory;
 
 import i.a.Provider;
 

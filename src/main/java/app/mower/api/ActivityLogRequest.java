@@ -38,16 +38,16 @@ public class ActivityLogRequest extends ApiRequest {
    public h.b.l_2<List<ActivityLog>> fetchActivityLog() {
       // The first function checks that a mower is set, and MissingMowerMessage supplies the text
       // for when it is not.
-      h.b.l_2 result = RxUtilsKt.thenFlatMap(this.requireCompletable(new Function0<Boolean>() {
+      h.b.l_2 result = RxUtilsKt.andThenFlat(this.requireCompletable(new Function0<Boolean>() {
          @Override
          public Boolean invoke() {
             return ActivityLogRequest.this.mower != null;
          }
-      }, MissingMowerMessage.INSTANCE), new Function0<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingMowerMessage.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             HttpRequest request = ActivityLogRequest.this.getClient().newSessionBuilder();
-            request.setAuthenticated(true);
+            request.setAuthEnabled(true);
 
             StringBuilder path = new StringBuilder().append("product-items/");
             Mower mower = ActivityLogRequest.this.mower;
@@ -73,7 +73,7 @@ public class ActivityLogRequest extends ApiRequest {
             // "product-items/SN1/activity-log".
             if (ActivityLogRequest.this.since != null) {
                o.b.a.m_2 from = ActivityLogRequest.this.since;
-               query = "?from_timestamp=" + (from != null ? from.x(InstantSerializer.Companion.getFormatter()) : null);
+               query = "?from_timestamp=" + (from != null ? from.x(InstantSerializer.INSTANCE.getFormatter()) : null);
             } else {
                query = "";
             }

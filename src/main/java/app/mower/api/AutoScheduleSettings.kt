@@ -1,17 +1,17 @@
 package app.mower.api
 
-import app.config.enums.EnumSerializer2
+import app.config.enums.EnumSerializer as EnumSerializer2
 import app.config.enums.Labeled
 import app.config.enums.Weekday
-import app.config.enums.labelsOf
+import app.config.enums.serial
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.PrimitiveKind
+import kotlinx.serialization.PrimitiveDescriptor as PrimitiveSerialDescriptor
+import kotlinx.serialization.Decoder
+import kotlinx.serialization.Encoder
 
 @Serializable
 @SerialName("com.positecgroup.weed.api.mowers.AutoScheduleSettings")
@@ -37,7 +37,7 @@ data class AutoScheduleSettings(
 
   @Serializable(with = Soil.Serializer::class)
   enum class Soil(
-    override val label: String,
+    private val label: String,
   ) : Labeled {
     /**
      * Only the label is serialized, so constants can be renamed but labels must stay unchanged.
@@ -48,16 +48,18 @@ data class AutoScheduleSettings(
     IGNORE("ignore"),
     ;
 
+    override fun getLabel() = label
+
     internal object Serializer : EnumSerializer2<Soil>(
       "AutoScheduleSettings.Soil",
       Soil.values(),
-      labelsOf(Soil.values()),
+      Soil.values().serial(),
     )
   }
 
   @Serializable(with = Grass.Serializer::class)
   enum class Grass(
-    override val label: String,
+    private val label: String,
   ) : Labeled {
     FESTUCA_ARUNDINACEA("festuca_arundinacea"),
     LOLIUM_PERENNE("lolium_perenne"),
@@ -67,10 +69,12 @@ data class AutoScheduleSettings(
     MIXED_SPECIES("mixed_species"),
     ;
 
+    override fun getLabel() = label
+
     internal object Serializer : EnumSerializer2<Grass>(
       "AutoScheduleSettings.Grass",
       Grass.values(),
-      labelsOf(Grass.values()),
+      Grass.values().serial(),
     )
   }
 
@@ -130,16 +134,18 @@ data class AutoScheduleSettings(
 
   @Serializable(with = ExclusionReason.Serializer::class)
   enum class ExclusionReason(
-    override val label: String,
+    private val label: String,
   ) : Labeled {
     GENERIC("generic"),
     IRRIGATION("irrigation"),
     ;
 
+    override fun getLabel() = label
+
     internal object Serializer : EnumSerializer2<ExclusionReason>(
       "AutoScheduleSettings.ExclusionReason",
       ExclusionReason.values(),
-      labelsOf(ExclusionReason.values()),
+      ExclusionReason.values().serial(),
     )
   }
 }

@@ -126,7 +126,7 @@ public class CounterReset extends ApiRequest {
 
         // The shared CounterResetResponseCheck maps fewer statuses than the registration requests
         // do.
-        h.b.b_2 result = RxUtilsKt.thenFlatMap(assertions, new PostResetRequest())
+        h.b.b_2 result = RxUtilsKt.andThenFlat(assertions, new PostResetRequest())
                 .s(CounterResetResponseCheck.INSTANCE)
                 .q();
 

@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import app.mower.Firmware;
-import com.example.weed.api.ApiAction;
+import app.api.ApiRequest;
 import app.api.ApiException;
 import app.api.DefaultApiClient;
 import app.api.HttpExtensionsKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the latest firmware available for a mower.
  */
-public class FetchLatestFirmwareAction extends ApiAction {
+public class FetchLatestFirmwareAction extends ApiRequest {
    /**
     * Null until withMower is called. fetchLatestFirmware checks it before building the path.
     */
@@ -52,12 +52,12 @@ public class FetchLatestFirmwareAction extends ApiAction {
     * Unlike fetchStatus, no h(...) step follows g(...), and the request sends no gps_status entry.
     */
    public h.b.l_2<Firmware> fetchLatestFirmware() {
-      h.b.l_2 result = RxUtilsKt.andThen(this.check(new Function0<Boolean>() {
+      h.b.l_2 result = RxUtilsKt.andThenFlat(this.requireCompletable(new Function0<Boolean>() {
          @Override
          public Boolean invoke() {
             return FetchLatestFirmwareAction.this.getMower() != null;
          }
-      }, MissingMowerMessage.INSTANCE), new Function0<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingMowerMessage.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             try {

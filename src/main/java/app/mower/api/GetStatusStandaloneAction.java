@@ -3,7 +3,7 @@ package app.mower.api;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import com.example.weed.api.ApiAction;
+import app.api.ApiRequest;
 import app.api.ApiException;
 import app.api.DefaultApiClient;
 import app.api.HttpExtensionsKt;
@@ -17,13 +17,13 @@ import k.a.d0.c1;
 import k.a.d0.w0;
 import k.a.z;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the status of a mower together with its last GPS status.
  */
-public class GetStatusStandaloneAction extends ApiAction {
+public class GetStatusStandaloneAction extends ApiRequest {
    /**
     * Null until withMower is called. fetchStatus rejects a null mower before it builds the request
     * path.
@@ -65,12 +65,12 @@ public class GetStatusStandaloneAction extends ApiAction {
     * assembled.
     */
    public h.b.l_2<StandaloneResponse> fetchStatus() {
-      h.b.l_2 result = RxUtilsKt.andThen(this.check(new Function0<Boolean>() {
+      h.b.l_2 result = RxUtilsKt.andThenFlat(this.requireCompletable(new Function0<Boolean>() {
          @Override
          public Boolean invoke() {
             return GetStatusStandaloneAction.getMower(GetStatusStandaloneAction.this) != null;
          }
-      }, MissingMowerName.INSTANCE), new Function0<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingMowerName.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             try {

@@ -2,7 +2,7 @@ package app.mower.api;
 
 import java.util.List;
 
-import com.example.weed.api.ApiAction;
+import app.api.ApiRequest;
 import app.api.ApiException;
 import app.api.DefaultApiClient;
 import app.api.HttpExtensionsKt;
@@ -11,7 +11,7 @@ import api.auth.refresh.ApiErrorException;
 import app.config.enums.TextUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public class ListMowersAction extends ApiAction {
+public class ListMowersAction extends ApiRequest {
    /**
     * Defaults to false, so without withShowAll the query sends all=0.
     */

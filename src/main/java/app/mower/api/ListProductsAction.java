@@ -2,7 +2,7 @@ package app.mower.api;
 
 import java.util.List;
 
-import com.example.weed.api.ApiAction;
+import app.api.ApiRequest;
 import app.api.ApiException;
 import app.api.DefaultApiClient;
 import app.api.HttpExtensionsKt;
@@ -10,7 +10,7 @@ import app.api.HttpRequest;
 import app.config.enums.TextUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListProductsAction extends ApiAction {
+public final class ListProductsAction extends ApiRequest {
    public ListProductsAction(DefaultApiClient client, k.a.e0.a json) {
       super(client, json);
    }

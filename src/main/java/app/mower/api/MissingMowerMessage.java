@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless supplier of the error text used when fetchActivityLog finds no mower set.
+ * Stateless supplier of the error text used when fetchActivityLog, fetchStatus, fetchLatestFirmware
+ * or uploadMap finds no mower set.
  */
 final class MissingMowerMessage extends Lambda<String> implements Function0<String> {
    public static final MissingMowerMessage INSTANCE;

@@ -5,7 +5,7 @@ import k.a.d0.h1;
 import k.a.d0.u0;
 import k.a.d0.w0;
 import k.a.z;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -25,9 +25,9 @@ public final class MowerItemApi extends ApiRequest {
     private Mower mower;
 
     public MowerItemApi(DefaultApiClient client, k.a.e0.a json) {
+        super(client, json);
         Intrinsics.checkParameterIsNotNull(client, "client");
         Intrinsics.checkParameterIsNotNull(json, "json");
-        super(client, json);
     }
 
     public final MowerItemApi setMower(Mower mower) {
@@ -41,8 +41,8 @@ public final class MowerItemApi extends ApiRequest {
      * response, so only its status decides success.
      */
     public final Completable checkMower() {
-        Completable mowerCheck = requireCompletable(new MowerPresent(), MissingMowerText.INSTANCE);
-        Completable result = RxUtilsKt.thenFlatMap(mowerCheck, new MowerRequest()).map(new Function() {
+        h.b.b_2 mowerCheck = requireCompletable(new MowerPresent(), MissingMowerText.INSTANCE);
+        Completable result = RxUtilsKt.andThenFlat(mowerCheck, new MowerRequest()).map(new Function() {
             public final h.a.a.h.c_2 checkResponse(h.a.a.h.c_2 it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 h.a.b.v status = it.f();
@@ -76,7 +76,7 @@ public final class MowerItemApi extends ApiRequest {
         return result;
     }
 
-    private final class MowerPresent extends Lambda implements Function0<Boolean> {
+    private final class MowerPresent extends Lambda<Boolean> implements Function0<Boolean> {
         MowerPresent() {
             super(0);
         }
@@ -92,13 +92,13 @@ public final class MowerItemApi extends ApiRequest {
         }
     }
 
-    private final class MowerRequest extends Lambda<Single<h.a.a.h.c_2>> implements Function0<Single<h.a.a.h.c_2>> {
+    private final class MowerRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
         MowerRequest() {
             super(0);
         }
 
         @Override
-        public final Single<h.a.a.h.c_2> invoke() {
+        public final h.b.w<h.a.a.h.c_2> invoke() {
             try {
                 HttpRequest request = MowerItemApi.this.getClient().newSessionBuilder();
                 request.setAuthEnabled(true);

@@ -95,7 +95,7 @@ public final class MowerMacRegistration extends ApiRequest {
         j.k0.d.q.b(check, "this.check({ serialNumbe…ng Mower MAC address\" }))");
         // The path and body are built inside this callback, from the field values current when it
         // runs.
-        h.b.w call = RxUtilsKt.thenFlatMap(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.w call = RxUtilsKt.andThenFlat(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public h.b.w<h.a.a.h.c_2> invoke() {
                 try {

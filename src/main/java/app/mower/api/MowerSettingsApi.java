@@ -26,9 +26,9 @@ public class MowerSettingsApi extends ApiRequest {
     private Mower.ApplicationSettings settings;
 
     public MowerSettingsApi(DefaultApiClient client, k.a.e0.a json) {
+        super(client, json);
         Intrinsics.checkParameterIsNotNull(client, "client");
         Intrinsics.checkParameterIsNotNull(json, "json");
-        super(client, json);
     }
 
     protected final Mower getMower() {
@@ -52,7 +52,7 @@ public class MowerSettingsApi extends ApiRequest {
     }
 
     public Completable updateAppSettings() {
-        final class SettingsPresent extends Lambda implements Function0<Boolean> {
+        final class SettingsPresent extends Lambda<Boolean> implements Function0<Boolean> {
             SettingsPresent() {
                 super(0);
             }
@@ -66,7 +66,7 @@ public class MowerSettingsApi extends ApiRequest {
                 return Boolean.valueOf(isPresent());
             }
         }
-        final class MowerPresent extends Lambda implements Function0<Boolean> {
+        final class MowerPresent extends Lambda<Boolean> implements Function0<Boolean> {
             MowerPresent() {
                 super(0);
             }
@@ -84,13 +84,13 @@ public class MowerSettingsApi extends ApiRequest {
         // is "Missing Mower".
         Completable checks = requireCompletable(new MowerPresent(), MissingMowerTextForSettings.INSTANCE).andThen(requireCompletable(new SettingsPresent(), MissingSettingsText.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(checks, "this.check({ mower != nu… { \"Missing settings\" }))");
-        final class SettingsRequest extends Lambda<Single<h.a.a.h.c_2>> implements Function0<Single<h.a.a.h.c_2>> {
+        final class SettingsRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
             SettingsRequest() {
                 super(0);
             }
 
             @Override
-            public final Single<h.a.a.h.c_2> invoke() {
+            public final h.b.w<h.a.a.h.c_2> invoke() {
                 try {
                     HttpRequest request = MowerSettingsApi.this.getClient().newSessionBuilder();
                     request.setAuthEnabled(true);
@@ -135,7 +135,7 @@ public class MowerSettingsApi extends ApiRequest {
             }
         }
         // The body is discarded; only the status decides success.
-        Completable result = RxUtilsKt.thenFlatMap(checks, new SettingsRequest()).map(new Function() {
+        Completable result = RxUtilsKt.andThenFlat(h.b.b_2.of(checks), new SettingsRequest()).map(new Function() {
             public final boolean checkResponse(h.a.a.h.c_2 it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 h.a.b.v status = it.f();

@@ -17,7 +17,7 @@ import k.a.d0.c1;
 import k.a.d0.w0;
 import k.a.z;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -203,7 +203,7 @@ public class MowerStatusApi extends ApiRequest {
     public h.b.l_2<StatusResponse> fetchStatus() {
         // Steps run in order: the mower presence check (failing with MissingMowerMessage), then
         // StatusRequest, then MowerFilter, the mapping below and, last, NetworkErrorFilter.
-        h.b.l_2<StatusResponse> result = RxUtilsKt.thenFlatMap(requireCompletable(new MowerPresentCheck(), MissingMowerMessage.INSTANCE), new StatusRequest()).k(MowerFilter.INSTANCE).g(new Function<h.a.a.h.c_2, StatusResponse>() {
+        h.b.l_2<StatusResponse> result = RxUtilsKt.andThenFlat(requireCompletable(new MowerPresentCheck(), MissingMowerMessage.INSTANCE), new StatusRequest()).k(MowerFilter.INSTANCE).g(new Function<h.a.a.h.c_2, StatusResponse>() {
             @Override
             public final StatusResponse apply(h.a.a.h.c_2 it) {
                 MowerStatusResponse response;
@@ -409,7 +409,7 @@ public class MowerStatusApi extends ApiRequest {
         }
     }
 
-    private final class StatusRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements Function0<h.b.w<h.a.a.h.c_2>> {
+    private final class StatusRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
         StatusRequest() {
             super(0);
         }

@@ -108,7 +108,7 @@ public class MowerUpdate extends ApiRequest {
 
 		// Every status except the first one checked becomes an error. On success the response
 		// passes through and is then dropped, leaving only completion.
-		h.b.b_2 upload = RxUtilsKt.thenFlatMap(checks, new UploadMap()).s(new h.b.f0.f_2() {
+		h.b.b_2 upload = RxUtilsKt.andThenFlat(checks, new UploadMap()).s(new h.b.f0.f_2() {
 			public final h.a.a.h.c_2 checkStatus(h.a.a.h.c_2 it) {
 				q.c(it, "it");
 				h.a.b.v status = it.f();
@@ -117,7 +117,7 @@ public class MowerUpdate extends ApiRequest {
 				}
 				if (q.a(status, h.a.b.v.d0.U())) {
 					// This status has its body parsed into a ServerException.
-					throw ServerException.Companion.fromBody(HttpExtensionsKt.readBody(it, null, 1, null), getJson());
+					throw ServerException.Companion.parse(HttpExtensionsKt.readBody(it, null, 1, null), getJson());
 				}
 				// This status and the next one both raise the same ApiErrorException with default
 				// arguments.

@@ -3,7 +3,7 @@ package app.mower.api;
 import k.a.d0.c1;
 import k.a.d0.u0;
 import k.a.d0.w0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.CompositeDecoder;
 import kotlinx.serialization.CompositeEncoder;

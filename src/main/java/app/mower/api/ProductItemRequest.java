@@ -27,18 +27,18 @@ public final class ProductItemRequest extends ApiRequest {
    }
 
    public final h.b.l_2<MowerPreview> fetchProductItem() {
-      h.b.l_2 result = RxUtilsKt.thenFlatMap(this.requireCompletable(new Function0<Boolean>() {
+      h.b.l_2 result = RxUtilsKt.andThenFlat(this.requireCompletable(new Function0<Boolean>() {
          @Override
          public Boolean invoke() {
             String serialNumber = ProductItemRequest.this.serialNumber;
             // The setter rejects null but accepts "", so the empty string has to be caught here.
             return serialNumber != null && !Intrinsics.areEqual(serialNumber, "");
          }
-      }, MissingSerialNumberMessage.INSTANCE), new Function0<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingSerialNumberMessage.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             HttpRequest request = ProductItemRequest.this.getClient().newSessionBuilder();
-            request.setAuthenticated(true);
+            request.setAuthEnabled(true);
 
             StringBuilder path = new StringBuilder().append("product-items/");
             String serialNumber = ProductItemRequest.this.serialNumber;

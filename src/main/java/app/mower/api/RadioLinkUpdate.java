@@ -77,7 +77,7 @@ public final class RadioLinkUpdate extends ApiRequest {
         }, RadioLinkSerialNumberMessage.INSTANCE);
 
         // The path and body are built in this callback from the field values current when it runs.
-        h.b.w request = RxUtilsKt.thenFlatMap(assertions, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.w request = RxUtilsKt.andThenFlat(assertions, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public h.b.w<h.a.a.h.c_2> invoke() {
                 try {

@@ -175,7 +175,7 @@ public final class Sim {
             private StatusSerializer() {
                 // Both arrays come from values(), so each constant stays paired with its label in
                 // declaration order even if constants are reordered.
-                super("Sim.Status", Status.values(), EnumArraysKt.labels(Status.values()));
+                super("Sim.Status", Status.values(), EnumArraysKt.collectSerials(Status.values()));
             }
         }
 

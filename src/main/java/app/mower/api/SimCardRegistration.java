@@ -98,7 +98,7 @@ public final class SimCardRegistration extends ApiRequest {
         j.k0.d.q.b(check, "this.check({ serialNumbe…{ \"Missing SIM ICCID\" }))");
         // Path and body are read from the fields inside this callback, so they hold the values
         // current when it runs.
-        h.b.w call = RxUtilsKt.thenFlatMap(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.w call = RxUtilsKt.andThenFlat(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public h.b.w<h.a.a.h.c_2> invoke() {
                 try {

@@ -78,15 +78,15 @@ public class UpdateFirmwareAction extends ApiRequest {
                     q.i();
                     throw null;
                 }
-                return current.versionName() != null;
+                return current.getVersionName() != null;
             }
         }, FirmwareMissingFirmwareIdMessage.INSTANCE));
         q.b(check, "this.check({ mower != nu\u2026\"Missing Firmware ID\" }))");
-        h.b.b_2 upgrade = RxUtilsKt.thenFlatMap(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.b_2 upgrade = RxUtilsKt.andThenFlat(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public final h.b.w<h.a.a.h.c_2> invoke() {
                 HttpRequest request = UpdateFirmwareAction.this.getClient().newSessionBuilder();
-                request.authEnabled(true);
+                request.setAuthEnabled(true);
                 Mower target = mower;
                 if (target == null) {
                     q.i();
@@ -111,7 +111,7 @@ public class UpdateFirmwareAction extends ApiRequest {
                 }
                 // The same versionName() value passed by the third check becomes firmware_id in
                 // the body.
-                Integer firmwareId = current.versionName();
+                Integer firmwareId = current.getVersionName();
                 if (firmwareId == null) {
                     q.i();
                     throw null;

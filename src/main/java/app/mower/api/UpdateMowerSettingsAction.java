@@ -182,7 +182,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         // come from that class.
         if (this.autoScheduleSettings != null) {
             k.a.e0.a json8 = getJson();
-            k.a.i_2 serializer8 = AutoScheduleSettings.Companion.serializer();
+            kotlinx.serialization.KSerializer serializer8 = AutoScheduleSettings.Companion.serializer();
             AutoScheduleSettings autoScheduleSettings = this.autoScheduleSettings;
             if (autoScheduleSettings != null) {
                 map.put("auto_schedule_settings", json8.e(serializer8, autoScheduleSettings));
@@ -285,7 +285,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
      * body is empty.
      */
     public h.b.b_2 updateSettings() {
-        h.b.b_2 check = RxUtilsKt.thenFlatMap(requireCompletable(new j.k0.c.a<Boolean>() {
+        h.b.b_2 check = RxUtilsKt.andThenFlat(requireCompletable(new j.k0.c.a<Boolean>() {
             @Override
             public Boolean invoke() {
                 return UpdateMowerSettingsAction.this.getMower() != null;
@@ -294,7 +294,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
             @Override
             public final h.b.w<h.a.a.h.c_2> invoke() {
                 HttpRequest request = UpdateMowerSettingsAction.this.getClient().newSessionBuilder();
-                request.authEnabled(true);
+                request.setAuthEnabled(true);
                 Mower target = UpdateMowerSettingsAction.this.getMower();
                 if (target == null) {
                     q.i();

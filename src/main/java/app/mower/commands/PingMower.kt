@@ -4,9 +4,9 @@ import android.util.Log
 import app.constants.UseCase
 import app.weed.WeedProxy
 import app.result.AppError
-import com.example.domain.features.mower.status.MowerStatus
+import domain.mower.status.MowerStatus
 import app.mower.Mower
-import e.b.a
+import app.result.Result as a
 import io.reactivex.Flowable
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await

@@ -1,13 +1,13 @@
 package app.mower.commands
 
-import com.example.domain.features.mower.status.MowerStatus
+import domain.mower.status.MowerStatus
 import io.reactivex.functions.Function
 
 /**
  * Converts device status into domain MowerStatus for the send-home stream.
  */
-internal object SendMowerHomeStatusMapper : Function<com.example.mower.MowerStatus, MowerStatus> {
+internal object SendMowerHomeStatusMapper : Function<app.mower.MowerStatus, MowerStatus> {
 
-    override fun apply(status: com.example.mower.MowerStatus) =
+    override fun apply(status: app.mower.MowerStatus) =
         MowerStatus(status)
 }

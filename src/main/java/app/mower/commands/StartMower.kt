@@ -5,9 +5,9 @@ import app.constants.UseCase
 import app.weed.WeedProxy
 import app.result.AppError
 import app.result.AppError.ErrorStatus
-import com.example.domain.features.mower.status.MowerStatus
+import domain.mower.status.MowerStatus
 import app.mower.Mower
-import e.b.a
+import app.result.Result as a
 import io.reactivex.Flowable
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
@@ -24,7 +24,7 @@ class StartMower(
         try {
             val mower: Mower = weed.getProduct(serialNumber = request.serialNumber)
                 .awaitFirst()
-            val currentStatus: com.example.mower.MowerStatus = mower.status().awaitFirst()
+            val currentStatus: app.mower.MowerStatus = mower.status().awaitFirst()
             /**
              * Activation is only attempted from idle or ready; other states return NotIdleOrReady
              * before any command is sent.

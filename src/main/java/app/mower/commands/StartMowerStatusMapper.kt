@@ -1,13 +1,13 @@
 package app.mower.commands
 
-import com.example.domain.features.mower.status.MowerStatus
+import domain.mower.status.MowerStatus
 import io.reactivex.functions.Function
 
 /**
  * Converts device status into domain MowerStatus for the start command's stream.
  */
-internal object StartMowerStatusMapper : Function<com.example.mower.MowerStatus, MowerStatus> {
+internal object StartMowerStatusMapper : Function<app.mower.MowerStatus, MowerStatus> {
 
-    override fun apply(status: com.example.mower.MowerStatus) =
+    override fun apply(status: app.mower.MowerStatus) =
         MowerStatus(status)
 }

@@ -1,15 +1,15 @@
 package app.mower.firmware
 
 import android.util.Log
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import app.domain.mower.MowerUseCase
 import app.weed.WeedProxy
 import app.result.AppError
 import app.result.AppError.ErrorStatus
-import arrow.core.Either
+import app.result.Result as Either
 import kotlinx.coroutines.rx2.await
 
-class GetLatestFirmwareVersion(weed: WeedProxy) : MowerUseCase(weed) {
+class GetLatestFirmwareVersion(weed: WeedProxy) : MowerUseCase<Float, Marker>(weed) {
 
     override suspend fun run(params: Marker): Either<AppError, Float> {
         return try {
@@ -23,7 +23,7 @@ class GetLatestFirmwareVersion(weed: WeedProxy) : MowerUseCase(weed) {
             }
         } catch (throwable: Exception) {
             Log.d(javaClass.simpleName, "Failed to fetch latest firmware version", throwable)
-            Either.left(AppError(throwable))
+            Either.left(AppError.map(throwable))
         }
     }
 }

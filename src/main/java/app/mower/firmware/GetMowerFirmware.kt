@@ -2,13 +2,13 @@ package app.mower.firmware
 
 import android.util.Log
 import app.domain.mower.MowerUseCase
-import app.domain.mower.status.MowerStatus
+import domain.mower.status.MowerStatus
 import app.weed.WeedProxy
 import app.result.AppError
-import app.weed.timeout.emitOrTimeout
-import arrow.core.Either
+import app.timeout.emitOrTimeout
+import app.result.Result as Either
 
-class GetMowerFirmware(weed: WeedProxy) : MowerUseCase(weed) {
+class GetMowerFirmware(weed: WeedProxy) : MowerUseCase<Float, GetMowerFirmware.SerialNumberRequest>(weed) {
 
     override suspend fun run(params: SerialNumberRequest): Either<AppError, Float> {
         return try {
@@ -18,11 +18,11 @@ class GetMowerFirmware(weed: WeedProxy) : MowerUseCase(weed) {
                 .status()
                 .emitOrTimeout()
                 .blockingFirst()
-                .let(::MowerStatus)
+                .let { MowerStatus(it) }
             Either.Right(status.speed)
         } catch (throwable: Exception) {
             Log.d(javaClass.simpleName, "Failed to fetch mower firmware", throwable)
-            Either.left(AppError(throwable))
+            Either.left(AppError.map(throwable))
         }
     }
 

@@ -4,20 +4,20 @@ import android.util.Log
 import app.domain.mower.MowerUseCase
 import app.weed.WeedProxy
 import app.result.AppError
-import arrow.core.Either
+import app.result.Result as Either
 import kotlinx.coroutines.rx2.await
 
-class UpdateMowerAutoUpdatesFlag(weed: WeedProxy) : MowerUseCase(weed) {
+class UpdateMowerAutoUpdatesFlag(weed: WeedProxy) : MowerUseCase<Boolean, UpdateMowerAutoUpdatesFlag.AutoUpdatesFlag>(weed) {
 
     override suspend fun run(params: AutoUpdatesFlag): Either<AppError, Boolean> {
         return try {
-            getCurrentMower().updateSettingsDefaults(autoUpdate = params.enabled).await()
+            getCurrentMower().updateSettings(null, null, null, null, params.enabled, null, null).await()
             // Right(true) is returned only after the settings call completes. A failure never
             // yields Right(false); it becomes a Left instead.
             Either.right(true)
         } catch (throwable: Exception) {
             Log.d(javaClass.simpleName, "Failed to update mower auto-updates settings", throwable)
-            Either.left(AppError(throwable))
+            Either.left(AppError.map(throwable))
         }
     }
 

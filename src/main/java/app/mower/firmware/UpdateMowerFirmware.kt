@@ -1,20 +1,20 @@
 package app.mower.firmware
 
 import android.util.Log
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import app.domain.mower.MowerUseCase
 import app.weed.WeedProxy
 import app.result.AppError
 import app.result.AppError.ErrorStatus
-import arrow.core.Either
+import app.result.Result as Either
 import kotlinx.coroutines.rx2.await
 import java.util.NoSuchElementException
 
-class UpdateMowerFirmware(weed: WeedProxy) : MowerUseCase(weed) {
+class UpdateMowerFirmware(weed: WeedProxy) : MowerUseCase<Boolean, Marker>(weed) {
 
     override suspend fun run(params: Marker): Either<AppError, Boolean> {
         return try {
-            getCurrentMower().updateFirmwareDefaults().await()
+            getCurrentMower().updateFirmware(null, false).await()
             Either.right(true)
         } catch (throwable: Exception) {
             Log.d(javaClass.simpleName, "Failed to update mower firmware", throwable)
@@ -24,8 +24,8 @@ class UpdateMowerFirmware(weed: WeedProxy) : MowerUseCase(weed) {
             Either.left(
                 when (throwable) {
                     is IllegalStateException -> ErrorStatus.IllegalState()
-                    is NoSuchElementException -> ErrorStatus.NoSuchElement()
-                    else -> AppError(throwable)
+                    is NoSuchElementException -> ErrorStatus.NotFound()
+                    else -> AppError.map(throwable)
                 }
             )
         }

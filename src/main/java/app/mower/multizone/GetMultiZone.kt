@@ -5,10 +5,10 @@ import app.constants.UseCase
 import app.domain.mower.MowerUseCase
 import app.mower.multizone2.MultiZone
 import app.weed.WeedProxy
-import app.shared.exception.Failure
-import app.shared.timeout.emitOrTimeout
-import arrow.core.Either
-import device.Trainer.Zone
+import app.result.AppError as Failure
+import app.timeout.emitOrTimeout
+import app.result.Result as Either
+import app.mower.ZoneTrainer.Zone
 import kotlinx.coroutines.reactive.awaitFirst
 
 /**
@@ -69,20 +69,20 @@ private fun hasDuplicates(zones: List<Zone>) = zones.map { it.start }.count() !=
 /**
  * Map the response from the mower into something nicer for the app to consume
  */
-class GetMultiZone(weed: WeedProxy) : MowerUseCase(weed) {
+class GetMultiZone(weed: WeedProxy) : MowerUseCase<MultiZone, UseCase.Marker>(weed) {
 
     // Every outcome, including a status timeout, is returned as an Either rather than thrown.
     override suspend fun run(params: UseCase.Marker) = try {
 
         //Get the current mower and current status
-        val mower = getCurrentMower2()
-        val status = mower.status.emitOrTimeout().awaitFirst()
+        val mower = getCurrentMower()
+        val status = mower.status().emitOrTimeout().awaitFirst()
 
         //Trainer info holding the zones
-        val trainer = status.info.trainer
+        val trainer = status.info.multiZone
 
         //Read every zone from the trainer info
-        val zones = (0 until trainer.zones.count).map { trainer.zones.get(it) }
+        val zones = (0 until trainer.buildZones().zoneCount).map { trainer.buildZones().getZone(it) }
 
         //Checking for any anomalies
         when {
@@ -113,7 +113,7 @@ class GetMultiZone(weed: WeedProxy) : MowerUseCase(weed) {
                 )
             }
             else -> {
-                val response = MultiZone(trainer)
+                val response = MultiZone(trainer, false, emptyList(), 6, null)
                 Either.right(response)
             }
         }
@@ -121,6 +121,6 @@ class GetMultiZone(weed: WeedProxy) : MowerUseCase(weed) {
     } catch (e: Throwable) {
         //Something unexpected happened
         Log.d(javaClass.simpleName, "Failed to get multizone", e)
-        Either.left(Failure.fromThrowable(e))
+        Either.left(Failure.map(e))
     }
 }

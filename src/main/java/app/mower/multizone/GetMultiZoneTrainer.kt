@@ -5,21 +5,21 @@ import app.BuildConfig
 import app.domain.mower.MowerUseCase
 import app.mower.commands.PingMower
 import app.mower.multizone2.MultiZoneTrainer
-import app.mower.status.MowerStatus
+import domain.mower.status.MowerStatus
 import app.weed.WeedProxy
-import app.shared.exception.Failure
-import app.shared.timeout.emitOrTimeout
-import arrow.core.Either
+import app.result.AppError as Failure
+import app.timeout.emitOrTimeout
+import app.result.Result as Either
 import kotlinx.coroutines.reactive.awaitFirst
 
-class GetMultiZoneTrainer(weed: WeedProxy) : MowerUseCase(weed) {
+class GetMultiZoneTrainer(weed: WeedProxy) : MowerUseCase<MultiZoneTrainer, GetMultiZoneTrainer.ZoneCount>(weed) {
 
     class ZoneCount(val zoneCount: Int)
 
     override suspend fun run(params: ZoneCount) = try {
 
         //Ping the mower, if that fails its failure is returned
-        val mower = getCurrentMower2()
+        val mower = getCurrentMower()
         /**
          * The mower is pinged first. If the ping fails, the call ends with the ping's own failure.
          */
@@ -27,15 +27,15 @@ class GetMultiZoneTrainer(weed: WeedProxy) : MowerUseCase(weed) {
             PingMower.PingMowerRequest(mower.firmwareName)
         )
 
-        if (!pingResult.isRight()) {
+        if (pingResult !is Either.Success) {
             // A result that is not Right is a Left, so its failure is passed on unchanged.
-            Either.left((pingResult as Either.Left<Failure>).a)
+            Either.left((pingResult as Either.Failure<Failure>).a)
         } else {
-            val status = mower.status.emitOrTimeout().awaitFirst()
+            val status = mower.status().emitOrTimeout().awaitFirst()
             when {
                 // This is checked before the zone count, so a mower that cannot train reports its
                 // status even when too few zones are requested.
-                !status.info.trainer.canTrain() -> {
+                !status.info.multiZone.canTrain() -> {
                     Either.left(Failure.ErrorStatus.StatusError(MowerStatus(status)))
                 }
                 // A count equal to the minimum is accepted. The failure carries the minimum.
@@ -55,7 +55,7 @@ class GetMultiZoneTrainer(weed: WeedProxy) : MowerUseCase(weed) {
 
     } catch (e: Throwable) {
         Log.d(javaClass.simpleName, "Failed to get multizone trainer", e)
-        Either.left(Failure.fromThrowable(e))
+        Either.left(Failure.map(e))
 
     }
 }

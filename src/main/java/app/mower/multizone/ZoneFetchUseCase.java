@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class ZoneFetchUseCase extends UseCase {
     @Override
-    public Object invoke(Object request, Continuation $completion) {
-        return invoke((UseCase.None) request, $completion);
+    public Object run(Object request, Continuation $completion) {
+        return invoke((UseCase.Marker) request, $completion);
     }
 
-    public Object invoke(UseCase.None request, Continuation<? super e.b.a<? extends AppError, ZoneStore>> $completion) {
+    public Object invoke(UseCase.Marker request, Continuation<? super app.result.Result<? extends AppError, ZoneStore>> $completion) {
         ZoneStore store = ZoneStore.Companion.getInstance();
         // fails when no store is available
-        return store != null ? e.b.a.e_4.b(store) : e.b.a.e_4.a(new AppError.ErrorStatus.Unavailable());
+        return store != null ? app.result.Result.success(store) : app.result.Result.failure(new AppError.ErrorStatus.Unavailable());
     }
 }

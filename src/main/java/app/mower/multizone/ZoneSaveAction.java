@@ -2,7 +2,7 @@ package app.mower.multizone;
 
 import android.util.Log;
 
-import app.domain.mower.MowerUpdate;
+import app.domain.mower.MowerUseCase;
 import app.mower.ZoneTrainer;
 import app.mower.multizone2.MultiZone;
 import app.result.AppError;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class ZoneSaveAction extends MowerUpdate{
+public final class ZoneSaveAction extends MowerUseCase{
 
 	public ZoneSaveAction(WeedProxy weed){
 		super(weed);
@@ -23,7 +23,7 @@ public final class ZoneSaveAction extends MowerUpdate{
 	}
 
 	@Override
-	public Object invoke(Object request, Continuation continu) {
+	public Object run(Object request, Continuation continu) {
 		return invoke((ZoneSaveRequest) request, continu);
 	}
 
@@ -31,7 +31,7 @@ public final class ZoneSaveAction extends MowerUpdate{
 	 * If multizone is off, stores empty zone pairs. If it is on, checks the shares and then writes
 	 * every zone. Any exception becomes an error result instead of escaping.
 	 */
-	public Object invoke(ZoneSaveRequest request, Continuation<? super e.b.a<? extends AppError, Unit>> continu) {
+	public Object invoke(ZoneSaveRequest request, Continuation<? super app.result.Result<? extends AppError, Unit>> continu) {
 		try {
 			// The enabled branch commits by itself and returns, so the empty-pairs commit below
 			// runs only when the feature is off.
@@ -43,11 +43,11 @@ public final class ZoneSaveAction extends MowerUpdate{
 				}
 				// the zone shares must add up to 10
 				if (p.r0(percentages) != 10) {
-					return e.b.a.b_2.i.a(new AppError.ErrorStatus.InvalidState());
+					return app.result.Result.failure(AppError.InvalidState.INSTANCE);
 				}
 				// This pair set is changed in place and committed once, after all zones are
 				// written.
-				ZoneTrainer.ZoneValue zonePairs = request.getMultiZone().getInstance().getZonePairs();
+				ZoneTrainer.ZoneValue zonePairs = request.getMultiZone().getInstance().buildZones();
 				Iterable $this$mapIndexed$iv = request.getMultiZone().getZones();
 				int index$iv = 0;
 				Collection destination$iv$iv = new ArrayList(p.n($this$mapIndexed$iv, 10));
@@ -65,16 +65,16 @@ public final class ZoneSaveAction extends MowerUpdate{
 					destination$iv$iv.add(Unit.INSTANCE);
 					index$iv = index$iv2;
 				}
-				request.getMultiZone().getInstance().withZonePairs(zonePairs).commit();
-				return e.b.a.c_2.i.a(Unit.INSTANCE);
+				request.getMultiZone().getInstance().saveZones(zonePairs).blockingAwait();
+				return app.result.Result.success(Unit.INSTANCE);
 			}
-			request.getMultiZone().getInstance().withZonePairs(ZoneTrainer.ZoneValue.FACTORY.empty()).commit();
-			return e.b.a.c_2.i.a(Unit.INSTANCE);
+			request.getMultiZone().getInstance().saveZones(ZoneTrainer.ZoneValue.Companion.createEmpty()).blockingAwait();
+			return app.result.Result.success(Unit.INSTANCE);
 		} catch (Throwable throwable) {
 			Log.d(ZoneSaveAction.class.getSimpleName(), "Failed to save multizone configuration", throwable);
 			// IllegalStateException becomes InvalidState, the same error as a wrong total. Other
 			// exceptions go through the generic mapping.
-			return e.b.a.e_4.a(throwable instanceof IllegalStateException ? new AppError.ErrorStatus.InvalidState() : AppError.Companion.map(throwable));
+			return app.result.Result.failure(throwable instanceof IllegalStateException ? AppError.InvalidState.INSTANCE : AppError.map(throwable));
 		}
 	}
 

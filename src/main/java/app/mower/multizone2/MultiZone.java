@@ -34,7 +34,7 @@ public final class MultiZone {
         // The j_2 argument is ignored. With bit 2 set, the object is enabled unless buildZones()
         // equals ZoneValue zero. Bit 1 has no effect.
         this(instance,
-                ((mask & 2) != 0) ? !q.a(instance.buildZones(), ZoneTrainer.ZoneValue.Companion.getZero()) : isEnabled,
+                ((mask & 2) != 0) ? !q.a(instance.buildZones(), ZoneTrainer.ZoneValue.Companion.createEmpty()) : isEnabled,
                 ((mask & 4) != 0) ? defaultZones(instance) : zones);
     }
 

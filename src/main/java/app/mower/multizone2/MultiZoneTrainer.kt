@@ -3,7 +3,7 @@ package app.mower.multizone2
 import android.annotation.SuppressLint
 import android.util.Log
 import app.constants.UseCase
-import app.domain.mower.Result
+import app.result.Result
 import app.mower.MowerStatus
 import app.mower.ZoneTrainer
 import app.result.AppError
@@ -17,7 +17,7 @@ import kotlin.concurrent.write
  * call start(), then mark() once for each zone, then finish() once every zone is marked.
  * This class is not meant to be re-used. If you need a new instance, create a new one.
  */
-internal class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSession,
+class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSession,
                                 val zoneCount: Int,
                                 val multiZone: ZoneTrainer) {
 
@@ -28,7 +28,7 @@ internal class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSe
         fun build(): MultiZoneTrainer {
             val training =
                 status?.info?.multiZone?.startTraining(zoneCount)
-                    ?.c()
+                    ?.blockingGet()
             // Throws when no status was set or the training could not be obtained; zoneCount
             // defaults to 0 if never set.
             if (training != null) {
@@ -88,21 +88,21 @@ internal class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSe
     class QueueHolder(val queue: ZoneQueue)
 
     private val queue = ZoneQueue(zoneCount)
-    class TrainerAction(private val trainer: MultiZoneTrainer) : UseCase<QueueHolder, Result<AppError, ZoneTrainer.ZoneValue>>() {
+    class TrainerAction(private val trainer: MultiZoneTrainer) : UseCase<ZoneTrainer.ZoneValue, QueueHolder>() {
         override suspend fun run(params: QueueHolder): Result<AppError, ZoneTrainer.ZoneValue> {
             return try {
                 // Finishing before every zone is marked fails with InProgress, and the zone value
                 // is not built.
                 if (trainer.marked > 0) {
-                    Result.factory.failure(AppError.ErrorStatus.InProgress())
+                    Result.Factory.failure(AppError.ErrorStatus.InProgress())
                 } else {
-                    params.queue.completed.d()
-                    Result.factory.success(trainer.training.buildZoneValue())
+                    params.queue.completed.blockingAwait()
+                    Result.Factory.success(trainer.training.buildZoneValue())
                 }
             } catch (t: Throwable) {
                 // Any failure is logged and returned as a mapped AppError, so run never throws.
                 Log.d(TrainerAction::class.java.simpleName, "Failed to get multizone trainer", t)
-                Result.factory.failure(AppError.map(t))
+                Result.Factory.failure(AppError.map(t))
             }
         }
     }
@@ -110,7 +110,7 @@ internal class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSe
     suspend fun finish(): Result<AppError, Unit> {
         return TrainerAction(this).run(QueueHolder(queue)).map {
             // ZoneStore.instance is replaced only when finish succeeds.
-            ZoneStore.instance = ZoneStore(multiZone, it)
+            ZoneStore.setInstance(ZoneStore(multiZone, it))
         }
     }
 
@@ -118,14 +118,14 @@ internal class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSe
      * This method is not meant to be re-used on an instance.
      * if you need to start retraining your multizone, get a new instance.
      */
-    class StartAction(private val trainer: MultiZoneTrainer) : UseCase<UseCase.Marker, Result<AppError, Unit>>() {
+    class StartAction(private val trainer: MultiZoneTrainer) : UseCase<Unit, UseCase.Marker>() {
         override suspend fun run(params: Marker): Result<AppError, Unit> {
             return try {
-                trainer.training.completeTraining().d()
-                Result.factory.success(Unit)
+                trainer.training.completeTraining().blockingAwait()
+                Result.Factory.success(Unit)
             } catch (t: Throwable) {
                 Log.d(StartAction::class.java.simpleName, "Failed to start multizone", t)
-                Result.factory.failure(AppError.map(t))
+                Result.Factory.failure(AppError.map(t))
             }
         }
 
@@ -141,28 +141,28 @@ internal class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSe
         }
     }
 
-    class MarkAction(private val trainer: MultiZoneTrainer) : UseCase<QueueHolder, Result<AppError, MultiZoneTrainer>>() {
+    class MarkAction(private val trainer: MultiZoneTrainer) : UseCase<MultiZoneTrainer, QueueHolder>() {
         @SuppressLint("CheckResult")
         override suspend fun run(params: QueueHolder): Result<AppError, MultiZoneTrainer> {
             return try {
                 // Marking before start() has succeeded fails with NotStarted instead of throwing.
                 if (!trainer.started) {
                     Log.d(javaClass.simpleName, "please wait for the start() completion before calling this method")
-                    Result.factory.failure(AppError.ErrorStatus.NotStarted())
+                    Result.Factory.failure(AppError.ErrorStatus.NotStarted())
                 } else if (trainer.marked == 0) {
                     Log.d(javaClass.simpleName, "you are tryng to mark more zones than you specified")
-                    Result.factory.failure(AppError.ErrorStatus.TooManyZones())
+                    Result.Factory.failure(AppError.ErrorStatus.TooManyZones())
                 } else {
-                    trainer.training.beginTraining().t(
+                    trainer.training.beginTraining().subscribe(
                             { params.queue.recordZone() },
                             {
                                 params.queue.fail(it)
                             })
-                    Result.factory.success(trainer)
+                    Result.Factory.success(trainer)
                 }
             } catch (t: Throwable) {
                 Log.d(MarkAction::class.java.simpleName, "Failed to mark multizone", t)
-                Result.factory.failure(AppError.map(t))
+                Result.Factory.failure(AppError.map(t))
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ZoneStore {
     return zonePairs;
   }
 
-  public final Object saveZones(List<q<Integer, Integer>> zonePairs, d_2<? super e.b.a<? extends AppError, b0>> continuation) {
+  public final Object saveZones(List<q<Integer, Integer>> zonePairs, kotlin.coroutines.Continuation<? super app.result.Result<? extends AppError, ? extends kotlin.Unit>> continuation) {
     // Every save builds a new SaveUseCase over the same trainer and configuration.
     SaveUseCase result = new SaveUseCase(multiZone, configuration);
     return result.run(new SaveUseCase.SaveRequest(zonePairs), continuation);
@@ -80,7 +80,7 @@ public final class ZoneStore {
   }
 
 
-  public static final class SaveUseCase extends UseCase<SaveUseCase.SaveRequest, b0> {
+  public static final class SaveUseCase extends UseCase<kotlin.Unit, SaveUseCase.SaveRequest> {
     private final ZoneTrainer multiZone;
     private final ZoneTrainer.ZoneValue configuration;
 
@@ -91,7 +91,7 @@ public final class ZoneStore {
 
 
     @Override
-    public Object run(SaveRequest request, d_2<? super e.b.a<? extends AppError, b0>> continuation) {
+    public Object run(SaveRequest request, kotlin.coroutines.Continuation<? super app.result.Result<? extends AppError, ? extends kotlin.Unit>> continuation) {
       try {
         int nextIndex = 0;
         Iterable pairs = request.getConfiguration();
@@ -112,12 +112,12 @@ public final class ZoneStore {
         }
 
         // Runs only after every pair has been applied.
-        this.multiZone.saveZones(this.configuration).d();
-        return e.b.a.e_4.b(b0.a);
+        this.multiZone.saveZones(this.configuration).blockingAwait();
+        return app.result.Result.success(b0.a);
       } catch (Throwable error) {
         String t = SaveUseCase.class.getSimpleName();
         Log.d(t, "Failed to save multizone configuration", error);
-        return e.b.a.e_4.a(AppError.Companion.fromThrowable(error));
+        return app.result.Result.failure(AppError.Companion.fromThrowable(error));
       }
     }
 

@@ -27,7 +27,7 @@ public final class AutoScheduleSettings {
             boolean hasSlots;
             SoilType soilType;
             q.c(mowerSchedule, "weedAutoSchedule");
-            boolean isEnabled = mowerSchedule.isEnabled();
+            boolean isEnabled = mowerSchedule.getEnabled();
             GrassType grassType = null;
             Boolean ignoreRain = mowerSchedule.getIgnoreRain();
             ScheduleLimits limits = ScheduleLimits.Companion.fromNutrition(mowerSchedule.getNutrition());
@@ -95,7 +95,7 @@ public final class AutoScheduleSettings {
                 }
                 index++;
             }
-            boolean isAutoMode = mowerSchedule.isAutoMode();
+            boolean isAutoMode = mowerSchedule.getAutoMode();
             Integer boost = mowerSchedule.getBoost();
             return new AutoScheduleSettings(isEnabled, grassType, soilType, ignoreRain, limits, hasSlots, isAutoMode, boost);
         }
@@ -126,7 +126,7 @@ public final class AutoScheduleSettings {
 
             public final ScheduleLimits fromNutrition(MowerSchedule.Nutrition nutrition) {
                 if (nutrition != null) {
-                    return new ScheduleLimits(nutrition.getNitrogen(), nutrition.getPhosphorus(), nutrition.getPotassium());
+                    return new ScheduleLimits(nutrition.getN(), nutrition.getP(), nutrition.getK());
                 }
                 return null;
             }

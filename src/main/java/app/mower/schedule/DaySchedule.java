@@ -68,10 +68,10 @@ public final class DaySchedule {
             WeekDay weekDay;
             q.c(slot, "slot");
             q.c(weekday, "day");
-            boolean edge = slot.isBorderCut();
-            String startTime = slot.getStartTime().B("");
-            String endTime = slot.getEndTime().B("");
-            String endTimeWithIncrement = slot.getEndTimeWithIncrement().B("");
+            boolean edge = slot.getBorderCut();
+            String startTime = slot.getStartTime().toString("HH:mm");
+            String endTime = slot.getEndTime().toString("HH:mm");
+            String endTimeWithIncrement = slot.getAdjustedEndTime().toString("HH:mm");
             boolean hasIncrement = increment != 0;
             switch (weekday) {
                 case SUNDAY:

@@ -14,7 +14,7 @@ public final class Schedule {
         q.c(days, "days");
         this.days = days;
         this.increment = increment;
-        this.timeFormat = o.b.a.c0.a.d("");
+        this.timeFormat = o.b.a.c0.a.d("HH:mm");
     }
 
     // True when the minutes between start and end time, summed over all days, are more than zero.

@@ -8,9 +8,9 @@ public final class TimeParserKt {
     public static final LocalTime parseTimeString(String time) {
         q.c(time, "");
         try {
-            return LocalTime.parse(time, DateTimeFormat.forPattern(""));
+            return LocalTime.parse(time, DateTimeFormat.forPattern("HH:mm"));
         } catch (IllegalArgumentException e) {
-            return LocalTime.parse(time, DateTimeFormat.forPattern(""));
+            return LocalTime.parse(time, DateTimeFormat.forPattern("hh mm a"));
         }
     }
 }

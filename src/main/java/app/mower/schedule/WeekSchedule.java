@@ -79,7 +79,7 @@ public final class WeekSchedule implements Serializable {
         }
 
         static {
-            DateTimeFormatter formatter = DateTimeFormat.forPattern("");
+            DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm");
             q.b(formatter, "DateTimeFormat.forPattern(\"HH:mm\")");
             DEFAULT_DATE_TIME_FORMATTER = formatter;
         }

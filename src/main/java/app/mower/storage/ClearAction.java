@@ -8,7 +8,7 @@ import j.k0.d.r;
  * A single shared function that clears the store and hands it back; it is used by
  * SynchronizedStore.clear.
  */
-final class ClearAction extends r implements l_2<JsonStore, JsonStore> {
+final class ClearAction extends r<JsonStore> implements l_2<JsonStore, JsonStore> {
     public static final ClearAction INSTANCE = new ClearAction();
 
     ClearAction() {

@@ -33,7 +33,7 @@ public final class JsonStore {
         Intrinsics.c(deserializer, "deserializer");
         try {
             // A null default lets a missing key be told apart from a stored string.
-            String stored = this.storage.get(key, null);
+            String stored = this.storage.getString(key, null);
             if (stored != null) {
                 return this.json.c(deserializer, stored);
             }

@@ -43,7 +43,7 @@ public final class MapStorage implements Storage {
     }
 
     @Override
-    public String get(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         Intrinsics.c(key, "key");
         // putValue rejects null values, so only an absent key returns defaultValue, and that
         // default may be null.

@@ -6,7 +6,11 @@ package app.mower.storage;
 public interface Storage {
     Storage clear();
 
-    String get(String key, String defaultValue);
+    String getString(String key, String defaultValue);
+
+    default String getString(String key) {
+        return getString(key, null);
+    }
 
     Storage put(String key, String value);
 

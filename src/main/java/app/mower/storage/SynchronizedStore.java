@@ -56,7 +56,7 @@ public final class SynchronizedStore {
      * Runs several store steps as one locked unit. Unlock is in finally, so an exception never
      * leaves the lock held. The lock is reentrant, so a block may call this object again.
      */
-    public final <T> T withLock(l_2<? super JsonStore, ? extends T> block) {
+    public final <T> T withLock(kotlin.jvm.functions.Function1<? super JsonStore, ? extends T> block) {
         Intrinsics.c(block, "block");
         Lock $this$withLock$iv = this.lock;
         $this$withLock$iv.lock();

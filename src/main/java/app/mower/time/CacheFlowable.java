@@ -42,7 +42,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
                 .i1(1).u1();
 
         // Reference to attachWeed, bound to this instance as its receiver.
-        final class AttachWeedRef extends j.k0.d.n_2 implements j.k0.c.l_2<T, T> {
+        final class AttachWeedRef extends j.k0.d.n_2 implements j.k0.c.l_2 {
             AttachWeedRef(CacheFlowable owner) {
                 super(1, owner);
             }
@@ -64,8 +64,8 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
 
             @Override
             @SuppressWarnings("ConstantConditions")
-            public final T invoke(T p1) {
-                return ((CacheFlowable<T>) this.receiver).attachWeed(p1);
+            public final Object invoke(Object p1) {
+                return ((CacheFlowable<T>) this.receiver).attachWeed((T) p1);
             }
         }
 
@@ -87,11 +87,11 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
         // Always returns the same value. List elements that are not CacheWriter, and any other
         // kind of value, pass through unchanged.
         if (value instanceof CacheWriter) {
-            ((CacheWriter) value).write(config.getWeed());
+            ((CacheWriter) value).setWeed(config.getWeed());
         } else if (value instanceof List) {
             for (Object it : (List) value) {
                 if (it instanceof CacheWriter) {
-                    ((CacheWriter) it).write(config.getWeed());
+                    ((CacheWriter) it).setWeed(config.getWeed());
                 }
             }
         }
@@ -235,19 +235,19 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
         private final h.b.w<T> fetch;
         private final CacheAccessor<T> cache;
 
-        public Config(MowerRepository weed, h.b.w<T> fetch, boolean useCache, CacheAccessor<T> cache) {
+        public Config(MowerRepository weed, io.reactivex.Single<T> fetch, boolean useCache, CacheAccessor<T> cache) {
             j.k0.d.q.c(weed, "weed");
             j.k0.d.q.c(fetch, "fetch");
             j.k0.d.q.c(cache, "cache");
 
             this.weed = weed;
-            this.fetch = fetch;
+            this.fetch = h.b.w.of(fetch);
             this.useCache = useCache;
             this.cache = cache;
         }
 
         // Defaults: useCache = true (bit 4), cache = NullCache (bit 8)
-        public Config(MowerRepository weed, h.b.w<T> fetch, boolean useCache, CacheAccessor<T> cache, int mask, j.k0.d.j_2 marker) {
+        public Config(MowerRepository weed, io.reactivex.Single<T> fetch, boolean useCache, CacheAccessor<T> cache, int mask, j.k0.d.j_2 marker) {
             // For example, mask 12 gives useCache true and a NullCache, whatever was passed in.
             // marker is not read.
             this(weed, fetch, (mask & 4) != 0 ? true : useCache, (mask & 8) != 0 ? new NullCache<T>() : cache);

@@ -8,5 +8,5 @@ import app.mower.MowerRepository;
 public interface CacheWriter {
 
     @SuppressWarnings("override")
-    void write(MowerRepository repository);
+    void setWeed(MowerRepository repository);
 }

@@ -26,7 +26,7 @@ public final class CompleteThrowFlowable<T> extends Flowable<T> {
     @Override
     protected void subscribeActual(Subscriber<? super T> e) {
         // Each subscription gets its own wrapping subscriber around e.
-        source.p1(new CompleteThrowSubscriber<>(e, errorFactory, complete));
+        source.subscribe(new CompleteThrowSubscriber<>(e, errorFactory, complete));
     }
 
     private static final class CompleteThrowSubscriber<T> extends f_2<T, T> {

@@ -15,10 +15,10 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
     private final SynchronizedStore storage;
     private final String key;
     private final j.k0.c.l_2<T, String> itemKey;
-    private final k.a.i_2<T> serializer;
+    private final k.a.KSerializer<T> serializer;
 
     @SuppressWarnings("unchecked")
-    public ListCache(SynchronizedStore storage, String key, j.k0.c.l_2<? super T, String> itemKey, k.a.i_2<T> serializer) {
+    public ListCache(SynchronizedStore storage, String key, j.k0.c.l_2<? super T, String> itemKey, k.a.KSerializer<T> serializer) {
         j.k0.d.q.c(storage, "storage");
         j.k0.d.q.c(key, "key");
         j.k0.d.q.c(itemKey, "itemKey");
@@ -88,10 +88,10 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
 
                 for (Iterator keyIterator = items.iterator(); keyIterator.hasNext(); ) {
                     Object item = keyIterator.next();
-                    keys.add(ListCache.this.itemKey.invoke(item));
+                    keys.add(ListCache.this.itemKey.invoke((T) item));
                 }
 
-                store.put(ListCache.this.key, (List) keys, k.a.c0.d_2.d(k.a.c0.e_2.r(j.k0.d.j0.a)));
+                store.put(ListCache.this.key, (List<String>) keys, k.a.c0.d_2.d(k.a.c0.e_2.r(j.k0.d.j0.a)));
                 return store;
             }
 
@@ -137,7 +137,7 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
         return cache.key;
     }
 
-    public static final k.a.i_2 getSerializer(ListCache cache) {
+    public static final k.a.KSerializer getSerializer(ListCache cache) {
         return cache.serializer;
     }
 }

@@ -3,8 +3,7 @@ package app.mower.time;
 import io.reactivex.Flowable;
 import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
-import org.joda.time.Instant;
-import org.joda.time.base.AbstractInstant;
+import org.joda.time.ReadableInstant;
 import org.reactivestreams.Subscriber;
 
 /**
@@ -14,30 +13,30 @@ import org.reactivestreams.Subscriber;
 public final class ProgressiveFlowable<T> extends Flowable<T> {
 
     private final Flowable<T> source;
-    private final Function1<T, Instant> timestampSelector;
+    private final Function1<T, ? extends ReadableInstant> timestampSelector;
     /**
      * Held on the Flowable, not per subscriber, so it carries over between subscriptions of this
      * instance.
      */
-    private Instant lastValue;
+    private ReadableInstant lastValue;
 
-    public ProgressiveFlowable(Flowable<T> source, Function1<? super T, Instant> timestamp) {
+    public ProgressiveFlowable(Flowable<T> source, Function1<? super T, ? extends ReadableInstant> timestamp) {
         this.source = source;
-        this.timestampSelector = (Function1<T, Instant>) timestamp;
+        this.timestampSelector = (Function1<T, ? extends ReadableInstant>) timestamp;
     }
 
     @Override
     protected void subscribeActual(Subscriber<? super T> subscriber) {
-        source.a0(new Predicate<T>() {
+        source.filter(new Predicate<T>() {
             @Override
             public final boolean test(T it) {
                 // The selector may return null for items that carry no timestamp.
-                Instant time = (Instant) ProgressiveFlowable.this.timestampSelector.invoke(it);
+                ReadableInstant time = ProgressiveFlowable.this.timestampSelector.invoke(it);
 
                 // items without a timestamp always pass
                 if (time != null) {
                     if (lastValue != null) {
-                        if (((AbstractInstant) lastValue).p(time)) {
+                        if (lastValue.isAfter(time)) {
                             return false;
                         }
                     }

@@ -3,13 +3,13 @@ package app.mower.time;
 import h.b.b_2;
 import io.reactivex.Flowable;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 /**
  * A Flowable that can also be asked to refresh; refresh() returns a b_2 and leaves subscribing
  * unchanged.
  */
-public abstract class RefreshableFlowable<T> extends Flowable<T> {
+public abstract class RefreshableFlowable<T> extends h.b.h_2<T> {
 
     public static final Companion Companion = new Companion(null);
 

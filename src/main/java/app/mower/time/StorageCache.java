@@ -5,9 +5,9 @@ import app.mower.storage.SynchronizedStore;
 public final class StorageCache<T> implements CacheAccessor<T> {
     private final SynchronizedStore storage;
     private final String key;
-    private final k.a.i_2<T> serializer;
+    private final k.a.KSerializer<T> serializer;
 
-    public StorageCache(SynchronizedStore storage, String key, k.a.i_2<T> serializer) {
+    public StorageCache(SynchronizedStore storage, String key, k.a.KSerializer<T> serializer) {
         j.k0.d.q.c(storage, "storage");
         j.k0.d.q.c(key, "key");
         j.k0.d.q.c(serializer, "serializer");

@@ -1,9 +1,9 @@
 package app.status.model;
 
-import com.lawn.mower.MowerStatus;
+import app.mower.MowerStatus;
 
 import j.k0.d.q;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 /**
  * Charge figures read from a MowerStatus; every field is zero or positive because negative values
@@ -21,6 +21,11 @@ public final class ChargeStatus {
       this.hours = hours;
       this.minutes = minutes;
       this.limit = limit;
+   }
+
+   /** Static form of Companion.fromStatus for Kotlin callers. */
+   public static ChargeStatus fromStatus(MowerStatus status) {
+      return Companion.fromStatus(status);
    }
 
    public final int getMinutes() {
@@ -48,25 +53,25 @@ public final class ChargeStatus {
       }
 
       /**
-       * Reads four settings values from status; any negative one becomes 0 before dividing.
+       * Reads recharges, blade time, work time and distance; a negative one becomes 0 before dividing.
        */
       public final ChargeStatus fromStatus(MowerStatus status) {
          q.c(status, "status");
-         int count = NumbersKt.toPositiveIntOrZero(status.getSettings().getCharge().getValue());
-         int hours = NumbersKt.toPositiveIntOrZero(status.getSettings().getChargeTime().getValue());
+         int count = NumbersKt.toPositiveIntOrZero(status.getSettings().getBattery().getNumberOfRecharges().getCurrent());
+         int hours = NumbersKt.toPositiveIntOrZero(status.getSettings().getBlade().getCurrent());
          // positive values are divided by 60 and rounded down
          if(hours > 0) {
             hours = (int)Math.floor((double)hours / 60.0D);
          }
 
-         int minutes = NumbersKt.toPositiveIntOrZero(status.getSettings().getRechargeTime().getValue());
+         int minutes = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getUptime());
          // Same rule as hours: a recharge time of 150 becomes 2, and 59 becomes 0.
          if(minutes > 0) {
             minutes = (int)Math.floor((double)minutes / 60.0D);
          }
 
          // limit is only clamped, never divided.
-         int limit = NumbersKt.toPositiveIntOrZero(status.getSettings().getLimitSettings().getLimit().getValue());
+         int limit = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getDistance());
          return new ChargeStatus(count, hours, minutes, limit);
       }
    }

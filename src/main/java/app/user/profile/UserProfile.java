@@ -1,10 +1,10 @@
 package app.user.profile;
 
 import app.api.model.UserType;
-import app.country.model.Country;
+import app.mower.client.domain.country.model.Country;
 import app.mower.User;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,6 +75,11 @@ public final class UserProfile {
         Intrinsics.checkParameterIsNotNull(preferredUnitSystem, "preferredUnitSystem");
         Intrinsics.checkParameterIsNotNull(locale, "locale");
         return new UserProfile(email, name, surname, type, id, preferredUnitSystem, locale, country);
+    }
+
+    /** Static form of Companion.fromUser for Kotlin callers. */
+    public static UserProfile fromUser(User user, UnitSystem unitsSystem) {
+        return Companion.fromUser(user, unitsSystem);
     }
 
     public final Country getCountry() {
@@ -160,8 +165,8 @@ public final class UserProfile {
             Intrinsics.checkParameterIsNotNull(unitsSystem, "unitsSystem");
             // 128 is 0x80, so a profile built here never has a country. The unit system comes from
             // the argument, not from user.
-            return new UserProfile(user.getEmail(), user.getName(), user.getSurname(), user.getType(), user.getId(),
-                    unitsSystem, user.getLocale(), null, 128, null);
+            return new UserProfile(user.getEmail(), user.getSurname(), user.getPhone(), user.getRegion(), user.getVersion(),
+                    unitsSystem, user.getLanguage(), null, 128, null);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.mower.CellularConnection
 import app.mower.Location2
 import app.result.AppError
 import app.weed.WeedProxy
-import arrow.core.Either
+import app.result.Result as Either
 import kotlin.math.floor
 
 class SetGeofence(weed: WeedProxy) : MowerUseCase<Unit, SetGeofence.GeofenceArgs>(weed) {
@@ -17,11 +17,11 @@ class SetGeofence(weed: WeedProxy) : MowerUseCase<Unit, SetGeofence.GeofenceArgs
     // GetGeofence runs first as a precondition, so its module, connection and refresh checks all
     // pass before anything is sent.
     val getGeofenceResult = geofenceUseCase.run(UseCase.Marker())
-    if (getGeofenceResult is Either.Left) {
+    if (getGeofenceResult is Either.Failure) {
       return Either.left(getGeofenceResult.a)
     }
 
-    val connection = currentMower().getAvailableModule(CellularConnection::class).orNull()
+    val connection = getCurrentMower().getAvailableModule(CellularConnection::class).blockingGet()
 
     try {
       val status = if (connection != null) {
@@ -34,16 +34,16 @@ class SetGeofence(weed: WeedProxy) : MowerUseCase<Unit, SetGeofence.GeofenceArgs
           val longitude = input.longitude ?: return Either.left(AppError.InvalidArgs)
           val radius = input.radius ?: return Either.left(AppError.InvalidArgs)
 
-          val radiusInt = floor(latitude).toInt()
+          val radiusInt = floor(radius).toInt()
           connection.requestLocation(
-            location = Location2(longitude, radius),
+            Location2(latitude, longitude),
             radiusInt
           )
         }
       } else {
         return Either.left(AppError.ErrorStatus.NoConnection())
       }
-      status.send()
+      status.blockingAwait()
 
       return Either.Right(Unit)
     } catch (error: Throwable) {

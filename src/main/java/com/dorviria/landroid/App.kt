@@ -62,24 +62,24 @@ class App : Application(), k_2 {
         permissionsStorage.resetCameraDenial()
 
         notificationDisposable = notificationStream.getAlerts().n1(
-            ::buildNotification,
+            io.reactivex.functions.Consumer(::buildNotification),
             ErrorLogger
         )
 
-        ProcessLifecycleOwner.i().getLifecycle().a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     private fun injectDependencies() {
         appComponent.inject(this)
     }
 
-    @androidx.lifecycle.q(Lifecycle.a.ON_STOP)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
        wasBackgrounded = true
-       weedProxy.pause()
+       weedProxy.close2()
     }
 
-    @androidx.lifecycle.q(Lifecycle.a.ON_START)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppForegrounded() {
         // The first start after launch has no matching pause, so it skips resume.
         if (wasBackgrounded) {
@@ -98,7 +98,7 @@ class App : Application(), k_2 {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 means each alert reuses the same PendingIntent, which works for one tap
         // only.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri =

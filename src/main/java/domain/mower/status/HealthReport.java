@@ -33,7 +33,7 @@ public class HealthReport {
         this.status = resolved;
     }
 
-    public final HealthStatus getStatus() {
+    public final HealthStatus getHealthStatus() {
         return this.status;
     }
 }

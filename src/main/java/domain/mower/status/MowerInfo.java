@@ -69,15 +69,15 @@ public final class MowerInfo extends DeviceInfo {
         public final MowerInfo create(Mower weedMower, Product product, Coordinates coordinates) {
             j.k0.d.q.c(weedMower, "weedMower");
             j.k0.d.q.c(product, "product");
-            String serialNumber = weedMower.getSerialNumber();
+            String serialNumber = weedMower.getFirmwareName();
             String macAddress = weedMower.getMacAddress();
-            String model = product.getModel();
-            String customName = weedMower.getName();
+            String model = product.getCode();
+            String customName = weedMower.getNickname();
             // Only a null custom name falls back to the product default; an empty string is kept
             // as it is.
-            String name = customName == null ? product.getDefaultName() : customName;
+            String name = customName == null ? product.getName() : customName;
             boolean connected = weedMower.isConnected();
-            PushNotificationsLevel level = weedMower.getPushNotificationsLevel();
+            PushNotificationsLevel level = weedMower.getPermissions();
             NoticeLevel noticeLevel;
             // Only NOTICE and WARNING are mapped; any other level throws, and a null level fails
             // inside the switch itself.
@@ -92,24 +92,24 @@ public final class MowerInfo extends DeviceInfo {
                     throw new j.o_2();
             }
             boolean autoMode = weedMower.isAutoMode();
-            boolean rainDelay = weedMower.hasFeature(MowerFeature.RAIN_DELAY);
-            boolean multiZone = weedMower.hasFeature(MowerFeature.MULTI_ZONE);
+            boolean rainDelay = weedMower.isCapableWith(MowerFeature.RAIN_DELAY);
+            boolean multiZone = weedMower.isCapableWith(MowerFeature.MULTI_ZONE);
             // Explicit coordinates take priority. Otherwise the mower's reported location is used,
             // and the result stays null when there is none.
             Coordinates resolvedCoordinates;
             if (coordinates != null) {
                 resolvedCoordinates = coordinates;
             } else {
-                // The result of getPosition is dereferenced here and twice below, so it must not
+                // The result of getProfile is dereferenced here and twice below, so it must not
                 // be null.
-                Location2 location = weedMower.getPosition().getLocation();
+                Location2 location = weedMower.getProfile().getLocation();
                 resolvedCoordinates = location != null ? new Coordinates(location) : null;
             }
-            Double altitude = weedMower.getPosition().getAltitude();
-            Double heading = weedMower.getPosition().getHeading();
-            RadioLink radioLink = weedMower.getRadioLink();
+            Double altitude = weedMower.getProfile().getSize();
+            Double heading = weedMower.getProfile().getPerimeter();
+            RadioLink radioLink = weedMower.getConfig();
             // A mower with no radio link counts as not mains powered.
-            boolean mainsPowered = radioLink != null ? radioLink.isMainsPowered() : false;
+            boolean mainsPowered = radioLink != null ? radioLink.getPendingActivation() : false;
             return new MowerInfo(model, serialNumber, macAddress, name, connected, noticeLevel, autoMode, rainDelay, multiZone, resolvedCoordinates, mainsPowered, altitude, heading);
         }
     }

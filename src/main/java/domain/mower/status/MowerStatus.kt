@@ -11,10 +11,10 @@ data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
 
     val state: MowerState = MowerState.fromWeedState(weedStatus.status)
     val timeZone = standaloneStatus?.timestamp ?: weedStatus.lastUpdateTime
-    val strengthLimit: Int = weedStatus.settings.limits().strengthLimit()
-    val speed: Float = weedStatus.settings.speed().value().toFloat()
-    val active: Boolean = weedStatus.info.active()
-    val online: Boolean = weedStatus.info.online()
+    val strengthLimit: Int = weedStatus.settings.battery.charge
+    val speed: Float = weedStatus.settings.firmware.version.toFloat()
+    val active: Boolean = weedStatus.info.isLockAllowed
+    val online: Boolean = weedStatus.info.isMqttEnabled
 
     init {
         standaloneStatus?.let {
@@ -23,8 +23,8 @@ data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
     }
 
     fun isMowing(): Boolean = weedStatus.isMowingOrPaused()
-    fun isDocked(): Boolean = weedStatus.isMowing()
-    fun isCharging(): Boolean = weedStatus.isIdleOrReady()
+    fun isDocked(): Boolean = weedStatus.isIdleOrReady()
+    fun isCharging(): Boolean = weedStatus.isMowing()
 
     /**
      * A standalone status always means SIM. Otherwise the reported connectivity decides, and the
@@ -44,7 +44,7 @@ data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
             try {
                 if (hasCellular(weedStatus)) {
                     val cellularConnection = weedStatus.mower
-                            .observeConnection(CellularConnection::class).await()
+                            .getAvailableModule(CellularConnection::class).await()
                     cellularConnection?.let {
                         cellularConnection.network
                     }
@@ -63,8 +63,8 @@ data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
      * that is, not null.
      */
     private suspend fun hasCellular(mowerStatus: app.mower.MowerStatus): Boolean {
-        if (mowerStatus.mower.observeInstallable(CellularConnection::class).await()) {
-            return mowerStatus.mower.observeConnection(CellularConnection::class).await() != null
+        if (mowerStatus.mower.checkModuleBlocking(CellularConnection::class).await()) {
+            return mowerStatus.mower.getAvailableModule(CellularConnection::class).await() != null
         }
         return false
     }
@@ -79,13 +79,13 @@ data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
         }
         return try {
             if (hasCellular(weedStatus)) {
-                weedStatus.mower.observeConnection(CellularConnection::class).await()?.network?.signalStrength
+                weedStatus.mower.getAvailableModule(CellularConnection::class).await()?.network?.signalStrength
                         ?: 0
             } else {
-                weedStatus.settings.defaultSignal()
+                weedStatus.rawStatus.data.signalStrength
             }
         } catch (e: Throwable) {
-            weedStatus.settings.defaultSignal()
+            weedStatus.rawStatus.data.signalStrength
         }
     }
 

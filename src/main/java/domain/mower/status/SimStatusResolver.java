@@ -23,7 +23,7 @@ public final class SimStatusResolver {
             DeviceProvisioning provisioning = mower.getSchedule();
             SimStatus result;
             if (provisioning != null) {
-                DeviceProvisioning.ProvisioningState state = provisioning.getState();
+                DeviceProvisioning.ProvisionState state = provisioning.getState();
                 // A null state fails inside the switch. PROVISIONED and PENDING_PROVISION report
                 // IN_PROGRESS only while active; every other case falls through to OK.
                 switch (state) {

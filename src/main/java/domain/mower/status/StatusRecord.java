@@ -4,11 +4,11 @@ package domain.mower.status;
  * Immutable: all three fields are final and exposed only through getters.
  */
 public final class StatusRecord {
-    private final r.a status;
+    private final MowerStatus.MowerState status;
     private final o.b.a.m_2 date;
     private final boolean valid;
 
-    public StatusRecord(r.a status, o.b.a.m_2 date, boolean valid) {
+    public StatusRecord(MowerStatus.MowerState status, o.b.a.m_2 date, boolean valid) {
         j.k0.d.q.c(status, "status");
         j.k0.d.q.c(date, "date");
         this.status = status;
@@ -24,7 +24,7 @@ public final class StatusRecord {
         return this.valid;
     }
 
-    public final r.a getStatus() {
+    public final MowerStatus.MowerState getStatus() {
         return this.status;
     }
 }

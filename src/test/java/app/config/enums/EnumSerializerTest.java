@@ -6,9 +6,11 @@ import static org.junit.Assert.assertThrows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Payload enums written and read back through kotlinx.serialization 0.20 and the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class EnumSerializerTest {
 
     enum Blade implements Labeled, Sized {

@@ -57,7 +57,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
                 subscribed = false;
                 subscriber = null;
                 this.client.K(this, 9000);
-                b0 unit = b0.a;
+                kotlin.Unit unit = b0.a;
             }
         } catch (c_2 e1) {
             throw new DeviceException("Failed to unsubscribe", e1);
@@ -159,7 +159,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
                 // messages are forwarded.
                 this.subscriber = emitter;
                 this.subscribed = true;
-                b0 unit = b0.a;
+                kotlin.Unit unit = b0.a;
             }
         } catch (Exception e1) {
             if (e1 instanceof c_2) {

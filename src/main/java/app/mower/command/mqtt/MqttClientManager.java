@@ -44,7 +44,7 @@ public final class MqttClientManager implements Transport {
             keyStore.load(new ByteArrayInputStream(h.a.d.e_2.b(certificate.getPkcs12())), new char[0]);
             this.keyStore = keyStore;
             // The client id joins the system id and the device uuid with a hyphen.
-            e_2 client = new e_2(endpoint, deviceInfo.getSystem().getId() + "-" + deviceInfo.getUuid(), keyStore, "");
+            e_2 client = new e_2(endpoint, deviceInfo.getSystem().getPlatform() + "-" + deviceInfo.getUuid(), keyStore, "");
             client.E(300000);
             client.D(9000);
             client.F(Integer.MAX_VALUE);
@@ -79,7 +79,7 @@ public final class MqttClientManager implements Transport {
                         if (client.k() != f.b.a.a.a.a.CONNECTED) {
                             client.b(9000);
                         }
-                        b0 unit = b0.a;
+                        kotlin.Unit unit = b0.a;
                     }
                 } catch (UnknownHostException e1) {
                     // Broker errors become DeviceException so callers see one failure type.
@@ -138,7 +138,7 @@ public final class MqttClientManager implements Transport {
             for (Map.Entry<Integer, MqttChannel> entry : clients.entrySet()) {
                 entry.getValue().close();
             }
-            b0 unit = b0.a;
+            kotlin.Unit unit = b0.a;
         }
     }
 

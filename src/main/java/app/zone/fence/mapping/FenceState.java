@@ -6,7 +6,7 @@ import app.mower.Task;
 import domain.mower.status.BoundaryState;
 import domain.mower.status.HealthReport;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,15 +31,15 @@ public final class FenceState extends HealthReport {
         this.index = position;
     }
 
-    public final boolean getInside() {
+    public final boolean getEnabled() {
         return this.inside;
     }
 
-    public final Location2 getSpan() {
+    public final Location2 getLocation() {
         return this.span;
     }
 
-    public final Integer getIndex() {
+    public final Integer getRadius() {
         return this.index;
     }
 
@@ -57,16 +57,16 @@ public final class FenceState extends HealthReport {
         /**
          * Location and index are each null when the module reports no cell location.
          */
-        public final FenceState fromModule(CellularConnection module) {
+        public final FenceState create(CellularConnection module) {
             BoundaryState fromCode;
             Intrinsics.checkParameterIsNotNull(module, "module");
             boolean inside = module.isRegistered();
             // Each read checks its own result for null, so a missing pair gives two nulls, not an
             // exception.
-            j.q<Location2, Integer> cellLocation = module.getCellLocation();
-            Location2 location = cellLocation != null ? cellLocation.c() : null;
-            j.q<Location2, Integer> cellLocation2 = module.getCellLocation();
-            Integer index = cellLocation2 != null ? cellLocation2.d() : null;
+            kotlin.Pair<Location2, Integer> cellLocation = module.getCellLocation();
+            Location2 location = cellLocation != null ? cellLocation.getFirst() : null;
+            kotlin.Pair<Location2, Integer> cellLocation2 = module.getCellLocation();
+            Integer index = cellLocation2 != null ? cellLocation2.getSecond() : null;
             CellularConnection.GeofenceState geofenceState = module.getGeofenceState();
             // Java throws NullPointerException if the state is null. A constant not listed here
             // throws NoWhenBranchMatchedException.

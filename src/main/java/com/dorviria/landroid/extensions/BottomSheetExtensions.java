@@ -9,19 +9,19 @@ import java.lang.reflect.Field;
 
 public final class BottomSheetExtensions {
     /**
-     * Reads BottomSheet's field "a" by reflection and, when it is non-null, passes false to g0.
-     * unlock() does the same with true.
+     * Reads BottomSheet's field "bottomSheetBehavior" by reflection and, when it is non-null, makes
+     * it not hideable. unlock() makes it hideable again.
      */
     public static final void lock(final BottomSheet $this$lock) {
         try {
             Intrinsics.c($this$lock, "$this$lock");
-            final Field behaviourField = BottomSheet.class.getDeclaredField("a");
+            final Field behaviourField = BottomSheet.class.getDeclaredField("bottomSheetBehavior");
             Intrinsics.b(behaviourField, "BottomSheet::class.java.\u2026ld(\"bottomSheetBehavior\")");
             // Allows the read even when the field is not public.
             behaviourField.setAccessible(true);
             final Object bottomSheetBehaviour = behaviourField.get($this$lock);
             if (bottomSheetBehaviour != null) {
-                ((BottomSheetBehavior)bottomSheetBehaviour).g0(false);
+                ((BottomSheetBehavior)bottomSheetBehaviour).setHideable(false);
             }
         }
         catch (Throwable t) {
@@ -33,12 +33,12 @@ public final class BottomSheetExtensions {
     public static final void unlock(final BottomSheet $this$unlock) {
         try {
             Intrinsics.c($this$unlock, "$this$unlock");
-            final Field behaviourField = BottomSheet.class.getDeclaredField("a");
+            final Field behaviourField = BottomSheet.class.getDeclaredField("bottomSheetBehavior");
             Intrinsics.b(behaviourField, "BottomSheet::class.java.\u2026ld(\"bottomSheetBehavior\")");
             behaviourField.setAccessible(true);
             final Object bottomSheetBehaviour = behaviourField.get($this$unlock);
             if (bottomSheetBehaviour != null) {
-                ((BottomSheetBehavior)bottomSheetBehaviour).g0(true);
+                ((BottomSheetBehavior)bottomSheetBehaviour).setHideable(true);
             }
         }
         catch (Throwable t) {

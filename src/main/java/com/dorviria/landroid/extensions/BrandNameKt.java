@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 public final class BrandNameKt {
     public static final String prefixWithBrandName(String str) {
         // When the check passes, str is returned as is, so the brand is not added twice.
-        if (StringsKt.H(str, "Landroid", false, 2, null)) {
+        if (StringsKt.startsWith(str, "Landroid", false)) {
             return str;
         }
         // Adds the brand and one space, e.g. "WR130E" becomes "Landroid WR130E".
@@ -13,6 +13,6 @@ public final class BrandNameKt {
     }
 
     public static final String withoutBrandName(String str) {
-        return StringsKt.D(str, "Landroid", "", false, 4, null);
+        return StringsKt.replace(str, "Landroid", "", false);
     }
 }

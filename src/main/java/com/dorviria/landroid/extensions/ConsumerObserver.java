@@ -2,7 +2,7 @@ package com.dorviria.landroid.extensions;
 
 import androidx.lifecycle.Observer;
 
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 
 final class ConsumerObserver implements Observer {

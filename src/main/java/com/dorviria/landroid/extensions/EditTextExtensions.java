@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import j.b0;
-import j.k0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Intrinsics;
 
 public final class EditTextExtensions {
@@ -15,7 +15,7 @@ public final class EditTextExtensions {
      */
     public static final void onEnter(
             final EditText $this$onEnter,
-            final Function0<b0> callback
+            final Function0<kotlin.Unit> callback
     ) {
         Intrinsics.c($this$onEnter, "$this$onEnter");
         Intrinsics.c(callback, "callback");

@@ -26,7 +26,7 @@ public final class ErrorMessageExtensions
 
             return R.string.error_error;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidRequestError)
+        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidRequestFailure)
         {
             return R.string.error_invalid_data;
         }
@@ -39,21 +39,21 @@ public final class ErrorMessageExtensions
         {
             return R.string.error_schedule_times;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidSerialNumberError)
+        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidSerialNumber)
         {
             return R.string.error_invalid_serial_number;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.NoSuchElementError) {
+        if ($this$message_res_id instanceof AppError.ErrorStatus.NotFound) {
             return R.string.error_invalid_serial_number;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.MowerUnreachableError)
+        if ($this$message_res_id instanceof AppError.ErrorStatus.Unreachable)
         {
             return R.string.error_mower_offline;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.SaveConfigurationError) {
             return R.string.error_save_configuration;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.WrongCredentialsError) {
+        if ($this$message_res_id instanceof AppError.Unauthorized) {
             return R.string.error_wrong_credentials;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.EmailCheckFailed) {
@@ -100,16 +100,16 @@ public final class ErrorMessageExtensions
         if (($this$message_res_id instanceof AppError.InvalidState) || ($this$message_res_id instanceof AppError.UnknownError)) {
             return R.string.error_connection_error;
         }
-        if (($this$message_res_id instanceof AppError.ErrorStatus.InvalidEmailError) || ($this$message_res_id instanceof AppError.ErrorStatus.EmailFormatError)) {
+        if (($this$message_res_id instanceof AppError.ErrorStatus.InvalidEmail) || ($this$message_res_id instanceof AppError.ErrorStatus.EmptyEmail)) {
             return R.string.error_invalid_email;
         }
-        if (($this$message_res_id instanceof AppError.ErrorStatus.InvalidPasswordError) || ($this$message_res_id instanceof AppError.ErrorStatus.PasswordFormatError)) {
+        if (($this$message_res_id instanceof AppError.ErrorStatus.EmptyPassword) || ($this$message_res_id instanceof AppError.ErrorStatus.PasswordTooShort)) {
             return R.string.error_invalid_password;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.EmailAlreadyRegisteredError) {
             return R.string.error_email_already_registered;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.TermsOfUseNotAcceptedError) {
+        if ($this$message_res_id instanceof AppError.ErrorStatus.Verification) {
             return R.string.error_agree_terms_use_error;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.MowerOfflineFailure) {
@@ -122,10 +122,10 @@ public final class ErrorMessageExtensions
         if (($this$message_res_id instanceof AppError.ErrorStatus.ConfigurationUpdateError) || ($this$message_res_id instanceof AppError.ErrorStatus.ConfigurationSyncError)) {
             return R.string.error_save_configuration;
         }
-        if (($this$message_res_id instanceof AppError.ErrorStatus.InvalidFormatError) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidParameterError)) {
+        if (($this$message_res_id instanceof AppError.ErrorStatus.InvalidFormatError) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidParameters)) {
             return R.string.error_invalid_data;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.ScheduleTimeRangeError) {
+        if ($this$message_res_id instanceof AppError.Validation.InvalidTimeRange) {
             return R.string.error_schedule_times;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.SettingsSaveError) {
@@ -146,13 +146,13 @@ public final class ErrorMessageExtensions
         if ($this$message_res_id instanceof AppError.ErrorStatus.ConnectionFailure) {
             return R.string.error_cannot_detect_wi_fi_network;
         }
-        if ((($this$message_res_id instanceof AppError.ErrorStatus.OperationFailedError) || ($this$message_res_id instanceof AppError.ErrorStatus.UnexpectedError)) || ($this$message_res_id instanceof AppError.ErrorStatus.ProcessingError)) {
+        if ((($this$message_res_id instanceof AppError.ErrorStatus.OperationFailedError) || ($this$message_res_id instanceof AppError.Unexpected)) || ($this$message_res_id instanceof AppError.ErrorStatus.ProcessingError)) {
             return R.string.error_error;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidWifiPasswordError) {
+        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidPasswordChars) {
             return R.string.error_invalid_wi_fi_password;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidWifiNetworkError) {
+        if ($this$message_res_id instanceof AppError.ErrorStatus.EmptySsidError) {
             return R.string.error_invalid_wifi_network;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.OvertimeError) {
@@ -216,13 +216,13 @@ public final class ErrorMessageExtensions
         if ($this$message_res_id instanceof AppError.ErrorWithCause) {
             return R.string.error_please_retry_later;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.ModelNotSupportedError) {
+        if ($this$message_res_id instanceof AppError.ErrorStatus.UnsupportedPairing) {
             return R.string.serial_number_model_not_supported;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.TotalPercentError) {
             return R.string.error_total_percent;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.MinZoneCountError) {
+        if ($this$message_res_id instanceof AppError.ErrorStatus.TooFewZones) {
             return R.string.error_min_zone_count;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.StatusError) {
@@ -240,7 +240,7 @@ public final class ErrorMessageExtensions
         if ($this$message_res_id instanceof AppError.ErrorStatus.OverlappingSlotsError) {
             return R.string.error_overlapping_slots;
         }
-        if ($this$message_res_id instanceof AppError.ErrorStatus.InvalidArgumentError) {
+        if ($this$message_res_id instanceof AppError.Validation.InvalidArgument) {
             return R.string.error_invalid_data;
         }
         if ($this$message_res_id instanceof AppError.ErrorStatus.MowerOfflineError) {

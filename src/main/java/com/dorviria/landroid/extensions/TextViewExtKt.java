@@ -8,6 +8,6 @@ public final class TextViewExtKt {
     public static final void setTextColorFromResource(TextView textView, int colorRes) {
         // The resource is resolved through the TextView's own context before being set as the text
         // color.
-        textView.setTextColor(ContextCompat.d(textView.getContext(), colorRes));
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorRes));
     }
 }

@@ -46,9 +46,9 @@ public final class ViewExtKt {
         // applied without animation.
         TransitionManager.beginDelayedTransition(constraintLayout, autoTransition);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(constraintLayout);
-        constraintSet.l(view.getId(), 8);
-        constraintSet.a(constraintLayout);
+        constraintSet.clone(constraintLayout);
+        constraintSet.setVisibility(view.getId(), 8);
+        constraintSet.applyTo(constraintLayout);
     }
 
     public static final View inflateView(ViewGroup viewGroup, int layoutRes) {
@@ -102,8 +102,8 @@ public final class ViewExtKt {
         autoTransition.setDuration(120L);
         TransitionManager.beginDelayedTransition(constraintLayout, autoTransition);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(constraintLayout);
-        constraintSet.l(view.getId(), 0);
-        constraintSet.a(constraintLayout);
+        constraintSet.clone(constraintLayout);
+        constraintSet.setVisibility(view.getId(), 0);
+        constraintSet.applyTo(constraintLayout);
     }
 }

@@ -72,8 +72,40 @@ import com.dorviria.landroid.features.support.SupportActivity
 import com.dorviria.landroid.features.termsOfUse.TermsOfUseActivity
 import com.dorviria.landroid.features.units.UnitsActivity
 import com.dorviria.landroid.features.userConsents.UserConsentsActivity
+import com.dorviria.landroid.features.account.AccountActivity.Companion as AccountActivityCompanion
+import com.dorviria.landroid.features.account.AccountEditEmailActivity.Companion as AccountEditEmailActivityCompanion
+import com.dorviria.landroid.features.account.AccountEditNameSurnameActivity.Companion as AccountEditNameSurnameActivityCompanion
+import com.dorviria.landroid.features.changePassword.ChangePasswordActivity.Companion as ChangePasswordActivityCompanion
+import com.dorviria.landroid.features.addMower.readSerialNumber.ChooseConnectionModeActivity.Companion as ChooseConnectionModeActivityCompanion
+import com.dorviria.landroid.features.schedule.DayScheduleActivity.Companion as DayScheduleActivityCompanion
+import com.dorviria.landroid.features.deviceInfo.DeviceInfoActivity.Companion as DeviceInfoActivityCompanion
+import com.dorviria.landroid.features.findMyLandroid.FindMyLandroidFindActivity.Companion as FindMyLandroidFindActivityCompanion
+import com.dorviria.landroid.features.findMyLandroid.FindMyLandroidInfoActivity.Companion as FindMyLandroidInfoActivityCompanion
+import com.dorviria.landroid.features.findMyLandroid.FindMyLandroidSettingsActivity.Companion as FindMyLandroidSettingsActivityCompanion
+import com.dorviria.landroid.features.firmwareTutorial.FirmwarePreTutorialActivity.Companion as FirmwarePreTutorialActivityCompanion
+import com.dorviria.landroid.features.firmwareTutorial.FirmwareTutorialActivity.Companion as FirmwareTutorialActivityCompanion
+import com.dorviria.landroid.features.firmwareUpdate.FirmwareUpdateActivity.Companion as FirmwareUpdateActivityCompanion
+import com.dorviria.landroid.features.forgotPassword.ForgotPasswordActivity.Companion as ForgotPasswordActivityCompanion
+import com.dorviria.landroid.features.lawnSizeCalculator.LawnMapPreviewActivity.Companion as LawnMapPreviewActivityCompanion
+import com.dorviria.landroid.features.lawnSize.LawnSizeActivity.Companion as LawnSizeActivityCompanion
+import com.dorviria.landroid.features.lawnSize.LawnSizeManualActivity.Companion as LawnSizeManualActivityCompanion
+import com.dorviria.landroid.features.lock.LockActivity.Companion as LockActivityCompanion
+import com.dorviria.landroid.features.login.LoginActivity.Companion as LoginActivityCompanion
+import com.dorviria.landroid.features.myMowers.MyLandroidActivity.Companion as MyLandroidActivityCompanion
+import com.dorviria.landroid.features.myLawn.MyLawnActivity.Companion as MyLawnActivityCompanion
+import com.dorviria.landroid.features.privacyPolicy.PrivacyPolicyActivity.Companion as PrivacyPolicyActivityCompanion
+import com.dorviria.landroid.features.rainDelay.RainDelayActivity.Companion as RainDelayActivityCompanion
+import com.dorviria.landroid.features.addMower.readSerialNumber.SNManualInputActivity.Companion as SNManualInputActivityCompanion
+import com.dorviria.landroid.features.addMower.readSerialNumber.SNQRCodeActivity.Companion as SNQRCodeActivityCompanion
+import com.dorviria.landroid.features.schedule.ScheduleActivity.Companion as ScheduleActivityCompanion
+import com.dorviria.landroid.features.addMower.setMowerName.SetMowerNameActivity.Companion as SetMowerNameActivityCompanion
+import com.dorviria.landroid.features.statistics.StatisticsActivity.Companion as StatisticsActivityCompanion
+import com.dorviria.landroid.features.termsOfUse.TermsOfUseActivity.Companion as TermsOfUseActivityCompanion
+import com.dorviria.landroid.features.units.UnitsActivity.Companion as UnitsActivityCompanion
+import com.dorviria.landroid.features.addMower.wiFiPairing.WiFiPairingActivity.Companion as WiFiPairingActivityCompanion
 import it.positec.landroid.R
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.threeten.bp.LocalTime
 
 class Navigator(
@@ -90,17 +122,17 @@ class Navigator(
     }
 
     fun showLawnMapPreview(context: Context, lawnPolygon: ZoneShape) {
-        context.startActivity(LawnMapPreviewActivity.createIntent(context, lawnPolygon))
+        context.startActivity(LawnMapPreviewActivityCompanion.createIntent(context, lawnPolygon))
     }
 
     fun showLawnSize(fragmentActivity: FragmentActivity) {
         // Fixed request code 1005. The caller's onActivityResult must match it. It must stay
         // distinct from the other fixed codes here (1000–1004, 1010, 1011).
-        fragmentActivity.startActivityForResult(LawnSizeActivity.launcher.createIntent(fragmentActivity), 1005)
+        fragmentActivity.startActivityForResult(LawnSizeActivityCompanion.newIntent(fragmentActivity), 1005)
     }
 
     fun showUnits(context: Context) {
-        context.startActivity(UnitsActivity.newIntent(context))
+        context.startActivity(UnitsActivityCompanion.newIntent(context, true))
     }
 
     fun showLawnSizeCalculator(context: Context) {
@@ -119,15 +151,15 @@ class Navigator(
      * set here.
      */
     fun showMyLandroid(context: Context, resetStack: Boolean = true) {
-        context.startActivity(MyLandroidActivity.createIntent(context, resetStack))
+        context.startActivity(MyLandroidActivityCompanion.createIntent(context, resetStack))
     }
 
     fun showWiFi(context: FragmentActivity, serialNumber: String) {
-        context.startActivity(WiFiActivity.FACTORY.createIntent(context, serialNumber))
+        context.startActivity(WiFiActivity.INTENT_FACTORY.createIntent(context, serialNumber))
     }
 
     fun showSettingsLocation(context: Context, mowerName: String) {
-        context.startActivity(SettingsLocationActivity.createIntent(context, mowerName))
+        context.startActivity(SettingsLocationActivity.companion.createIntent(context, mowerName))
     }
 
     /**
@@ -137,21 +169,21 @@ class Navigator(
     fun showWiFiPairing(
         activity: FragmentActivity, ssid: String, password: String?, ssidPassword: String, serialNumber: String
     ) {
-        activity.startActivity(WiFiPairingActivity.createIntent(activity, ssid, password, ssidPassword, serialNumber))
+        activity.startActivity(WiFiPairingActivityCompanion.createIntent(activity, ssid, password, ssidPassword, serialNumber))
     }
 
     fun showSettingsLocationForResult(context: FragmentActivity, mowerName: String) {
         // Fixed request code 1010. This is the for-result variant of showSettingsLocation, which
         // starts the same screen without waiting for a result.
-        context.startActivityForResult(SettingsLocationActivity.createIntent(context, mowerName), 1010)
+        context.startActivityForResult(SettingsLocationActivity.companion.createIntent(context, mowerName), 1010)
     }
 
     fun showLock(context: Context, lockMower: Boolean) {
-        context.startActivity(LockActivity.createIntent(context, lockMower))
+        context.startActivity(LockActivityCompanion.createIntent(context, lockMower))
     }
 
     fun showLogin(activity: FragmentActivity) {
-        activity.startActivity(LoginActivity.createIntent(activity))
+        activity.startActivity(LoginActivityCompanion.createIntent(activity))
     }
 
     // Opens the mower status or the add-mower flow for a signed-in user, otherwise the splash screen.
@@ -169,7 +201,7 @@ class Navigator(
         if (isAuthenticated) {
             // checkAuthState returns a mower count. Any value above zero opens mower status. Zero
             // or less sends the user to the add-mower flow with the back stack reset.
-            val mowersCount = authenticator.checkAuthState()
+            val mowersCount = suspendCoroutineUninterceptedOrReturn<Int> { authenticator.checkAuthState(it) }
             if (mowersCount > 0) {
                 showMowerStatus(context)
             } else {
@@ -188,7 +220,7 @@ class Navigator(
     }
 
     fun showMowerStatus(context: Context) {
-        val intent = MowerStatusActivity.createIntent(context)
+        val intent = MowerStatusActivity.Companion.createIntent(context)
         // NEW_TASK together with CLEAR_TASK drops every activity already in the task, making mower
         // status the root. This also lets a non-Activity context start it.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -196,15 +228,15 @@ class Navigator(
     }
 
     fun showMowerAccessoryInfo(context: Context, sn: Int, accessoryCode: String, serialNumber: String) {
-        context.startActivity(MowerAccessoryInfoActivity.createIntent(context, sn, accessoryCode, serialNumber));
+        context.startActivity(MowerAccessoryInfoActivity.LAUNCHER.createIntent(context, sn, accessoryCode, serialNumber));
     }
 
     fun showMowerAccessoryLearnMore(context: Context, sn: Int, link: String) {
-        context.startActivity(MowerAccessoryLearnMoreActivity.createIntent(context, sn, link));
+        context.startActivity(MowerAccessoryLearnMoreActivity.LAUNCHER.createIntent(context, sn, link));
     }
 
     fun showMowerAccessoryStatus(context: Context, sn: Int, accessoryCode: String) {
-        context.startActivity(MowerAccessoryStatusActivity.createIntent(context, sn, accessoryCode))
+        context.startActivity(MowerAccessoryStatusActivity.LAUNCHER.createIntent(context, sn, accessoryCode))
     }
 
     fun showMultiZoneLevel(activity: FragmentActivity, isTraining: Boolean?, requestCode: Int?) {
@@ -234,12 +266,12 @@ class Navigator(
     }
 
     fun showMyLawn(context: Context, resetStack: Boolean) {
-        context.startActivity(MyLawnActivity.createIntent(context, resetStack))
+        context.startActivity(MyLawnActivityCompanion.createIntent(context, resetStack))
     }
 
     fun showMyLawnIrrigation(fragmentActivity: FragmentActivity, isIrrigationOn: Boolean) {
         // Fixed request code 1000. The result must be matched against it by the calling activity.
-        fragmentActivity.startActivityForResult(MyLawnIrrigationActivity.createIntent(fragmentActivity, isIrrigationOn), 1000)
+        fragmentActivity.startActivityForResult(MyLawnIrrigationActivity.companion.createIntent(fragmentActivity, isIrrigationOn), 1000)
     }
 
     fun showMyLawnNutrition(
@@ -262,7 +294,7 @@ class Navigator(
         requestCode: Int
     ) {
         fragmentActivity.startActivityForResult(
-            NoWorkingTimeDayActivity.createIntent(fragmentActivity, dayScheduleExtras),
+            NoWorkingTimeDayActivity.companion.createIntent(fragmentActivity, dayScheduleExtras),
             requestCode
         )
     }
@@ -276,7 +308,7 @@ class Navigator(
         // Fixed request code 1004. schedule, noWorkingTimeEnabled and powerState may each be null
         // and are forwarded as they are.
         fragmentActivity.startActivityForResult(
-            NoWorkingTimeActivity.createIntent(fragmentActivity, schedule, noWorkingTimeEnabled, powerState),
+            NoWorkingTimeActivity.companion.createIntent(fragmentActivity, schedule, noWorkingTimeEnabled, powerState),
             1004
         )
     }
@@ -304,12 +336,12 @@ class Navigator(
     }
 
     fun showPrivacyPolicy(activity: FragmentActivity) {
-        activity.startActivity(PrivacyPolicyActivity.createIntent(activity))
+        activity.startActivity(PrivacyPolicyActivityCompanion.createIntent(activity))
     }
 
     fun showRainDelay(context: FragmentActivity, isRainDelayActive: Boolean) {
         // Fixed request code 1011. The calling activity matches its result against this value.
-        context.startActivityForResult(RainDelayActivity.createIntent(context, isRainDelayActive), 1011)
+        context.startActivityForResult(RainDelayActivityCompanion.createIntent(context, isRainDelayActive), 1011)
     }
 
     /**
@@ -321,14 +353,14 @@ class Navigator(
 
     fun showSchedule(activity: FragmentActivity, isTraining: Boolean, isPremium: Boolean, requestCode: Int?) {
         // A null requestCode becomes 0, the same as the multi-zone screens.
-        activity.startActivityForResult(ScheduleActivity.createIntent(activity, isTraining, isPremium), requestCode ?: 0)
+        activity.startActivityForResult(ScheduleActivityCompanion.createIntent(activity, isTraining, isPremium), requestCode ?: 0)
     }
 
     /**
      * resetStack defaults to true and is forwarded to AccountActivity.createIntent.
      */
     fun openAccount(context: Context, resetStack: Boolean = true) {
-        context.startActivity(AccountActivity.createIntent(context, resetStack))
+        context.startActivity(AccountActivityCompanion.newIntent(context, resetStack))
     }
 
     fun showScheduleDaySlot(
@@ -360,7 +392,7 @@ class Navigator(
     }
 
     fun showAccountEditEmail(context: Context, email: String) {
-        context.startActivity(AccountEditEmailActivity.createIntent(context, email))
+        context.startActivity(AccountEditEmailActivityCompanion.newIntent(context, email))
     }
 
     fun startSerialNumberManualInput(
@@ -371,8 +403,8 @@ class Navigator(
         infoTextResId: Int = R.string.serial_number_serial_number_info_mower_text
     ) {
 
-        val intent = SNManualInputActivity.createIntent(
-            context, titleResId, infoTitleResId, infoTextResId
+        val intent = SNManualInputActivityCompanion.createIntent(
+            context, titleResId, infoTitleResId, infoTextResId, false, null
         )
         // With newTask set, the manual-input screen becomes the task root. The default false keeps
         // it on top of the current stack.
@@ -383,11 +415,11 @@ class Navigator(
     }
 
     fun showAccountEditNameSurname(context: Context, name: String, surname: String?) {
-        context.startActivity(AccountEditNameSurnameActivity.createIntent(context, name, surname))
+        context.startActivity(AccountEditNameSurnameActivityCompanion.newIntent(context, name, surname))
     }
 
     fun showActivityLog(context: Context) {
-        context.startActivity(ActivityLogActivity.createIntent(context))
+        context.startActivity(ActivityLogActivity.Companion.createIntent(context))
     }
 
     fun startManualSerialNumberForResult(
@@ -404,7 +436,7 @@ class Navigator(
         // Launching from the fragment sends the result to the fragment's onActivityResult, not the
         // activity's. requireContext throws if the fragment is not attached.
         fragment.startActivityForResult(
-            SNManualInputActivity.createIntent(
+            SNManualInputActivityCompanion.createIntent(
                 fragment.requireContext(),
                 titleResId,
                 infoTitleResId,
@@ -416,15 +448,15 @@ class Navigator(
     }
 
     fun showSettingsChangeName(context: Context, mowerName: String) {
-        context.startActivity(SettingsChangeNameActivity.createIntent(context, mowerName))
+        context.startActivity(SettingsChangeNameActivity.companion.createIntent(context, mowerName))
     }
 
     fun showChangePassword(context: Context) {
-        context.startActivity(ChangePasswordActivity.createIntent(context))
+        context.startActivity(ChangePasswordActivityCompanion.createIntent(context))
     }
 
     fun showChooseConnectionMode(context: Context, serialNumber: String) {
-        context.startActivity(ChooseConnectionModeActivity.createIntent(context, serialNumber))
+        context.startActivity(ChooseConnectionModeActivityCompanion.createIntent(context, serialNumber))
     }
 
     fun startQrCodeScanForResult(
@@ -442,7 +474,7 @@ class Navigator(
     ) {
         // Unlike the private startQrCodeScan, this also passes the serial-number info texts,
         // allowManualInput and resultIntentKey. The result is returned under resultIntentKey.
-        val intent = SNQRCodeActivity.createIntent(
+        val intent = SNQRCodeActivityCompanion.createIntent(
             fragment.requireContext(),
             newTask,
             titleResId,
@@ -464,7 +496,7 @@ class Navigator(
 
     fun showDaySchedule(fragmentActivity: FragmentActivity, dayScheduleExtras: DayScheduleExtras, requestCode: Int) {
         fragmentActivity.startActivityForResult(
-            DayScheduleActivity.createIntent(fragmentActivity, dayScheduleExtras), requestCode
+            DayScheduleActivityCompanion.createIntent(fragmentActivity, dayScheduleExtras), requestCode
         )
     }
 
@@ -472,12 +504,12 @@ class Navigator(
      * resetStack defaults to true and is forwarded to DeviceInfoActivity.createIntent.
      */
     fun showDeviceInfo(context: Context, resetStack: Boolean = true) {
-        context.startActivity(DeviceInfoActivity.createIntent(context, resetStack))
+        context.startActivity(DeviceInfoActivityCompanion.createIntent(context, resetStack))
     }
 
     fun showLawnSizeManual(activity: FragmentActivity, requestCode: Int) {
         activity.startActivityForResult(
-            LawnSizeManualActivity.launcher.createIntent(activity),
+            LawnSizeManualActivityCompanion.newIntent(activity),
             requestCode
         )
     }
@@ -486,15 +518,15 @@ class Navigator(
      * mowerId defaults to null and is forwarded to SetMowerNameActivity as given.
      */
     fun showSetMowerName(activity: FragmentActivity, serialNumber: String, mowerId: Int? = null) {
-        activity.startActivity(SetMowerNameActivity.createIntent(activity, serialNumber, mowerId))
+        activity.startActivity(SetMowerNameActivityCompanion.newIntent(activity, serialNumber, mowerId))
     }
 
     fun showFindMyLandroidFind(context: Context) {
-        context.startActivity(FindMyLandroidFindActivity.createIntent(context))
+        context.startActivity(FindMyLandroidFindActivityCompanion.createIntent(context))
     }
 
     fun showFindMyLandroidInfo(context: Context) {
-        context.startActivity(FindMyLandroidInfoActivity.createIntent(context))
+        context.startActivity(FindMyLandroidInfoActivityCompanion.createIntent(context))
     }
 
     /**
@@ -505,7 +537,7 @@ class Navigator(
     }
 
     fun showFindMyLandroidSettings(context: Context) {
-        context.startActivity(FindMyLandroidSettingsActivity.createIntent(context))
+        context.startActivity(FindMyLandroidSettingsActivityCompanion.createIntent(context))
     }
 
     fun showFindMyLandroidTutorial(context: Context, serialNumber: String) {
@@ -517,7 +549,7 @@ class Navigator(
     }
 
     fun showFirmwarePreTutorial(context: Context, serialNumber: String) {
-        context.startActivity(FirmwarePreTutorialActivity.createIntent(context, serialNumber))
+        context.startActivity(FirmwarePreTutorialActivityCompanion.createIntent(context, serialNumber))
     }
 
     fun showSoilType(fragmentActivity: FragmentActivity, soilName: String?) {
@@ -526,7 +558,7 @@ class Navigator(
     }
 
     fun showFirmwareTutorial(context: Context, serialNumber: String) {
-        context.startActivity(FirmwareTutorialActivity.createIntent(context, serialNumber))
+        context.startActivity(FirmwareTutorialActivityCompanion.createIntent(context, serialNumber))
     }
 
     fun showSoilTypeTutorial(fragmentActivity: FragmentActivity, requestCode: Int) {
@@ -537,15 +569,15 @@ class Navigator(
      * resetStack defaults to true and is forwarded to FirmwareUpdateActivity.createIntent.
      */
     fun showFirmwareUpdate(context: Context, resetStack: Boolean = true) {
-        context.startActivity(FirmwareUpdateActivity.createIntent(context, resetStack))
+        context.startActivity(FirmwareUpdateActivityCompanion.createIntent(context, resetStack))
     }
 
     fun showStatistics(context: Context) {
-        context.startActivity(StatisticsActivity.createIntent(context))
+        context.startActivity(StatisticsActivityCompanion.createIntent(context, true))
     }
 
     fun showForgotPassword(activity: FragmentActivity, email: String, requestCode: Int) {
-        activity.startActivityForResult(ForgotPasswordActivity.launcher.createIntent(activity, email), requestCode)
+        activity.startActivityForResult(ForgotPasswordActivityCompanion.newIntent(activity, email), requestCode)
     }
 
     fun showSupport(context: Context, type: String? = null, withTitle: Boolean = true, withFooter: Boolean = true) {
@@ -560,7 +592,7 @@ class Navigator(
     }
 
     fun showGrassSpeciesTutorial(fragmentActivity: FragmentActivity, requestCode: Int) {
-        fragmentActivity.startActivityForResult(GrassSpeciesTutorialActivity.createIntent(fragmentActivity), requestCode)
+        fragmentActivity.startActivityForResult(GrassSpeciesTutorialActivity.companion.createIntent(fragmentActivity), requestCode)
     }
 
     /**
@@ -568,7 +600,7 @@ class Navigator(
      * requestCode.
      */
     fun showTermsOfUse(activity: FragmentActivity, isTermsOfUse: Boolean, isLastTermsToBeShown: Boolean = true, justTheTerms: Boolean = false, requestCode: Int) {
-        activity.startActivityForResult(TermsOfUseActivity.createIntent(activity, isTermsOfUse, isLastTermsToBeShown, justTheTerms), requestCode)
+        activity.startActivityForResult(TermsOfUseActivityCompanion.newIntent(activity, isTermsOfUse, isLastTermsToBeShown, justTheTerms), requestCode)
     }
 
     private fun startQrCodeScan(
@@ -580,8 +612,8 @@ class Navigator(
         qrInfoTextResId: Int = R.string.serial_number_qr_info_mower_text
     ) {
 
-        val intent = SNQRCodeActivity.createIntent(
-            context, newTask, titleResId, mowerNameResourceId, qrInfoTitleResId, qrInfoTextResId
+        val intent = SNQRCodeActivity.Companion.createIntentDefaults(SNQRCodeActivityCompanion,
+            context, newTask, titleResId, mowerNameResourceId, qrInfoTitleResId, qrInfoTextResId, 0, 0, false, null, 960, null
         )
 
         // newTask is passed to createIntent and also turns on NEW_TASK | CLEAR_TASK here, so the

@@ -19,11 +19,11 @@ public final class SessionStatus {
     }
 
     /**
-     * Suspend-style call: the result is either countMowers' Integer or a coroutine suspension
+     * Suspend-style call: the result is either mowersCount's Integer or a coroutine suspension
      * marker, so it is returned as Object.
      */
     public final Object checkAuthState(Continuation<? super Integer> continuation) {
-        return this.authenticator.countMowers(continuation);
+        return this.authenticator.mowersCount(continuation);
     }
 
 }

@@ -2,7 +2,7 @@ package com.dorviria.landroid.navigation;
 
 import android.util.Log;
 
-import arrow.core.Either;
+import app.result.Result;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.constants.UseCase;
@@ -24,7 +24,7 @@ public final class UserTracker {
         Log.d(UserTracker.class.getSimpleName(), "User -> " + str);
         // A null user is only logged; nothing is passed to Crashlytics.
         if (str != null) {
-            FirebaseCrashlytics.getInstance().c(str);
+            FirebaseCrashlytics.getInstance().setUserId(str);
         }
     }
 
@@ -38,15 +38,15 @@ public final class UserTracker {
             getCurrentUser.execute(new UseCase.Marker(), new Function1() {
                 @Override
                 public Object invoke(Object o) {
-                    handle((Either) o);
+                    handle((Result) o);
                     return Unit.INSTANCE;
                 }
-                public final void handle(Either<? extends AppError, UserProfile> it) {
-                    if (it instanceof Either.Right) {
+                public final void handle(Result<? extends AppError, UserProfile> it) {
+                    if (it instanceof Result.Success) {
                         // On success the profile id is turned into a string and passed to
                         // Crashlytics.
-                        setUser(UserTracker.this, String.valueOf(((UserProfile) ((Either.Right) it).g()).getId()));
-                    } else if (it instanceof Either.Left) {
+                        setUser(UserTracker.this, String.valueOf(((UserProfile) ((Result.Success) it).getValue()).getId()));
+                    } else if (it instanceof Result.Failure) {
                         setUser(UserTracker.this, null);
                     }
                 }

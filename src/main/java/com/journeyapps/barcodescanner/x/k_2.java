@@ -12,9 +12,9 @@ public class k_2 extends p {
     protected float c(Size size, Size want) {
         // A preview with a zero or negative side scores 0, which sorts it after every positive
         // score.
-        if (size.e > 0 && size.h > 0) {
-            Size scaledSize = size.h(want);
-            float scaleRatio = scaledSize.e * 1.0F / size.e;
+        if (size.width > 0 && size.height > 0) {
+            Size scaledSize = size.scaleCrop(want);
+            float scaleRatio = scaledSize.width * 1.0F / size.width;
             // Upscaling is penalised slightly more than downscaling.
             if (scaleRatio > 1.0F) {
                 // A ratio of 2 becomes 0.5^1.1 ≈ 0.467 rather than 0.5.
@@ -22,7 +22,7 @@ public class k_2 extends p {
             }
 
             // If scaledSize equals want, this is 1 + 1 = 2, which gives a factor of 0.25.
-            float croppedRatio = scaledSize.e * 1.0F / want.e + scaledSize.h * 1.0F / want.h;
+            float croppedRatio = scaledSize.width * 1.0F / want.width + scaledSize.height * 1.0F / want.height;
             return scaleRatio * (1.0F / croppedRatio / croppedRatio);
         } else {
             return 0.0F;
@@ -31,12 +31,12 @@ public class k_2 extends p {
 
     @Override
     public Rect d(Size size, Size want) {
-        Size scaledSize = size.h(want);
+        Size scaledSize = size.scaleCrop(want);
         Log.i(b, "Preview: " + size + "; Scaled: " + scaledSize + "; Want: " + want);
         // Half of the overflow goes on each side to centre the preview. Scaled width 1200 and want
         // 1000 give dx 100 and a rect from -100 to 1100. Odd differences truncate.
-        int dx = (scaledSize.e - want.e) / 2;
-        int dy = (scaledSize.h - want.h) / 2;
-        return new Rect(-dx, -dy, scaledSize.e - dx, scaledSize.h - dy);
+        int dx = (scaledSize.width - want.width) / 2;
+        int dy = (scaledSize.height - want.height) / 2;
+        return new Rect(-dx, -dy, scaledSize.width - dx, scaledSize.height - dy);
     }
 }

@@ -11,9 +11,9 @@ public class m_2 extends p {
     @Override
     protected float c(Size size, Size want) {
         // A preview with a zero or negative side scores 0 and sorts last.
-        if (size.e > 0 && size.h > 0) {
-            Size scaledSize = size.i(want);
-            float scaleRatio = scaledSize.e * 1.0F / size.e;
+        if (size.width > 0 && size.height > 0) {
+            Size scaledSize = size.scaleFit(want);
+            float scaleRatio = scaledSize.width * 1.0F / size.width;
             // Upscaling is penalised slightly more than downscaling.
             if (scaleRatio > 1.0F) {
                 // A ratio of 2 becomes 0.5^1.1 ≈ 0.467 rather than 0.5.
@@ -22,7 +22,7 @@ public class m_2 extends p {
 
             // This multiplies the width and height ratios of want to scaledSize. Equal sizes give
             // 1, so the score is not reduced.
-            float croppedRatio = want.e * 1.0F / scaledSize.e * (want.h * 1.0F / scaledSize.h);
+            float croppedRatio = want.width * 1.0F / scaledSize.width * (want.height * 1.0F / scaledSize.height);
             return scaleRatio * (1.0F / croppedRatio / croppedRatio / croppedRatio);
         } else {
             return 0.0F;
@@ -31,12 +31,12 @@ public class m_2 extends p {
 
     @Override
     public Rect d(Size size, Size want) {
-        Size scaledSize = size.i(want);
+        Size scaledSize = size.scaleFit(want);
         Log.i(b, "Preview: " + size + "; Scaled: " + scaledSize + "; Want: " + want);
         // This centres the scaled preview on want. Scaled height 800 and want 600 give dy 100 and
         // a rect from -100 to 700.
-        int dx = (scaledSize.e - want.e) / 2;
-        int dy = (scaledSize.h - want.h) / 2;
-        return new Rect(-dx, -dy, scaledSize.e - dx, scaledSize.h - dy);
+        int dx = (scaledSize.width - want.width) / 2;
+        int dy = (scaledSize.height - want.height) / 2;
+        return new Rect(-dx, -dy, scaledSize.width - dx, scaledSize.height - dy);
     }
 }

@@ -13,11 +13,11 @@ public class n_2 extends p {
 
     @Override
     protected float c(Size size, Size want) {
-        if (size.e > 0 && size.h > 0) {
+        if (size.width > 0 && size.height > 0) {
             // Preview 1280x720 against want 1920x1080 gives 1/1.5/1.5 ≈ 0.444.
-            float distortion = 1.0F / e(size.e * 1.0F / want.e) / e(size.h * 1.0F / want.h);
-            float originalRatio = size.e * 1.0F / size.h;
-            float wantRatio = want.e * 1.0F / want.h;
+            float distortion = 1.0F / e(size.width * 1.0F / want.width) / e(size.height * 1.0F / want.height);
+            float originalRatio = size.width * 1.0F / size.height;
+            float wantRatio = want.width * 1.0F / want.height;
             float distortRatio = e(originalRatio / wantRatio);
             return (1.0F / distortRatio / distortRatio / distortRatio) * distortion;
         } else {
@@ -28,6 +28,6 @@ public class n_2 extends p {
     @Override
     public Rect d(Size size, Size want) {
         // The preview fills exactly the wanted area, with no offset.
-        return new Rect(0, 0, want.e, want.h);
+        return new Rect(0, 0, want.width, want.height);
     }
 }

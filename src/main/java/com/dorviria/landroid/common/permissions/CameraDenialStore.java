@@ -15,7 +15,7 @@ public final class CameraDenialStore {
      * Clears the flag without the permission check that the other methods make.
      */
     public final void resetCameraDenial() {
-        sharedPreferencesStorage.remove2("camera_permission_was_denied");
+        sharedPreferencesStorage.remove("camera_permission_was_denied");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class CameraDenialStore {
         if (permission.hashCode() != 463403621 || !permission.equals("android.permission.CAMERA")) {
             throw new IllegalStateException(("unexpected permission " + permission).toString());
         }
-        String stringDefault = Storage.StorageDefaults.getStringDefault(sharedPreferencesStorage, "camera_permission_was_denied", null, 2, null);
+        String stringDefault = sharedPreferencesStorage.getString("camera_permission_was_denied");
         return stringDefault != null ? Boolean.valueOf(stringDefault) : null;
     }
 
@@ -48,7 +48,7 @@ public final class CameraDenialStore {
             throw new IllegalStateException(("unexpected permission " + permission).toString());
         }
         SharedPrefsCache prefsCache = this.sharedPreferencesStorage;
-        prefsCache.remove2("camera_permission_was_denied");
+        prefsCache.remove("camera_permission_was_denied");
         return prefsCache;
     }
 

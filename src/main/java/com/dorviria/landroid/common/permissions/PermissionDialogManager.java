@@ -96,7 +96,7 @@ public final class PermissionDialogManager {
             for (String perm : manifestPermissions) {
                 Context context = this.activityRef.get();
                 if (context == null) {
-                    Intrinsics.i();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else if (ContextCompat.checkSelfPermission(context, perm) != 0) {
                     collection.add(perm);
@@ -145,17 +145,17 @@ public final class PermissionDialogManager {
 
         BottomSheet sheet = this.bottomSheet;
         if (sheet == null) {
-            Intrinsics.i();
+            Intrinsics.throwNpe();
             throw null;
         }
         MaterialDialog dialog = new MaterialDialog(activity, sheet);
-        MaterialDialog.cornerRadius$default(dialog, Float.valueOf(dimension), null, 2, null);
-        dialog.a(false);
-        dialog.b(false);
-        DialogCustomViewExtKt.customView$default(dialog, null, view, false, false, false, false, 61, null);
+        dialog.cornerRadius(Float.valueOf(dimension), null);
+        dialog.cancelable(false);
+        dialog.cancelOnTouchOutside(false);
+        DialogCustomViewExtKt.customView(dialog, null, view, false, false, false, true);
 
 
-        // The callback given here passes the sheet, if one was built, to onDialogClosed.
+        // Once the dialog shows, its sheet, if one was built, is locked so it cannot be swiped away.
         f.a.a.o.a.b(dialog, new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -166,7 +166,7 @@ public final class PermissionDialogManager {
             public final void handleDismiss(MaterialDialog it) {
                 BottomSheet currentSheet = PermissionDialogManager.getBottomSheet(PermissionDialogManager.this);
                 if (currentSheet != null) {
-                    BottomSheetExtensions.onDialogClosed(currentSheet);
+                    BottomSheetExtensions.lock(currentSheet);
                 }
             }
         });
@@ -223,7 +223,7 @@ public final class PermissionDialogManager {
 
         Dialog shownDialog = this.dialog;
         if (shownDialog == null) {
-            Intrinsics.i();
+            Intrinsics.throwNpe();
             throw null;
         }
         Window window = shownDialog.getWindow();
@@ -234,7 +234,7 @@ public final class PermissionDialogManager {
 
         MaterialDialog dialogToShow = this.dialog;
         if (dialogToShow == null) {
-            Intrinsics.i();
+            Intrinsics.throwNpe();
             throw null;
         }
         dialogToShow.show();
@@ -264,13 +264,13 @@ public final class PermissionDialogManager {
     }
 
     /**
-     * Before any sheet is shown both fields are null and nothing happens. onDialogClosing is
-     * reported before dismiss.
+     * Before any sheet is shown both fields are null and nothing happens. The sheet is unlocked
+     * before dismiss.
      */
     public final void dismissDialog() {
         BottomSheet sheet = this.bottomSheet;
         if (sheet != null) {
-            BottomSheetExtensions.onDialogClosing(sheet);
+            BottomSheetExtensions.unlock(sheet);
         }
 
         MaterialDialog dialog = this.dialog;
@@ -331,15 +331,15 @@ public final class PermissionDialogManager {
                 throw new IllegalStateException("Please provide a window context".toString());
             }
             if (list == null) {
-                Intrinsics.i();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (allGranted == null) {
-                Intrinsics.i();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (weakReference == null) {
-                Intrinsics.i();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return new PermissionDialogManager(list, allGranted, weakReference, this.rationaleHandler, this.deniedHandler);

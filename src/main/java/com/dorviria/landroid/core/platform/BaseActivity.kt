@@ -29,9 +29,9 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.infideap.drawerbehavior.AdvanceDrawerLayout
 import com.dorviria.landroid.App
-import com.dorviria.landroid.shared.extension.hideKeyboard
-import com.dorviria.landroid.shared.extension.observe
-import com.dorviria.landroid.shared.extension.observeFailure
+import com.dorviria.landroid.extensions.hideKeyboard
+import com.dorviria.landroid.extensions.observe
+import com.dorviria.landroid.extensions.observeFailure
 import com.dorviria.landroid.navigation.Navigator
 import com.dorviria.landroid.navigation.UserTracker
 import it.positec.landroid.R
@@ -65,6 +65,8 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
     @Inject
     lateinit var mNavigator: Navigator
 
+    fun getNavigator() = mNavigator
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -78,20 +80,17 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
     lateinit var authenticator: Authenticator
 
     //Navigation header menu item
-    open val homeMenuItemId: Int
-        get() = -1
+    open fun getHomeMenuItemId(): Int = -1
 
-    open var menuResId: Int? = null
+    open fun getMenuResId(): Int? = null
 
-    open val titleResId: Int?
-        get() = null
+    open fun getTitleResId(): Int? = null
 
-    open val customTitle: String?
-        get() = null
+    open fun getCustomTitle(): String? = null
 
     lateinit var progressLayer: View
 
-    private var dialog: MaterialDialog? = null
+    var dialog: MaterialDialog? = null
 
     /**
      * Get dependency injector.
@@ -106,12 +105,12 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
 
     private fun hideAppBar() {
         if (!shouldHideAppBar()) return
-        val appBar = findViewById<AppBarLayout>(R.id.appbar)
+        val appBar = findViewById<AppBarLayout>(R.id.appbar)!!
         appBar.isVisible = false
     }
 
     fun hideToolbarShadow() {
-        val shadow = findViewById<ImageView>(R.id.toolbar_shadow)
+        val shadow = findViewById<ImageView>(R.id.toolbar_shadow)!!
         shadow.isVisible = false
     }
 
@@ -129,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         val fragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BaseFragment
         // Back is swallowed entirely while the fragment disables it.
-        if (fragment.isBackEnabled) {
+        if (fragment.isBackEnabled()) {
             super.onBackPressed()
         }
     }
@@ -140,16 +139,16 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         // The drawer views are only looked up when isRootActivity() is true, matching the layout
         // chosen here.
         setContentView(if (isRootActivity()) R.layout.activity_drawer_layout else R.layout.activity_layout)
-        progressLayer = findViewById(R.id.progress_layer)
+        progressLayer = findViewById(R.id.progress_layer)!!
         setSupportActionBar(findViewById(R.id.toolbar))
         addInitialFragment(savedInstanceState)
-        val titleRes = titleResId
+        val titleRes = getTitleResId()
         if (titleRes != null) {
             // Goes through the setTitle(Int) override below, which writes only the toolbarTitle
             // view.
             setTitle(titleRes)
-        } else customTitle?.let {
-            val toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)
+        } else getCustomTitle()?.let {
+            val toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)!!
             toolbarTitle.text = it
         }
         // Clears the action bar's own title so only the toolbarTitle view shows text.
@@ -172,19 +171,19 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         val fragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BaseFragment
         // Only reports whether the fragment allows back; nothing is popped or finished here.
-        return fragment.isBackEnabled
+        return fragment.isBackEnabled()
     }
 
     override fun onNavigateUp(): Boolean {
         val fragment =
             supportFragmentManager.findFragmentById(R.id.fragmentContainer) as BaseFragment
-        return fragment.isBackEnabled
+        return fragment.isBackEnabled()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                if (isRootActivity()) findViewById<AdvanceDrawerLayout>(R.id.drawer_layout).openDrawer(
+                if (isRootActivity()) findViewById<AdvanceDrawerLayout>(R.id.drawer_layout)!!.openDrawer(
                     GravityCompat.START
                 )
                 // Up finishes the activity whenever the current fragment allows back.
@@ -206,7 +205,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         super.onPrepareOptionsMenu(menu)
         // The menu is cleared and re-inflated on every prepare, so menuResId changes take effect
         // on the next invalidate.
-        menuResId?.let { menuResId ->
+        getMenuResId()?.let { menuResId ->
             menu?.clear()
             menuInflater.inflate(menuResId, menu)
 
@@ -266,19 +265,30 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
      * Does not call super, so only the toolbarTitle view changes.
      */
     override fun setTitle(titleId: Int) {
-        val title = findViewById<TextView>(R.id.toolbarTitle)
+        val title = findViewById<TextView>(R.id.toolbarTitle)!!
         title.text = getString(titleId)
     }
 
     override fun setTitle(title: CharSequence) {
         super.setTitle(title)
-        val toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)
+        val toolbarTitle = findViewById<TextView>(R.id.toolbarTitle)!!
         toolbarTitle.text = title
     }
 
     fun isStateSaved(): Boolean {
         return stateSaved
     }
+
+    // Cached view lookups under the names screens override; the base ones look the view up each time.
+    open fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    open fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+    open fun findViewCached(id: Int): View? = findCachedViewById(id)
+
+    open fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
+    open fun clearViewCache() {}
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
 
@@ -309,7 +319,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         exitMenuEnabled: Boolean?
     ) {
         val hasMower = mower != null
-        findViewById<NavigationView>(R.id.nav_view).let {
+        findViewById<NavigationView>(R.id.nav_view)!!.let {
             val menu = it.menu
             menu.findItem(R.id.nav_firmware_update).isVisible = hasMower
             menu.findItem(R.id.nav_settings).isVisible = hasMower
@@ -344,8 +354,8 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
      * returns.
      */
     private fun setupDrawerAndViewModel() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        val drawerLayout = findViewById<AdvanceDrawerLayout>(R.id.drawer_layout)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val drawerLayout = findViewById<AdvanceDrawerLayout>(R.id.drawer_layout)!!
         setSupportActionBar(toolbar)
         val toggle = ActionBarDrawerToggle(
             this,
@@ -357,7 +367,7 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         toolbar.setNavigationIcon(R.drawable.ic_menu)
-        drawerLayout.g0(GravityCompat.START)
+        drawerLayout.useCustomBehavior(GravityCompat.START)
 
         val mowerProvider = ViewModelProvider(this, viewModelFactory)
 
@@ -396,14 +406,14 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         // arrives.
         updateMenuItems(null, false)
         menuViewModel.fetchCurrentMower()
-        findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(this)
+        findViewById<NavigationView>(R.id.nav_view)!!.setNavigationItemSelectedListener(this)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        findViewById<AdvanceDrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+        findViewById<AdvanceDrawerLayout>(R.id.drawer_layout)!!.closeDrawer(GravityCompat.START)
         // The drawer always closes; picking the current screen's entry does nothing more. The
         // default of -1 matches no item.
-        if (item.itemId == homeMenuItemId) return true
+        if (item.itemId == getHomeMenuItemId()) return true
         when (item.itemId) {
             R.id.nav_account -> mNavigator.openAccount(this)
             R.id.nav_settings -> mNavigator.showSettings(this)

@@ -47,7 +47,38 @@ abstract class BaseFragment : Fragment() {
 
 	private var currentDialog: MaterialDialog? = null
 
-	abstract fun layoutId(): Int
+	open fun layoutId(): Int = getLayoutId()
+
+	// Screens give their layout under one of these names; each hands on to the next, so overriding
+	// any one of them is enough.
+	open fun getLayoutId(): Int = layoutId2()
+
+	open fun layoutId2(): Int = layoutId2
+
+	open val layoutId2: Int
+		get() = layoutId()
+
+	/** The injector under the other names screens use for appComponent and viewModelFactory. */
+	fun getInjector() = appComponent
+
+	fun appComponent() = appComponent
+
+	fun viewModelFactory() = viewModelFactory
+
+	// Cached view lookups under the names screens override; the base ones look the view up each time.
+	open fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+	open fun findCachedView(id: Int): View? = findCachedViewById(id)
+
+	open fun findViewCached(id: Int): View? = findCachedViewById(id)
+
+	open fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
+
+	open fun clearViewCache() {}
+
+	open fun clearFindViewByIdCache() = clearViewCache()
+
+	open fun `_$_clearFindViewByIdCache`() = clearViewCache()
 
 	fun isFirstCreation(savedInstanceState: Bundle?): Boolean {
 		// A null bundle means the fragment is new and not restored from saved state.
@@ -77,7 +108,7 @@ abstract class BaseFragment : Fragment() {
 		// Does nothing when the host is not a BaseActivity. show is a View visibility constant.
 		val activity = activity
 		if (activity is BaseActivity) {
-			activity.findViewById<ContentLoadingProgressBar>(ViewIds.progress).visibility = show
+			activity.findViewById<ContentLoadingProgressBar>(ViewIds.progress)!!.visibility = show
 		}
 		if (activity is BaseActivity) {
 			activity.progressLayer.visibility = show
@@ -92,13 +123,19 @@ abstract class BaseFragment : Fragment() {
 		setProgressVisibility(View.GONE)
 	}
 
+	open fun showLoading() = showProgress()
+
+	open fun hideLoading() = hideProgress()
+
 	fun showProgressDialog(body: String, cancelListener: (() -> Unit)? = null) {
 		val activity = activity
 		if (activity is BaseActivity) {
-			currentDialog = activity.showProgressDialog(body, cancelListener)
+			currentDialog = activity.getProgressDialog(body, cancelListener)
 			currentDialog?.show()
 		}
 	}
+
+	fun showProgressMessage(message: String) = showProgressDialog(message)
 
 	fun dismissDialog() {
 		currentDialog?.dismiss()
@@ -111,6 +148,11 @@ abstract class BaseFragment : Fragment() {
 		// Progress is hidden first so the spinner does not stay behind the error dialog.
 		hideProgress()
 		createDialogFromMessage(messageUtils.getErrorMessage(appError))
+	}
+
+	/** showError under the name screens use; a null failure shows nothing. */
+	open fun showFailure(failure: AppError?) {
+		if (failure != null) showError(failure)
 	}
 
 	// MARK: API
@@ -153,18 +195,18 @@ abstract class BaseFragment : Fragment() {
 		msgResId: Int,
 		okButtonTextRes: Int?,
 		cancelButtonTextRes: Int?,
-		onConfirm: () -> Unit,
-		cancel: (() -> Unit)?
+		onPositiveAction: () -> Unit,
+		onNegativeAction: (() -> Unit)?
 	): MaterialDialog {
 		val base = requireActivity() as BaseActivity
 		base.dialog?.dismiss()
 		MaterialDialog(base).apply {
 			message(msgResId)
-			positiveButton(okButtonTextRes ?: R.string.common_ok) { onConfirm() }
+			positiveButton(okButtonTextRes ?: R.string.common_ok) { onPositiveAction() }
 			negativeButton(cancelButtonTextRes ?: R.string.common_cancel) {
 				// invoke() returns Unit, never null, so the dialog is dismissed here only when no
 				// cancel callback is given.
-				cancel?.invoke() ?: base.dialog?.dismiss()
+				onNegativeAction?.invoke() ?: base.dialog?.dismiss()
 			}
 			cancelable(false)
 			show()
@@ -258,6 +300,9 @@ abstract class BaseFragment : Fragment() {
 	open fun backPressed(): Boolean {
 		return true
 	}
+
+	/** Whether back may leave this screen; BaseActivity asks it. */
+	open fun isBackEnabled(): Boolean = backPressed()
 
 	open fun onViewsReady() {}
 

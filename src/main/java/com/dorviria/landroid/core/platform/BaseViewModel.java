@@ -21,7 +21,7 @@ public abstract class BaseViewModel extends ViewModel {
         q.c(failure, "failure");
         // Loading is set to false before the check, so a swallowed scheduler error still ends the
         // loading state.
-        loadingLiveData.m(Boolean.FALSE);
+        loadingLiveData.postValue(Boolean.FALSE);
         // Scheduler errors are swallowed instead of being reported as failures.
         boolean ignored = false;
         if (failure instanceof AppError.ErrorWithCause) {
@@ -32,7 +32,7 @@ public abstract class BaseViewModel extends ViewModel {
         }
 
         if (!ignored) {
-            failureLiveData.m(failure);
+            failureLiveData.postValue(failure);
         }
     }
 

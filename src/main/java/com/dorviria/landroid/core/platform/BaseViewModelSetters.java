@@ -8,16 +8,16 @@ import app.weed.Authenticator;
 import app.domain.user.StorePushNotificationToken;
 
 /**
- * Static setters for BaseActivity fields. Note that routeHandler takes a UserTracker and
- * dataProvider takes an Authenticator.
+ * Static setters for BaseActivity fields. Note that routeHandler sets the UserTracker and
+ * dataProvider the Authenticator.
  */
 public final class BaseViewModelSetters {
   public static void injectDataProvider(BaseActivity activity, Authenticator dataProvider) {
-    activity.dataProvider = dataProvider;
+    activity.authenticator = dataProvider;
   }
 
   public static void injectRouteHandler(BaseActivity activity, UserTracker routeHandler) {
-    activity.routeHandler = routeHandler;
+    activity.userTracker = routeHandler;
   }
 
   public static void injectNavigator(BaseActivity activity, Navigator navigator) {

@@ -30,7 +30,7 @@ fun BaseActivity.getProgressDialog(
     dismissListener: (() -> Unit)?
 ): MaterialDialog {
     val dialogContentView = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null)
-    dialogContentView.findViewById<AppCompatTextView>(ViewIds.body).text = body
+    dialogContentView.findViewById<AppCompatTextView>(ViewIds.body)!!.text = body
     return MaterialDialog(this).apply {
         customView(view = dialogContentView)
         // Back press and outside taps cannot close this dialog, so the caller must dismiss it.
@@ -56,22 +56,22 @@ fun BaseActivity.showInfoDialog(
     // below throw.
     val dialogContentView = if (shouldShowImage) {
         LayoutInflater.from(this).inflate(R.layout.dialog_info_top_image, null).apply {
-            findViewById<AppCompatTextView>(com.karumi.dexter.R.id.title).text = this@showInfoDialog.getString(headerRes)
-            findViewById<AppCompatImageView>(com.karumi.dexter.R.id.image).setImageResource(imageRes)
-            findViewById<AppCompatTextView>(R.id.body).text = this@showInfoDialog.getString(messageRes)
+            findViewById<AppCompatTextView>(com.karumi.dexter.R.id.title)!!.text = this@showInfoDialog.getString(headerRes)
+            findViewById<AppCompatImageView>(com.karumi.dexter.R.id.image)!!.setImageResource(imageRes)
+            findViewById<AppCompatTextView>(R.id.body)!!.text = this@showInfoDialog.getString(messageRes)
         }
     } else {
         LayoutInflater.from(this).inflate(R.layout.dialog_info, null).apply {
-            findViewById<AppCompatTextView>(com.karumi.dexter.R.id.title).text = this@showInfoDialog.getString(headerRes)
-            findViewById<AppCompatImageView>(com.karumi.dexter.R.id.image).setImageResource(imageRes)
-            findViewById<AppCompatTextView>(R.id.body).text = this@showInfoDialog.getString(messageRes)
+            findViewById<AppCompatTextView>(com.karumi.dexter.R.id.title)!!.text = this@showInfoDialog.getString(headerRes)
+            findViewById<AppCompatImageView>(com.karumi.dexter.R.id.image)!!.setImageResource(imageRes)
+            findViewById<AppCompatTextView>(R.id.body)!!.text = this@showInfoDialog.getString(messageRes)
         }
     }
     val infoDialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
         customView(view = dialogContentView)
         cornerRadius(res = R.dimen.info_dialog_radius)
         dialogContentView.setTopRadius()
-        getCustomView().findViewById<ImageButton>(R.id.dialog_info_close)
+        getCustomView().findViewById<ImageButton>(R.id.dialog_info_close)!!
             .setOnClickListener {
                 dismiss()
             }

@@ -1,12 +1,12 @@
 package com.dorviria.landroid.core.platform;
 
-import com.google.firebase.iid.w;
+import com.google.firebase.iid.InstanceIdResult;
 
 import j.h0.d_2;
 import j.k0.d.q;
 import j.r;
 
-final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<w> {
+final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<InstanceIdResult> {
     final d_2 continuation;
 
     FirebaseTokenCallback(d_2 continuation) {
@@ -15,7 +15,7 @@ final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<w> {
 
     // Resumes with the token, or with null when the task failed.
     @Override
-    public final void a(f.g.b.b.h.h_2<w> task) {
+    public final void a(f.g.b.b.h.h_2<InstanceIdResult> task) {
         q.c(task, "task");
         String token = null;
         d_2 target;
@@ -28,10 +28,10 @@ final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<w> {
         } else {
             target = continuation;
             r.a companion = r.e;
-            w instanceIdResult = task.j();
+            InstanceIdResult instanceIdResult = task.j();
             // A successful task with no result also resumes with a null token.
             if (instanceIdResult != null) {
-                token = instanceIdResult.a();
+                token = instanceIdResult.getToken();
             }
             r.a(token);
             target.resumeWith(token);

@@ -13,13 +13,13 @@ import j.k0.d.q;
 public final class FirebaseTokenProvider implements StorePushNotificationToken.TokenProvider {
     // Suspends until Firebase delivers the instance token.
     @Override
-    public Object fetchToken(d_2<? super String> continuation) {
+    public Object fetchToken(kotlin.coroutines.Continuation<? super String> continuation) {
         // The callback receives this wrapper, not the original continuation.
         i_2 safeContinuation = new i_2<>(b_2.c(continuation));
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         q.b(instanceId, "FirebaseInstanceId.getInstance()");
         // FirebaseTokenCallback resumes the wrapper once the task completes.
-        instanceId.m().b(new FirebaseTokenCallback<>(safeContinuation));
+        instanceId.getInstanceId().addOnCompleteListener(new FirebaseTokenCallback<>(safeContinuation));
         Object result = safeContinuation.a();
         if (result == b_2.d()) {
             h_2.c(continuation);

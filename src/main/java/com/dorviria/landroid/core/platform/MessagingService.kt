@@ -29,9 +29,9 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
-        val notification = message.i()?.run {
-            val title = c()
-            val body = a()
+        val notification = message.notification?.run {
+            val title = this.title
+            val body = this.body
             // Text is built only when both values are present. Otherwise null is passed, but the
             // use case still runs with the message data.
             if (title != null && body != null) {
@@ -40,8 +40,8 @@ class MessagingService : FirebaseMessagingService() {
         }
         storePushNotification.execute(
             NotifyUseCase.NotificationParams(
-                notification = notification,
-                data = message.h()
+                message.data,
+                notification
             )
         )
     }

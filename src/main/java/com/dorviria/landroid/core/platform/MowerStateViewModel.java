@@ -9,6 +9,7 @@ import app.weed.WeedFactory;
 import app.result.AppError;
 import app.domain.mower.GetCurrentMower;
 import domain.mower.status.MowerInfo;
+import app.result.Result;
 
 import j.b0;
 import j.k0.c.l_2;
@@ -43,34 +44,34 @@ public final class MowerStateViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void onResult(final e.b.a<? extends AppError, MowerInfo> result) {
+            public final void onResult(final Result<? extends AppError, MowerInfo> result) {
                 j.k0.d.q.c(result, "it");
-                // A b_2 mower result publishes (null, false), and the app mode is never queried.
-                if (result instanceof e.b.a.b_2) {
-                    mowerLiveData.m(new q<>(null, Boolean.FALSE));
-                } else if (result instanceof e.b.a.c_2) {
+                // A failed mower result publishes (null, false), and the app mode is never queried.
+                if (result instanceof Result.Failure) {
+                    mowerLiveData.setValue(new q<>(null, Boolean.FALSE));
+                } else if (result instanceof Result.Success) {
                     // The app mode is requested only after the mower has loaded.
                     final class AppModeResultCallback extends r implements l_2 {
                         AppModeResultCallback() {
                             super(1);
                         }
 
-                        public final void onResult(e.b.a<? extends AppError, ? extends WeedFactory.Mode> demo) {
+                        public final void onResult(Result<? extends AppError, ? extends WeedFactory.Mode> demo) {
                             j.k0.d.q.c(demo, "demo");
                             // If the app mode fails, the loaded mower is still published, with a
                             // demo flag of false.
-                            if (demo instanceof e.b.a.b_2) {
-                                mowerLiveData.m(new q<>((MowerInfo) ((e.b.a.c_2) result).g(), Boolean.FALSE));
-                            } else if (demo instanceof e.b.a.c_2) {
+                            if (demo instanceof Result.Failure) {
+                                mowerLiveData.setValue(new q<>((MowerInfo) ((Result.Success) result).getValue(), Boolean.FALSE));
+                            } else if (demo instanceof Result.Success) {
                                 // The demo flag is true only for WeedFactory.Mode.DEMO, and false
                                 // for every other mode.
-                                mowerLiveData.m(new q<>((MowerInfo) ((e.b.a.c_2) result).g(), (WeedFactory.Mode) ((e.b.a.c_2) demo).g() == WeedFactory.Mode.DEMO));
+                                mowerLiveData.setValue(new q<>((MowerInfo) ((Result.Success) result).getValue(), (WeedFactory.Mode) ((Result.Success) demo).getValue() == WeedFactory.Mode.DEMO));
                             }
                         }
 
                         @Override
                         public Object invoke(Object value) {
-                            this.onResult((e.b.a) value);
+                            this.onResult((Result) value);
                             return b0.a;
                         }
                     }
@@ -82,7 +83,7 @@ public final class MowerStateViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object value) {
-                this.onResult((e.b.a) value);
+                this.onResult((Result) value);
                 return b0.a;
             }
         }
@@ -99,19 +100,19 @@ public final class MowerStateViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void onResult(e.b.a<? extends AppError, b0> it) {
+            public final void onResult(Result<? extends AppError, kotlin.Unit> it) {
                 j.k0.d.q.c(it, "it");
-                if (it instanceof e.b.a.b_2) {
-                    // A b_2 result carries an AppError.
-                    handleFailure((AppError) ((e.b.a.b_2) it).g());
-                } else if (it instanceof e.b.a.c_2) {
-                    demoLiveData.m(Boolean.TRUE);
+                if (it instanceof Result.Failure) {
+                    // A failure carries an AppError.
+                    handleFailure((AppError) ((Result.Failure) it).getError());
+                } else if (it instanceof Result.Success) {
+                    demoLiveData.setValue(Boolean.TRUE);
                 }
             }
 
             @Override
             public Object invoke(Object value) {
-                this.onResult((e.b.a) value);
+                this.onResult((Result) value);
                 return b0.a;
             }
         }

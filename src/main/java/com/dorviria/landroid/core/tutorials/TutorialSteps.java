@@ -23,7 +23,7 @@ import it.positec.landroid.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -162,7 +162,7 @@ public final class TutorialSteps {
         return CollectionsKt.listOf(new TutorialStep[]{
                 new TwoImageSlide(R.drawable.smartlink_display_tutorial_1, R.string.add_mower_smart_link_display_step2_text1, R.drawable.smartlink_display_tutorial_2, R.string.add_mower_smart_link_display_step2_text2),
                 new TwoImageSlide(R.drawable.smartlink_display_tutorial_3, R.string.add_mower_smart_link_display_step3_text1, R.drawable.smartlink_display_tutorial_4, R.string.add_mower_smart_link_display_step3_text2),
-                new TopImageTextStep(R.drawable.smartlink_display_tutorial_5, R.string.add_mower_smart_link_display_step4_text, null, true, 4, null)
+                new TopImageTextStep(R.drawable.smartlink_display_tutorial_5, R.string.add_mower_smart_link_display_step4_text, null, true)
         });
     }
 
@@ -170,7 +170,7 @@ public final class TutorialSteps {
         return CollectionsKt.listOf(new TutorialStep[]{
                 new TwoImageSlide(R.drawable.manual_link_1, R.string.add_mower_manual_step1_text1, R.drawable.manual_link_2, R.string.add_mower_manual_step1_text2),
                 new TwoImageSlide(R.drawable.manual_link_3, R.string.add_mower_manual_step2_text1, R.drawable.manual_link_4, R.string.add_mower_manual_step2_text2),
-                new TopImageTextStep(R.drawable.manual_link_5, R.string.add_mower_manual_step3_text1, Integer.valueOf(R.string.add_mower_manual_step3_text2), false, 8, null),
+                new TopImageTextStep(R.drawable.manual_link_5, R.string.add_mower_manual_step3_text1, Integer.valueOf(R.string.add_mower_manual_step3_text2), false),
                 new TwoImageSlide(R.drawable.manual_link_6, R.string.add_mower_manual_step4_text1, R.drawable.manual_link_7, R.string.add_mower_manual_step4_text2),
                 new TwoImageSlide(R.drawable.manual_link_8, R.string.add_mower_manual_step5_text1, R.drawable.manual_link_9, R.string.add_mower_manual_step5_text2)
         });
@@ -182,14 +182,14 @@ public final class TutorialSteps {
      */
     private List<TutorialStep> pairingSteps() {
         return CollectionsKt.listOf(new TopImageTextStep[]{
-                new TopImageTextStep(R.drawable.ic_pairing_tutorial_1, R.string.add_mower_smart_link_tube_display_step2_text, null, false, 12, null),
-                new TopImageTextStep(R.drawable.ic_pairing_tutorial_2, R.string.add_mower_smart_link_tube_display_step3_text, null, false, 12, null),
-                new TopImageTextStep(R.drawable.ic_pairing_tutorial_3, R.string.add_mower_smart_link_tube_display_step4_text, null, false, 12, null),
+                new TopImageTextStep(R.drawable.ic_pairing_tutorial_1, R.string.add_mower_smart_link_tube_display_step2_text, null, false),
+                new TopImageTextStep(R.drawable.ic_pairing_tutorial_2, R.string.add_mower_smart_link_tube_display_step3_text, null, false),
+                new TopImageTextStep(R.drawable.ic_pairing_tutorial_3, R.string.add_mower_smart_link_tube_display_step4_text, null, false),
                 new TopTextAnimatedImageStep(CollectionsKt.listOf(new Integer[]{
                         R.drawable.ic_pairing_tutorial_4_a, R.drawable.ic_pairing_tutorial_4_b,
                         R.drawable.ic_pairing_tutorial_4_c, R.drawable.ic_pairing_tutorial_4_d,
                         R.drawable.ic_pairing_tutorial_4_e
-                }), R.string.add_mower_smart_link_tube_display_step5_text, false, 4, null)
+                }), R.string.add_mower_smart_link_tube_display_step5_text, false)
         });
     }
 
@@ -199,9 +199,9 @@ public final class TutorialSteps {
      */
     private List<TutorialStep> smartLinkTubeSteps() {
         return CollectionsKt.listOf(new TopImageTextStep[]{
-                new TopImageTextStep(R.drawable.smartlink_display_tube_tutorial_1, R.string.add_mower_smart_link_tube_display_step2_text, null, true, 4, null),
-                new TopImageTextStep(R.drawable.smartlink_display_tube_tutorial_2, R.string.add_mower_smart_link_tube_display_step3_text, null, true, 4, null),
-                new TopImageTextStep(R.drawable.smartlink_display_tube_tutorial_3, R.string.add_mower_smart_link_tube_display_step4_text, null, true, 4, null),
+                new TopImageTextStep(R.drawable.smartlink_display_tube_tutorial_1, R.string.add_mower_smart_link_tube_display_step2_text, null, true),
+                new TopImageTextStep(R.drawable.smartlink_display_tube_tutorial_2, R.string.add_mower_smart_link_tube_display_step3_text, null, true),
+                new TopImageTextStep(R.drawable.smartlink_display_tube_tutorial_3, R.string.add_mower_smart_link_tube_display_step4_text, null, true),
                 new TopTextAnimatedImageStep(CollectionsKt.listOf(new Integer[]{
                         R.drawable.smartlink_display_tube_tutorial_4_anim_1, R.drawable.smartlink_display_tube_tutorial_4_anim_2,
                         R.drawable.smartlink_display_tube_tutorial_4_anim_3, R.drawable.smartlink_display_tube_tutorial_4_anim_4,

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.mower.data.model.device.settings.schedule.AutoScheduleSettings;
+import app.mower.schedule.AutoScheduleSettings;
 
-import com.dorviria.landroid.LandroidStyleables;
 import com.dorviria.landroid.core.tutorials.steps.TutorialStep;
 
 import it.positec.landroid.R;
@@ -40,7 +39,7 @@ public final class TutorialView extends ConstraintLayout {
         View bulletContainer = findViewById(R.id.tutorial_bullets_wrap);
         View pagerView = findViewById(R.id.tutorial_view_pager);
         pager = (ViewPager2)pagerView;
-        final TypedArray styledAttributes = context.obtainStyledAttributes(attributes, LandroidStyleables.TutorialView);
+        final TypedArray styledAttributes = context.obtainStyledAttributes(attributes, R.styleable.TutorialView);
         // Attribute index 0 turns on the bullets; when it is absent the container keeps its
         // inflated visibility.
         boolean showBullets = styledAttributes.getBoolean(0, false);

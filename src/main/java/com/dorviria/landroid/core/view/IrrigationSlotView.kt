@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.data.remote.model.device.schedule.timing.SlotSchedule
+import app.mower.schedule.WeekSchedule as SlotSchedule
 import com.google.android.material.button.MaterialButton
 import com.dorviria.landroid.ViewIds
 import it.positec.landroid.R
@@ -22,9 +22,9 @@ class IrrigationSlotView(
         defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private var formatterAmPm: DateTimeFormatter = DateTimeFormat.forPattern("")
+    private var formatterAmPm: DateTimeFormatter = DateTimeFormat.forPattern("hh:mm a")
 
-    private val formatter24Hours: DateTimeFormatter = DateTimeFormat.forPattern("")
+    private val formatter24Hours: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm")
 
     private fun formatTime(value: LocalTime): String {
         return if (!DateFormat.is24HourFormat(context)) {
@@ -64,7 +64,7 @@ class IrrigationSlotView(
         (findCachedView(ViewIds.irrigation_slot_to) as AppCompatTextView).text = "--:--"
     }
 
-    fun setSlot(slot: SlotSchedule.Slot) {
+    fun setSlot(slot: SlotSchedule.TimeSlot) {
         (findCachedView(ViewIds.irrigation_slot_from) as AppCompatTextView).text = formatTime(slot.startTime)
         (findCachedView(ViewIds.irrigation_slot_to) as AppCompatTextView).text = formatTime(slot.endTime)
     }

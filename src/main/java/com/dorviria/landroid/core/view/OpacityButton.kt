@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import com.dorviria.landroid.Styleables
+import it.positec.landroid.R.styleable as Styleables
 import com.dorviria.landroid.ViewIds
 import it.positec.landroid.R
 

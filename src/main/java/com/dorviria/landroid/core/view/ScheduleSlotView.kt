@@ -24,9 +24,9 @@ class ScheduleSlotView(
         defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private var formatterAmPm: DateTimeFormatter = DateTimeFormat.forPattern("")
+    private var formatterAmPm: DateTimeFormatter = DateTimeFormat.forPattern("hh:mm a")
 
-    private val formatter24Hours: DateTimeFormatter = DateTimeFormat.forPattern("")
+    private val formatter24Hours: DateTimeFormatter = DateTimeFormat.forPattern("HH:mm")
 
     private fun formatTime( context: Context, time: String?): String {
         var formatted = time?.let {
@@ -81,14 +81,14 @@ class ScheduleSlotView(
         (findCachedView(ViewIds.schedule_slot_from) as AppCompatTextView).text = formatTime(context, slot.startTime)
         (findCachedView(ViewIds.schedule_slot_to) as AppCompatTextView).text = formatTime(context, slot.endTime)
 
-        if(slot.isEnabled) {
+        if(slot.enabled) {
             (findCachedView(ViewIds.schedule_slot_edge) as AppCompatImageView).visibility = View.VISIBLE
         } else {
             (findCachedView(ViewIds.schedule_slot_edge) as AppCompatImageView).visibility = View.INVISIBLE
         }
 
         //Set scheduleslot_increment time
-        if(slot.isIncremented && slot.endTime.isNotEmpty()) {
+        if(slot.incremented && slot.endTime.isNotEmpty()) {
             val endTimeShift: String = slot.endTimeWithIncrement
             val findTime: DateTime = formatter24Hours.parseDateTime(endTimeShift)
             val baseTime: DateTime = formatter24Hours.parseDateTime(slot.endTime)

@@ -6,9 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.domain.mower.GetMowerActivityLog;
 import domain.mower.status.StatusRecord;
 import app.result.AppError;
+import app.result.Result;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.c.Function1;
 
 import java.util.List;
@@ -45,23 +46,23 @@ public final class ActivityLogViewModel extends BaseViewModel {
      * Runs on first view creation and on every swipe refresh. The request is built with null.
      */
     public final void loadLogs() {
-        this.getLoading().m(true);
-        this.useCase.execute(new GetMowerActivityLog.Request(null), new Function1<e.b.a<? extends AppError, ? extends List<StatusRecord>>, Unit>() {
+        this.getLoading().setValue(true);
+        this.useCase.execute(new GetMowerActivityLog.GetMowerActivityLogRequest(null), new Function1<Result<? extends AppError, ? extends List<StatusRecord>>, Unit>() {
             @Override
-            public Unit invoke(@NonNull e.b.a<? extends AppError, ? extends List<StatusRecord>> it) {
+            public Unit invoke(@NonNull Result<? extends AppError, ? extends List<StatusRecord>> it) {
                 // The loading flag is updated before branching, so failures and successes both
                 // reach it.
-                ActivityLogViewModel.this.getLoading().m(false);
-                if (it instanceof e.b.a.b_2) {
-                    ActivityLogViewModel.this.handleFailure((AppError) ((e.b.a.b_2) it).g());
-                } else if (it instanceof e.b.a.c_2) {
-                    e.b.a.c_2 success = (e.b.a.c_2) it;
+                ActivityLogViewModel.this.getLoading().setValue(false);
+                if (it instanceof Result.Failure) {
+                    ActivityLogViewModel.this.handleFailure((AppError) ((Result.Failure) it).getError());
+                } else if (it instanceof Result.Success) {
+                    Result.Success success = (Result.Success) it;
                     // The empty flag is derived from this same list and set before the list
                     // itself.
-                    ActivityLogViewModel.this.getLoading2().m(((List) success.g()).isEmpty());
-                    ActivityLogViewModel.this.getLogs().m((List<StatusRecord>) success.g());
+                    ActivityLogViewModel.this.getLoading2().setValue(((List) success.getValue()).isEmpty());
+                    ActivityLogViewModel.this.getLogs().setValue((List<StatusRecord>) success.getValue());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }

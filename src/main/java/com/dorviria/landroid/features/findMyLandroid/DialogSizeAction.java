@@ -28,7 +28,7 @@ final class DialogSizeAction extends Lambda implements Function1 {
         View view = anchorView;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Let the bottom sheet peek at the full height of its content
-        BottomSheetsKt.setPeekHeight$default(it, view.getMeasuredHeight(), null, 2, null);
+        BottomSheetsKt.setPeekHeight(it, view.getMeasuredHeight(), null);
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class FindMyLandroidFindActivity extends BaseActivity {
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.fragmentContainer, FindMyLandroidMapFragment.Companion.newInstance(location.getLatitude(), location.getLongitude()))
-                .g();
+                .commit();
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import app.domain.mower.GetCellularPosition;
 import domain.mower.status.Coordinates;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import functional.result.Result;
+import app.result.Result;
 import kotlin.Unit;
 
 /**
@@ -33,9 +33,9 @@ public final class FindMyLandroidFindViewModel extends BaseViewModel {
                 ((it) -> {
                     // A result that is neither Failure nor Success is ignored.
                     if (it instanceof Result.Failure) {
-                        handleFailure(((Result.Failure<AppError, Coordinates>) it).getError());
+                        handleFailure(((Result.Failure<AppError>) it).getError());
                     } else if (it instanceof Result.Success) {
-                        getLocationLiveData().m(((Result.Success<AppError, Coordinates>) it).getData());
+                        getLocationLiveData().setValue(((Result.Success<Coordinates>) it).getValue());
                     }
 
                     return Unit.INSTANCE;

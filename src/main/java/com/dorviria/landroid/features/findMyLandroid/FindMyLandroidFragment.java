@@ -27,7 +27,7 @@ import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import f.a.a.q.DialogCustomViewExtKt;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -78,8 +78,8 @@ import java.util.List;
  * geofenceArea overlay to its right edge becomes the radius.
  */
 public final class FindMyLandroidFragment extends BaseFragment implements OnMapReadyCallback,
-        GoogleMap.a, GoogleMap.OnCameraMoveStartedListener, GoogleMap.c_3
-        , GoogleMap.b_2 {
+        GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraMoveListener
+        , GoogleMap.OnCameraMoveCanceledListener {
 
 
     /**
@@ -138,7 +138,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                     FindMyLandroidFragment fragment = FindMyLandroidFragment.this;
                     String string = fragment.getString(R.string.lawn_map_ar_lawn_map_acquiring_location);
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.lawn_…n_map_acquiring_location)");
-                    BaseFragment.showMessage$default(fragment, string, null, 2, null);
+                    fragment.createDialogFromMessage(string);
 
                     FindMyLandroidViewModel viewModel = FindMyLandroidFragment.getSettingsViewModel(FindMyLandroidFragment.this);
                     FragmentActivity activity = FindMyLandroidFragment.this.requireActivity();
@@ -199,13 +199,13 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                             return Unit.INSTANCE;
                         }
                     }
-                    MaterialDialog.negativeButton$default(FindMyLandroidFragment.this.showOkDialog(
+                    FindMyLandroidFragment.this.showOkDialog(
                             R.string.dialog_attention, R.string.location_access_goe_fence_text,
-                            new RationaleOkAction()),
+                            new RationaleOkAction()).negativeButton(
                             null, null,
 
                             new RationaleNegativeAction()
-                            , 3, null);
+                            );
                 }
 
                 @Override
@@ -263,13 +263,13 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                             return Unit.INSTANCE;
                         }
                     }
-                    MaterialDialog.negativeButton$default(FindMyLandroidFragment.this.showOkDialog(
+                    FindMyLandroidFragment.this.showOkDialog(
                             R.string.dialog_attention, R.string.location_access_goe_fence_text,
-                            new DeniedOkAction()),
+                            new DeniedOkAction()).negativeButton(
                             null, null,
 
                             new DeniedNegativeAction()
-                            , 3, null);
+                            );
                 }
 
                 @Override
@@ -380,14 +380,14 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         MaterialDialog materialDialog = new MaterialDialog(context, new BottomSheet(LayoutMode.WRAP_CONTENT));
         DialogCustomViewExtKt.customView$default(materialDialog, null, view, false, false, false, false, 61, null);
-        MaterialDialog.cornerRadius$default(materialDialog, null, R.dimen.info_dialog_radius, 1, null);
+        materialDialog.cornerRadius(null, R.dimen.info_dialog_radius);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         ViewExtKt.adjustView(view);
 
 
         ((ImageButton) DialogCustomViewExtKt.getCustomView(materialDialog).findViewById(R.id.dialog_info_close)).setOnClickListener(new DismissClickListener(materialDialog));
 
-        DialogCallbackExtKt.b(materialDialog, new DialogSizeAction(view));
+        DialogCallbackExtKt.onShow(materialDialog, new DialogSizeAction(view));
 
         materialDialog.show();
     }
@@ -468,18 +468,18 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
         GoogleMap googleMap = map;
         if (googleMap != null) {
-            googleMap.o(null);
+            googleMap.setOnCameraMoveStartedListener(null);
             GoogleMap googleMap2 = map;
             if (googleMap2 != null) {
-                googleMap2.n(null);
+                googleMap2.setOnCameraMoveListener(null);
                 GoogleMap googleMap3 = map;
                 if (googleMap3 != null) {
-                    googleMap3.m(null);
+                    googleMap3.setOnCameraMoveCanceledListener(null);
                     GoogleMap googleMap4 = map;
                     if (googleMap4 != null) {
                         Circle circle = geoFenceCircle;
                         if (circle != null) {
-                            googleMap4.g(CameraUpdateFactory.newLatLngZoom(circle.getCenter(), zoomLevel));
+                            googleMap4.moveCamera(CameraUpdateFactory.newLatLngZoom(circle.getCenter(), zoomLevel));
                             if (fitRadius) {
 
                                 // Radius in meters converted to degrees (about 8.9e-6 degrees per meter)
@@ -514,10 +514,10 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
                                             GoogleMap googleMap5 = map;
                                             if (googleMap5 != null) {
-                                                float lowZoom = googleMap5.e();
+                                                float lowZoom = googleMap5.getMinZoomLevel();
                                                 GoogleMap googleMap6 = map;
                                                 if (googleMap6 != null) {
-                                                    float highZoom = googleMap6.d();
+                                                    float highZoom = googleMap6.getMaxZoomLevel();
                                                     Point toScreenLocation;
                                                     // Bisect the zoom until the circle's edge meets the right edge of the fence area
                                                     do {
@@ -532,7 +532,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                                                             Intrinsics.throwNpe();
                                                             throw null;
                                                         }
-                                                        googleMap7.g(CameraUpdateFactory.newLatLngZoom(circle5.getCenter(), zoomLevel));
+                                                        googleMap7.moveCamera(CameraUpdateFactory.newLatLngZoom(circle5.getCenter(), zoomLevel));
                                                         GoogleMap googleMap8 = map;
                                                         if (googleMap8 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -591,16 +591,16 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                             }
                             GoogleMap googleMap9 = map;
                             if (googleMap9 != null) {
-                                googleMap9.l(this);
+                                googleMap9.setOnCameraIdleListener(this);
                                 GoogleMap googleMap10 = map;
                                 if (googleMap10 != null) {
-                                    googleMap10.o(this);
+                                    googleMap10.setOnCameraMoveStartedListener(this);
                                     GoogleMap googleMap11 = map;
                                     if (googleMap11 != null) {
-                                        googleMap11.n(this);
+                                        googleMap11.setOnCameraMoveListener(this);
                                         GoogleMap googleMap12 = map;
                                         if (googleMap12 != null) {
-                                            googleMap12.m(this);
+                                            googleMap12.setOnCameraMoveCanceledListener(this);
                                             // Derives the radius from the zoom the camera ended
                                             // on.
                                             updateGeoFenceZoom();
@@ -694,7 +694,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                     GoogleMap googleMap3 = map;
                     if (googleMap3 != null) {
                         if (googleMap3 != null) {
-                            googleMap3.k(googleMap3.getCameraPosition().zoom);
+                            googleMap3.setMinZoomPreference(googleMap3.getCameraPosition().zoom);
 
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -709,7 +709,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                     GoogleMap googleMap4 = map;
                     if (googleMap4 != null) {
                         if (googleMap4 != null) {
-                            googleMap4.j(googleMap4.getCameraPosition().zoom);
+                            googleMap4.setMaxZoomPreference(googleMap4.getCameraPosition().zoom);
 
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -727,7 +727,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                         GoogleMap googleMap5 = map;
                         if (googleMap5 != null) {
                             if (googleMap5 != null) {
-                                googleMap5.g(CameraUpdateFactory.newLatLngZoom(googleMap5.getCameraPosition().target, zoomLevel));
+                                googleMap5.moveCamera(CameraUpdateFactory.newLatLngZoom(googleMap5.getCameraPosition().target, zoomLevel));
 
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("map");
@@ -785,17 +785,17 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
             CircleOptions circleOptions = new CircleOptions();
 
             circleOptions.center(latLng);
-            circleOptions.i(false);
-            circleOptions.C(0.0f);
-            circleOptions.j(ContextCompat.getColor(requireContext(), R.color.transparent));
+            circleOptions.clickable(false);
+            circleOptions.strokeWidth(0.0f);
+            circleOptions.fillColor(ContextCompat.getColor(requireContext(), R.color.transparent));
             // CircleOptions takes the radius in metres.
             circleOptions.radius(radius);
             geoFenceCircle = googleMap.addCircle(circleOptions);
             GoogleMap googleMap2 = map;
             if (googleMap2 != null) {
-                googleMap2.l(new GoogleMap.a() {
+                googleMap2.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
                     @Override
-                    public final void E() {
+                    public final void onCameraIdle() {
                         updateMap(true);
                     }
                 });
@@ -805,7 +805,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                     if (circle2 != null) {
                         // Recentres at the current zoomLevel. Fitting the zoom to the radius
                         // happens only through updateMap(true).
-                        googleMap3.g(CameraUpdateFactory.newLatLngZoom(circle2.getCenter(), zoomLevel));
+                        googleMap3.moveCamera(CameraUpdateFactory.newLatLngZoom(circle2.getCenter(), zoomLevel));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -843,7 +843,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
             case IMPERIAL:
                 StringCompanionObject unitObject = StringCompanionObject.INSTANCE;
                 // The converted distance is truncated toward zero before formatting.
-                format = String.format("%d" + com.dorviria.landroid.features.units.Unit.FOOT.getSymbol(), Arrays.copyOf(new Object[]{Integer.valueOf((int) UnitsKt.toDistance(Double.valueOf(meters)).getValue())}, 1));
+                format = String.format("%d" + com.dorviria.landroid.features.units.Unit.FOOT.getSymbol(), Arrays.copyOf(new Object[]{Integer.valueOf((int) UnitsKt.meters(Double.valueOf(meters)).toFeet())}, 1));
                 Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
                 break;
             default:
@@ -860,12 +860,12 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
 
     @Override
-    public void C() {
+    public void onCameraMove() {
         updateGeoFenceZoom();
     }
 
     @Override
-    public void E() {
+    public void onCameraIdle() {
         updateGeoFenceZoom();
     }
 
@@ -903,7 +903,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
             // Stored before refresh, because the drawing code throws while map is unset.
             map = googleMap;
             if (googleMap != null) {
-                googleMap.i(4);
+                googleMap.setMapType(4);
                 FindMyLandroidViewModel findMyLandroidSettingsViewModel = settingsViewModel;
                 if (findMyLandroidSettingsViewModel != null) {
                     findMyLandroidSettingsViewModel.refresh();
@@ -951,7 +951,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
         LiveDataExtKt.observe(this, viewModel.getGeofence(), new FenceStateObserver());
 
-        LiveDataExtKt.observe(this, viewModel.getLoading6(), new FinishObserver());
+        LiveDataExtKt.observe(this, viewModel.getGeofenceSaved(), new FinishObserver());
 
         LiveDataExtKt.observe(this, viewModel.getLoading(), new LoadingObserver());
 
@@ -959,7 +959,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
         LiveDataExtKt.observe(this, viewModel.getMapVisible(), new PermissionObserver());
 
-        LiveDataExtKt.observeEvent(this, viewModel.getFailure(), new FailureObserver());
+        LiveDataExtKt.observeFailure(this, viewModel.getFailure(), new FailureObserver());
         settingsViewModel = viewModel;
     }
 
@@ -1204,7 +1204,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
                 GoogleMap googleMap = map;
                 if (googleMap != null) {
-                    googleMap.h();
+                    googleMap.resetMinMaxZoomPreference();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
@@ -1221,7 +1221,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
 
     @Override
-    public void t() {
+    public void onCameraMoveCanceled() {
         updateGeoFenceZoom();
     }
 
@@ -1253,7 +1253,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
 
                     // The saved centre is the camera target, not geoFenceCircle's centre. The
                     // radius is the int metres widened to double.
-                    findMyLandroidSettingsViewModel.saveGeofence(geo_fence_switch.isChecked(), Math.floor(geoFenceRadius), scale.doubleValue(), scale2.doubleValue());
+                    findMyLandroidSettingsViewModel.saveGeofence(geo_fence_switch.isChecked(), scale.doubleValue(), scale2.doubleValue(), Math.floor(geoFenceRadius));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("findMyLandroidSettingsViewModel");

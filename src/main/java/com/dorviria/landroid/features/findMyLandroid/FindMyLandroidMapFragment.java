@@ -68,10 +68,10 @@ public final class FindMyLandroidMapFragment extends BaseFragment implements OnM
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(mowerLoc);
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.mower_marker));
-            markerOptions.h(0.0F, 1.0F);
+            markerOptions.anchor(0.0F, 1.0F);
             googleMap.addMarker(markerOptions);
             // Zoom level 20 frames the camera tightly around the marker.
-            googleMap.g(CameraUpdateFactory.newLatLngZoom(mowerLoc, 20.0F));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mowerLoc, 20.0F));
         }
 
     }

@@ -20,7 +20,7 @@ import app.user.profile.UnitSystem;
 import app.user.profile.UserProfile;
 import app.result.AppError;
 import app.location.platform.GetCurrentPosition;
-import functional.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,14 +101,14 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
      * here, unlike the other requests.
      */
     public final void requestCurrentPosition(Context context) {
-        Intrinsics.c(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         final class PositionHandler extends Lambda implements Function1 {
             PositionHandler() {
                 super(1);
             }
 
             public final void handle(Result<? extends AppError, ? extends GetCurrentPosition.Position> it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
 
                 // On failure, location keeps its previous value; any result that is neither
                 // Failure nor Success is ignored.
@@ -117,7 +117,7 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
                             FindMyLandroidViewModel.this,
                             (AppError) ((Result.Failure) it).getError());
                 } else if (it instanceof Result.Success) {
-                    getLocation().m(new LatLng(((GetCurrentPosition.Position) ((Result.Success) it).getValue()).getLatitude(), ((GetCurrentPosition.Position) ((Result.Success) it).getValue()).getLongitude()));
+                    getLocation().setValue(new LatLng(((GetCurrentPosition.Position) ((Result.Success) it).getValue()).getLatitude(), ((GetCurrentPosition.Position) ((Result.Success) it).getValue()).getLongitude()));
                 }
 
             }
@@ -148,12 +148,12 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
             }
 
             public final void handle(Result<? extends AppError, ? extends FenceState> it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
 
                 // Lowered before branching, so the spinner ends on success and on failure alike.
-                getLoading().m(false);
+                getLoading().setValue(false);
                 if (it instanceof Result.Success) {
-                    ((MutableLiveData) FindMyLandroidViewModel.this.getGeofence()).m(((Result.Success) it).getValue());
+                    ((MutableLiveData) FindMyLandroidViewModel.this.getGeofence()).setValue(((Result.Success) it).getValue());
                 } else if (it instanceof Result.Failure) {
                     FindMyLandroidViewModel.reportFailure(
                             FindMyLandroidViewModel.this,
@@ -179,7 +179,7 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
      * lowered on every outcome.
      */
     public final void locateMower() {
-        getLoading().m(true);
+        getLoading().setValue(true);
         final class MapVisibleAction extends Lambda implements Function0 {
             MapVisibleAction() {
                 super(0);
@@ -192,7 +192,7 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
             }
 
             public final void invokeAndSetMapVisible() {
-                getMapVisible().m(true);
+                getMapVisible().setValue(true);
             }
         }
         // Shared end state for a mower with no position and for a failed mower request: the map is
@@ -204,9 +204,9 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
             }
 
             public final void handle(Coordinates location) {
-                Intrinsics.c(location, "location");
+                Intrinsics.checkParameterIsNotNull(location, "location");
 
-                getLocation().m(new LatLng(location.getLatitude(), location.getLongitude()));
+                getLocation().setValue(new LatLng(location.getLatitude(), location.getLongitude()));
             }
 
             @Override
@@ -223,11 +223,11 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
             }
 
             public final void handle(Result<? extends AppError, ? extends Coordinates> it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 if (it instanceof Result.Success) {
                     // On success loading ends here. On failure the mower fallback lowers it
                     // instead.
-                    getLoading().m(false);
+                    getLoading().setValue(false);
                     locationHandler.invoke(((Result.Success) it).getValue());
                 } else if (it instanceof Result.Failure) {
                     // Without a cellular position, fall back to the position reported by the mower
@@ -249,10 +249,10 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
                                 }
 
                                 public final void handle(Result<? extends AppError, ? extends MowerInfo> it) {
-                                    Intrinsics.c(it, "it");
+                                    Intrinsics.checkParameterIsNotNull(it, "it");
 
                                     // The fallback path ends loading here, whatever the result.
-                                    getLoading().m(false);
+                                    getLoading().setValue(false);
 
                                     if (it instanceof Result.Success) {
                                         Coordinates coordinates = ((MowerInfo) ((Result.Success) it).getValue()).getPosition();
@@ -305,7 +305,7 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
      * Raises loading, then requests the user profile.
      */
     public final void refresh() {
-        getLoading().m(true);
+        getLoading().setValue(true);
         fetchMower();
     }
 
@@ -319,12 +319,12 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
             }
 
             public final void handle(Result<? extends AppError, ? extends UserProfile> it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 if (it instanceof Result.Success) {
-                    getMower().m(((UserProfile) ((Result.Success) it).getValue()).getPreferredUnitSystem());
+                    getMower().setValue(((UserProfile) ((Result.Success) it).getValue()).getPreferredUnitSystem());
                 } else if (it instanceof Result.Failure) {
                     FindMyLandroidViewModel.reportFailure(FindMyLandroidViewModel.this, (AppError) ((Result.Failure) it).getError());
-                    getLoading().m(false);
+                    getLoading().setValue(false);
                 }
 
             }
@@ -345,20 +345,20 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
      * null reaches it as is.
      */
     public final void saveGeofence(boolean geofenceEnabled, Double lat, Double lng, Double radius) {
-        getLoading().m(true);
+        getLoading().setValue(true);
         final class SaveGeofenceHandler extends Lambda implements Function1 {
             SaveGeofenceHandler() {
                 super(1);
             }
 
             public final void handle(Result<? extends AppError, ? extends Unit> it) {
-                Intrinsics.c(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
 
-                getLoading().m(false);
+                getLoading().setValue(false);
                 if (it instanceof Result.Success) {
                     // geofenceSaved only ever receives true. A failure leaves it unchanged and
                     // goes through handleFailure.
-                    getGeofenceSaved().m(true);
+                    getGeofenceSaved().setValue(true);
                 } else if (it instanceof Result.Failure) {
                     FindMyLandroidViewModel.reportFailure(
                             FindMyLandroidViewModel.this,

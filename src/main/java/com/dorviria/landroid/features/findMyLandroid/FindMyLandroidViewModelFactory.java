@@ -7,7 +7,7 @@ import app.zone.fence.SetGeofence;
 import app.domain.user.GetCurrentUser;
 import app.location.platform.GetCurrentPosition;
 
-import com.dorviria.landroid.features.findMyLandroid.tutorial.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

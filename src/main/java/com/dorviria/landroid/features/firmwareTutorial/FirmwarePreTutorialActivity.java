@@ -35,7 +35,7 @@ public final class FirmwarePreTutorialActivity extends BaseActivity {
         if (stringExtra != null) {
             return companion.newInstance(stringExtra);
         }
-        Intrinsics.i();
+        Intrinsics.throwNpe();
         throw null;
     }
 

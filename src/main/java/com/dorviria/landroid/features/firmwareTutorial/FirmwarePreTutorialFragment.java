@@ -34,7 +34,7 @@ public final class FirmwarePreTutorialFragment extends BaseFragment {
         if (navigator != null) {
             return navigator;
         }
-        Intrinsics.n("mNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("mNavigator");
         throw null;
     }
 

@@ -34,7 +34,7 @@ public final class FirmwareTutorialActivity extends BaseActivity {
         if (stringExtra != null) {
             return companion.newInstance(stringExtra);
         }
-        Intrinsics.i();
+        Intrinsics.throwNpe();
         throw null;
     }
 

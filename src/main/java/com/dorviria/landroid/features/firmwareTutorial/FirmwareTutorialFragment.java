@@ -47,7 +47,7 @@ public final class FirmwareTutorialFragment extends BaseFragment {
         if (navigator != null) {
             return navigator;
         }
-        Intrinsics.n("mNavigator");
+        Intrinsics.throwUninitializedPropertyAccessException("mNavigator");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class FirmwareTutorialFragment extends BaseFragment {
         LiveDataExtKt.observe(this, viewModel.getTutorial(), step -> {
             if (step != null) {
                 ((TutorialView) findCachedViewById(ViewIds.find_my_landroid_tutorial_view))
-                        .setSlides(TutorialSteps.Companion.forStep(step).createSlides(requireActivity()));
+                        .setSlides(TutorialSteps.Companion.forTutorialType(step).getSteps(requireActivity()));
             }
             return Unit.INSTANCE;
         });
@@ -95,7 +95,7 @@ public final class FirmwareTutorialFragment extends BaseFragment {
         AnimationSet animationSet = new AnimationSet(true);
         this.fadeInAndSlideUp = animationSet;
         if (animationSet == null) {
-            Intrinsics.n("fadeInAndSlideUp");
+            Intrinsics.throwUninitializedPropertyAccessException("fadeInAndSlideUp");
             throw null;
         }
         animationSet.setInterpolator(new AccelerateInterpolator());
@@ -113,7 +113,7 @@ public final class FirmwareTutorialFragment extends BaseFragment {
                     AnimationSet animationSet5 = new AnimationSet(true);
                     this.fadeOutAndSlideDown = animationSet5;
                     if (animationSet5 == null) {
-                        Intrinsics.n("fadeOutAndSlideDown");
+                        Intrinsics.throwUninitializedPropertyAccessException("fadeOutAndSlideDown");
                         throw null;
                     }
                     animationSet5.setInterpolator(new AccelerateInterpolator());
@@ -127,27 +127,27 @@ public final class FirmwareTutorialFragment extends BaseFragment {
                             if (animationSet8 != null) {
                                 animationSet8.setFillAfter(true);
                             } else {
-                                Intrinsics.n("fadeOutAndSlideDown");
+                                Intrinsics.throwUninitializedPropertyAccessException("fadeOutAndSlideDown");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.n("fadeOutAndSlideDown");
+                            Intrinsics.throwUninitializedPropertyAccessException("fadeOutAndSlideDown");
                             throw null;
                         }
                     } else {
-                        Intrinsics.n("fadeOutAndSlideDown");
+                        Intrinsics.throwUninitializedPropertyAccessException("fadeOutAndSlideDown");
                         throw null;
                     }
                 } else {
-                    Intrinsics.n("fadeInAndSlideUp");
+                    Intrinsics.throwUninitializedPropertyAccessException("fadeInAndSlideUp");
                     throw null;
                 }
             } else {
-                Intrinsics.n("fadeInAndSlideUp");
+                Intrinsics.throwUninitializedPropertyAccessException("fadeInAndSlideUp");
                 throw null;
             }
         } else {
-            Intrinsics.n("fadeInAndSlideUp");
+            Intrinsics.throwUninitializedPropertyAccessException("fadeInAndSlideUp");
             throw null;
         }
     }
@@ -184,7 +184,7 @@ public final class FirmwareTutorialFragment extends BaseFragment {
                         viewModel.loadTutorialForSerial(string);
                         return;
                     }
-                    Intrinsics.n("firmwareTutorialViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("firmwareTutorialViewModel");
                     throw null;
                 }
             }

@@ -2,12 +2,12 @@ package com.dorviria.landroid.features.firmwareTutorial;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.positecgroup.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.pairing.GetMowerPreview;
 import app.pairing.ProductState;
 import com.dorviria.landroid.core.platform.BaseViewModel;
-import com.dorviria.landroid.core.tutorials.TutorialStep;
-import core.functional.Result;
+import com.dorviria.landroid.core.tutorials.TutorialType;
+import app.result.Result;
 
 import j.r0.k_2;
 import kotlin.Unit;
@@ -19,41 +19,41 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FirmwareTutorialViewModel extends BaseViewModel {
     private final GetMowerPreview getMowerPreview;
-    private MutableLiveData<TutorialStep> tutorialState;
+    private MutableLiveData<TutorialType> tutorialState;
 
     public FirmwareTutorialViewModel(GetMowerPreview getMowerPreview) {
         this.getMowerPreview = getMowerPreview;
         this.tutorialState = new MutableLiveData<>();
     }
 
-    public final MutableLiveData<TutorialStep> getTutorial() {
+    public final MutableLiveData<TutorialType> getTutorial() {
         return this.tutorialState;
     }
 
     public final void loadTutorialForSerial(String serialNumber) {
-        getLoading().m(true);
+        getLoading().setValue(true);
         this.getMowerPreview.execute(new GetMowerPreview.SerialNumberInput(serialNumber), it -> {
-            getLoading().m(false);
+            getLoading().setValue(false);
             if (it instanceof Result.Success) {
                 ProductState p = (ProductState) ((Result.Success) it).getValue();
-                // This model is checked first and gets the find-my step, not a firmware step,
-                // whatever its product code.
+                // This model is checked first and gets its own firmware step, whatever its
+                // product code.
                 if (Intrinsics.areEqual(p.getInfo().getModel(), "WR147E")) {
-                    getTutorial().m(TutorialStep.FIND_MY_LANDROID_147);
+                    getTutorial().setValue(TutorialType.FIRMWARE_147);
                 } else {
                     String productCode = p.getInfo().getProduct().getCode();
                     // Tried as "s", "m", then "l"; the first hit wins. A code matching none sets
                     // no step, so the fragment's tutorial observer is not called.
                     if (k_2.H(productCode, "s", false, 2, null)) {
-                        getTutorial().m(TutorialStep.FIRMWARE_S);
+                        getTutorial().setValue(TutorialType.FIRMWARE_S);
                     } else if (k_2.H(productCode, "m", false, 2, null)) {
-                        getTutorial().m(TutorialStep.FIRMWARE_M);
+                        getTutorial().setValue(TutorialType.FIRMWARE_M);
                     } else if (k_2.H(productCode, "l", false, 2, null)) {
-                        getTutorial().m(TutorialStep.FIRMWARE_L);
+                        getTutorial().setValue(TutorialType.FIRMWARE_L);
                     }
                 }
             } else if (it instanceof Result.Failure) {
-                this.handleFailure((Failure) ((Result.Failure) it).getError());
+                this.handleFailure((AppError) ((Result.Failure) it).getError());
             }
             return Unit.INSTANCE;
         });

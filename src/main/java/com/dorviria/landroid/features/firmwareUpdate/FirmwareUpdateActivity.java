@@ -77,7 +77,7 @@ public final class FirmwareUpdateActivity extends BaseActivity {
        * INTENT_EXTRA_IS_ROOT uses, or the flag reads as absent.
        */
       public final Intent createIntent(Context context, boolean isRoot) {
-         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkParameterIsNotNull(context, "context");
          Intent intent = new Intent(context, FirmwareUpdateActivity.class);
          intent.putExtra("com.dorviria.INTENT_EXTRA_IS_ROOT", isRoot);
          return intent;

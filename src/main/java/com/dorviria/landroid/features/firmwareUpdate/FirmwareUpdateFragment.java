@@ -84,7 +84,7 @@ public final class FirmwareUpdateFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("updateFirmwareUpdateViewModel");
         }
         CompoundButton firmware_update_checkbox = (SwitchMaterial) this.findCachedView(ViewIds.firmware_update_checkbox);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_checkbox, "firmware_update_checkbox");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_checkbox, "firmware_update_checkbox");
         viewModel.setAutoUpdates(firmware_update_checkbox.isChecked());
     }
 
@@ -127,7 +127,7 @@ public final class FirmwareUpdateFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Every text and the button start hidden and blank until an observer fills them in.
         this.resetViews();
@@ -146,7 +146,7 @@ public final class FirmwareUpdateFragment extends BaseFragment {
                 if (FirmwareUpdateFragment.isUpdateAvailable(FirmwareUpdateFragment.this)) {
                     FirmwareUpdateFragment.this.showProgress();
                     MaterialButton firmware_update_action_btn = (MaterialButton) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_action_btn);
-                    Intrinsics.checkNotNullExpressionValue(firmware_update_action_btn, "firmware_update_action_btn");
+                    Intrinsics.checkExpressionValueIsNotNull(firmware_update_action_btn, "firmware_update_action_btn");
                     // 4 is View.INVISIBLE. The button keeps its layout space, and a second tap is
                     // not possible while the update starts.
                     firmware_update_action_btn.setVisibility(4);
@@ -165,28 +165,28 @@ public final class FirmwareUpdateFragment extends BaseFragment {
      */
     private final void resetViews() {
         AppCompatTextView firmware_update_hero = (AppCompatTextView) this.findCachedView(ViewIds.firmware_update_hero);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_hero, "firmware_update_hero");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_hero, "firmware_update_hero");
         firmware_update_hero.setVisibility(View.GONE);
         AppCompatTextView firmware_update_hero2 = (AppCompatTextView) this.findCachedView(ViewIds.firmware_update_hero);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_hero2, "firmware_update_hero");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_hero2, "firmware_update_hero");
         firmware_update_hero2.setText((CharSequence) "");
         AppCompatTextView firmware_update_primary_text = (AppCompatTextView) this.findCachedView(ViewIds.firmware_update_primary_text);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_primary_text, "firmware_update_primary_text");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_primary_text, "firmware_update_primary_text");
         firmware_update_primary_text.setVisibility(View.GONE);
         AppCompatTextView firmware_update_primary_text2 = (AppCompatTextView) this.findCachedView(ViewIds.firmware_update_primary_text);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_primary_text2, "firmware_update_primary_text");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_primary_text2, "firmware_update_primary_text");
         firmware_update_primary_text2.setText((CharSequence) "");
         AppCompatTextView firmware_update_secondary_text = (AppCompatTextView) this.findCachedView(ViewIds.firmware_update_secondary_text);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_secondary_text, "firmware_update_secondary_text");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_secondary_text, "firmware_update_secondary_text");
         firmware_update_secondary_text.setVisibility(View.GONE);
         AppCompatTextView firmware_update_secondary_text2 = (AppCompatTextView) this.findCachedView(ViewIds.firmware_update_secondary_text);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_secondary_text2, "firmware_update_secondary_text");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_secondary_text2, "firmware_update_secondary_text");
         firmware_update_secondary_text2.setText((CharSequence) "");
         MaterialButton firmware_update_action_btn = (MaterialButton) this.findCachedView(ViewIds.firmware_update_action_btn);
-        Intrinsics.checkNotNullExpressionValue(firmware_update_action_btn, "firmware_update_action_btn");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_action_btn, "firmware_update_action_btn");
         firmware_update_action_btn.setVisibility(View.GONE);
         Button firmware_update_action_btn2 = (Button) ((MaterialButton) this.findCachedView(ViewIds.firmware_update_action_btn));
-        Intrinsics.checkNotNullExpressionValue(firmware_update_action_btn2, "firmware_update_action_btn");
+        Intrinsics.checkExpressionValueIsNotNull(firmware_update_action_btn2, "firmware_update_action_btn");
         firmware_update_action_btn2.setText((CharSequence) "");
     }
 
@@ -249,30 +249,30 @@ public final class FirmwareUpdateFragment extends BaseFragment {
                 // text. Otherwise the button is removed and its text cleared.
                 if (versions.isUpdateRequired()) {
                     MaterialButton firmware_update_action_btn = (MaterialButton) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_action_btn);
-                    Intrinsics.checkNotNullExpressionValue(firmware_update_action_btn, "firmware_update_action_btn");
+                    Intrinsics.checkExpressionValueIsNotNull(firmware_update_action_btn, "firmware_update_action_btn");
                     firmware_update_action_btn.setVisibility(View.VISIBLE);
                     Button actionButton = (Button) ((MaterialButton) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_action_btn));
-                    Intrinsics.checkNotNullExpressionValue(actionButton, "firmware_update_action_btn");
+                    Intrinsics.checkExpressionValueIsNotNull(actionButton, "firmware_update_action_btn");
                     actionButton.setText(FirmwareUpdateFragment.this.getString(R.string.common_install));
                     AppCompatTextView firmware_update_hero = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_hero);
-                    Intrinsics.checkNotNullExpressionValue(firmware_update_hero, "firmware_update_hero");
+                    Intrinsics.checkExpressionValueIsNotNull(firmware_update_hero, "firmware_update_hero");
                     firmware_update_hero.setVisibility(View.VISIBLE);
                     textView = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_hero);
-                    Intrinsics.checkNotNullExpressionValue(textView, "firmware_update_hero");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "firmware_update_hero");
                     heroText = FirmwareUpdateFragment.this.getString(R.string.firmware_update_firmware_update_firmware_not_updated);
                     textView.setText(heroText);
                 } else {
                     MaterialButton firmware_update_action_btn = (MaterialButton) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_action_btn);
-                    Intrinsics.checkNotNullExpressionValue(firmware_update_action_btn, "firmware_update_action_btn");
+                    Intrinsics.checkExpressionValueIsNotNull(firmware_update_action_btn, "firmware_update_action_btn");
                     firmware_update_action_btn.setVisibility(View.GONE);
                     Button actionButton = (Button) ((MaterialButton) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_action_btn));
-                    Intrinsics.checkNotNullExpressionValue(actionButton, "firmware_update_action_btn");
+                    Intrinsics.checkExpressionValueIsNotNull(actionButton, "firmware_update_action_btn");
                     actionButton.setText((CharSequence) null);
                     AppCompatTextView firmware_update_hero2 = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_hero);
-                    Intrinsics.checkNotNullExpressionValue(firmware_update_hero2, "firmware_update_hero");
+                    Intrinsics.checkExpressionValueIsNotNull(firmware_update_hero2, "firmware_update_hero");
                     firmware_update_hero2.setVisibility(View.VISIBLE);
                     textView = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_hero);
-                    Intrinsics.checkNotNullExpressionValue(textView, "firmware_update_hero");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "firmware_update_hero");
                     heroText = FirmwareUpdateFragment.this.getString(R.string.firmware_update_firmware_update_firmware_updated);
                     textView.setText(heroText);
                 }
@@ -280,10 +280,10 @@ public final class FirmwareUpdateFragment extends BaseFragment {
                 // Each version line is the resource label followed by ": " and the version. For
                 // example, label L and mower version 3.21 give "L: 3.21".
                 textView = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_primary_text);
-                Intrinsics.checkNotNullExpressionValue(textView, "firmware_update_primary_text");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "firmware_update_primary_text");
                 textView.setVisibility(View.VISIBLE);
                 AppCompatTextView firmware_update_primary_text = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_primary_text);
-                Intrinsics.checkNotNullExpressionValue(firmware_update_primary_text, "firmware_update_primary_text");
+                Intrinsics.checkExpressionValueIsNotNull(firmware_update_primary_text, "firmware_update_primary_text");
                 firmware_update_primary_text.setText(FirmwareUpdateFragment.this.getString(R.string.firmware_update_firmware_update_current_version));
                 textView = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_primary_text);
                 StringBuilder builder = new StringBuilder();
@@ -291,10 +291,10 @@ public final class FirmwareUpdateFragment extends BaseFragment {
                 builder.append(versions.getMowerVersion());
                 textView.append(builder.toString());
                 textView = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_secondary_text);
-                Intrinsics.checkNotNullExpressionValue(textView, "firmware_update_secondary_text");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "firmware_update_secondary_text");
                 textView.setVisibility(View.VISIBLE);
                 textView = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_secondary_text);
-                Intrinsics.checkNotNullExpressionValue(textView, "firmware_update_secondary_text");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "firmware_update_secondary_text");
                 textView.setText(FirmwareUpdateFragment.this.getString(R.string.firmware_update_firmware_update_latest_version));
                 textView = (AppCompatTextView) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_secondary_text);
                 builder = new StringBuilder();
@@ -362,10 +362,10 @@ public final class FirmwareUpdateFragment extends BaseFragment {
         public final void applyCheckboxState(Boolean it) {
             FirmwareUpdateFragment.this.hideProgress();
             SwitchCompat firmware_update_checkbox = (SwitchMaterial) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_checkbox);
-            Intrinsics.checkNotNullExpressionValue(firmware_update_checkbox, "firmware_update_checkbox");
+            Intrinsics.checkExpressionValueIsNotNull(firmware_update_checkbox, "firmware_update_checkbox");
             firmware_update_checkbox.setChecked(it != null ? it.booleanValue() : false);
             Button actionButton = (Button) ((MaterialButton) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_action_btn));
-            Intrinsics.checkNotNullExpressionValue(actionButton, "firmware_update_action_btn");
+            Intrinsics.checkExpressionValueIsNotNull(actionButton, "firmware_update_action_btn");
             actionButton.setText((CharSequence) FirmwareUpdateFragment.this.getString(R.string.common_ok));
         }
 

@@ -7,13 +7,16 @@ import app.mower.firmware.GetLatestFirmwareVersion
 import app.mower.firmware.GetMowerFirmware
 import app.mower.firmware.UpdateMowerAutoUpdatesFlag
 import app.mower.firmware.UpdateMowerFirmware
-import core.functional.Result
+import app.result.Result
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.firmwareUpdate.model.FirmwareVersions
 import com.dorviria.landroid.features.firmwareUpdate.model.UpdateState
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import java.util.Locale
+
+// the success value under the name this file reads it by
+private val <B> Result.Success<B>.data: B get() = value
 
 class FirmwareUpdateViewModel(
     val currentMower: GetCurrentMower,

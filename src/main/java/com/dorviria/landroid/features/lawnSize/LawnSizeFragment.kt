@@ -135,7 +135,7 @@ class LawnSizeFragment : BaseFragment() {
         // number.
         observe(this, lawnSizeViewModel.areaText) {
             it?.let { sizeResult ->
-                requireView().findViewById<AppCompatTextView>(ViewIds.size_value).apply {
+                requireView().findViewById<AppCompatTextView>(ViewIds.size_value)!!.apply {
                     text = sizeResult.first
                     append(" " + sizeResult.second)
                 }
@@ -148,7 +148,7 @@ class LawnSizeFragment : BaseFragment() {
 
         observe(this, lawnSizeViewModel.dimensionText) {
             it?.let { sizeResult ->
-                requireView().findViewById<AppCompatTextView>(ViewIds.perimeter_value).apply {
+                requireView().findViewById<AppCompatTextView>(ViewIds.perimeter_value)!!.apply {
                     text = sizeResult.first
                     append(" " + sizeResult.second)
                 }
@@ -218,17 +218,17 @@ class LawnSizeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.lawn_size_calculator_wrapper).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(ViewIds.lawn_size_calculator_wrapper)!!.setOnClickListener {
             startArCalculator()
         }
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.lawn_size_set_manually_wrapper).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(ViewIds.lawn_size_set_manually_wrapper)!!.setOnClickListener {
             mNavigator.showLawnSizeManual(activity = requireActivity(),requestCode =arRequestCode)
 
         }
 
         // Makes links inside the disclaimer text clickable.
-        requireView().findViewById<TextView>(ViewIds.ar_disclaimer).movementMethod = LinkMovementMethod.getInstance()
+        requireView().findViewById<TextView>(ViewIds.ar_disclaimer)!!.movementMethod = LinkMovementMethod.getInstance()
         lawnSizeViewModel.loadCurrentUser()
 
     }
@@ -254,7 +254,7 @@ class LawnSizeFragment : BaseFragment() {
 
             // Sends the shown size and its validity to the activity. The text carries the appended
             // unit, and the "- " placeholder goes back as an empty string.
-            findViewById<TextView>(ViewIds.size_value).text.toString().let { value ->
+            findViewById<TextView>(ViewIds.size_value)!!.text.toString().let { value ->
 
                 returnResult(when (value) {
                     "- " -> ""

@@ -5,9 +5,9 @@ import com.dorviria.landroid.navigation.Navigator;
 public final class LawnSizeUnitsInjector {
 
     /**
-     * Assigns the Navigator to the fragment's units field, with no null check.
+     * Assigns the Navigator to the fragment's mNavigator field, with no null check.
      */
     public static void injectUnits(LawnSizeFragment fragment, Navigator units) {
-        fragment.units = units;
+        fragment.mNavigator = units;
     }
 }

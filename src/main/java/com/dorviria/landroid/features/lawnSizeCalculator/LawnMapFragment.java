@@ -29,11 +29,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import j.k0.d.DefaultConstructorMarker;
+import j.k0.d.FunctionReference;
+import j.k0.d.Intrinsics;
+import j.k0.d.Lambda;
+import j.k0.d.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
@@ -121,8 +121,8 @@ public final class LawnMapFragment extends BaseFragment {
 		LiveDataExtKt.observe(this, viewModel.getPreviewBitmap(), new BitmapObserver());
 		LiveDataExtKt.observe(this, viewModel.getAreaText(), new LawnSizeObserver());
 		LiveDataExtKt.observe(this, viewModel.getLengthText(), new PerimeterObserver());
-		// When getLoading9 emits TRUE, the hosting activity closes.
-		LiveDataExtKt.observe(this, viewModel.getLoading9(), new FinishObserver());
+		// When getLawnSizeUpdated emits TRUE, the hosting activity closes.
+		LiveDataExtKt.observe(this, viewModel.getLawnSizeUpdated(), new FinishObserver());
 		this.lawnMapPreviewViewModel = viewModel;
 	}
 
@@ -153,7 +153,7 @@ public final class LawnMapFragment extends BaseFragment {
 				@Override
 				public final void onClick(View clicked) {
 					// Saves the same polygon that was rendered in the preview.
-					LawnMapFragment.getViewModel(LawnMapFragment.this).saveLawn(LawnMapFragment.getLawnPolygon(LawnMapFragment.this));
+					LawnMapFragment.getViewModel(LawnMapFragment.this).calculateLawnSize(LawnMapFragment.getLawnPolygon(LawnMapFragment.this));
 				}
 			});
 			AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ViewIds.lawn_preview);
@@ -252,7 +252,7 @@ public final class LawnMapFragment extends BaseFragment {
 				Intrinsics.b(appCompatTextView, "lawn_size_label");
 				// Joins the localized label and both pair values. For example, "120" and "m²" give
 				// "<label>: 120 m²". A null pair leaves the text unchanged.
-				appCompatTextView.setText(LawnMapFragment.this.getString(R.string.common_lawn_size) + ": " + pair.c() + " " + pair.d());
+				appCompatTextView.setText(LawnMapFragment.this.getString(R.string.common_lawn_size) + ": " + pair.getFirst() + " " + pair.getSecond());
 			}
 		}
 
@@ -272,7 +272,7 @@ public final class LawnMapFragment extends BaseFragment {
 			if (pair != null) {
 				AppCompatTextView appCompatTextView = (AppCompatTextView) LawnMapFragment.this.findCachedView(ViewIds.perimeter_label);
 				Intrinsics.b(appCompatTextView, "perimeter_label");
-				appCompatTextView.setText(LawnMapFragment.this.getString(R.string.schedule_manual_lawn_size_lawn_perimeter) + ": " + pair.c() + " " + pair.d());
+				appCompatTextView.setText(LawnMapFragment.this.getString(R.string.schedule_manual_lawn_size_lawn_perimeter) + ": " + pair.getFirst() + " " + pair.getSecond());
 			}
 		}
 
@@ -303,7 +303,7 @@ public final class LawnMapFragment extends BaseFragment {
 	}
 
 	// Runs once the preview image is laid out, so its size is known.
-	final class PreviewRenderer extends Lambda implements Function0 {
+	final class PreviewRenderer extends Lambda implements j.k0.c.a {
 		PreviewRenderer() {
 			super(0);
 		}
@@ -321,7 +321,7 @@ public final class LawnMapFragment extends BaseFragment {
 			Intrinsics.b(context, "requireContext()");
 			AppCompatImageView preview = (AppCompatImageView) LawnMapFragment.this.findCachedView(ViewIds.lawn_preview);
 			Intrinsics.b(preview, "lawn_preview");
-			viewModel.renderPreview(zoneShape, context, ViewUtils.getSize(preview));
+			viewModel.onViewCreated(zoneShape, context, ViewUtils.sizeOf(preview));
 		}
 	}
 

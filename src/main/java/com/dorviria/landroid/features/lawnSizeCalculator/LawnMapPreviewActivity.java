@@ -14,8 +14,8 @@ import it.positec.landroid.R;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import j.k0.d.DefaultConstructorMarker;
+import j.k0.d.Intrinsics;
 
 /**
  * Hosts the lawn map preview. The polygon to show travels as an intent extra that

@@ -13,9 +13,8 @@ import app.domain.user.GetCurrentUser
 import app.user.profile.UnitSystem
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.units.Unit
-import com.dorviria.landroid.features.units.toDistance
-import com.dorviria.landroid.features.units.toSquareArea
-import util.functional.Result
+import com.dorviria.landroid.features.units.UnitsKt
+import app.result.Result
 import it.positec.landroid.R
 import java.text.DecimalFormat
 import kotlin.math.ceil
@@ -37,7 +36,7 @@ constructor(private val getCurrentUser: GetCurrentUser,
 
     fun calculateLawnSize(lawnPolygon: ZoneShape) {
         loading.value = true
-        updateLawnSize(UpdateLawn.LawnParams(lawnPolygon.area)) {
+        updateLawnSize.execute(UpdateLawn.LawnParams(lawnPolygon.area.toDouble())) {
             when (it) {
                 is Result.Success -> {
                     // Loading is reset only on success; a failure is passed to dispatchError
@@ -45,7 +44,7 @@ constructor(private val getCurrentUser: GetCurrentUser,
                     loading.value = false
                     lawnSizeUpdated.value = true
                 }
-                is Result.Failure -> dispatchError(it.error)
+                is Result.Failure -> handleFailure(it.error)
             }
         }
     }
@@ -73,7 +72,7 @@ constructor(private val getCurrentUser: GetCurrentUser,
         }
 
 
-        getCurrentUser(UseCase.None()) {
+        getCurrentUser.execute(UseCase.None()) {
             when (it) {
                 is Result.Success -> {
                     when (it.value.preferredUnitSystem) {
@@ -91,17 +90,17 @@ constructor(private val getCurrentUser: GetCurrentUser,
                         UnitSystem.IMPERIAL -> {
                             // Rounds the converted length up to a whole number, shown as Double
                             // text, e.g. "41.0".
-                            lengthText.value = Pair(ceil(polygon.perimeterArea.toDistance().value).toString(),
+                            lengthText.value = Pair(ceil(UnitsKt.meters(polygon.perimeterArea).toFeet()).toString(),
                                     Unit.FOOT.symbol)
                             // Acres are shown with exactly two decimals, e.g. "0.25".
                             areaText.value = Pair(
-                                    DecimalFormat("#0.00").format(polygon.area.toSquareArea().value),
+                                    DecimalFormat("#0.00").format(UnitsKt.squareMeters(polygon.area).toAcres()),
                                     Unit.ACRES.symbol)
 
                         }
                     }
                 }
-                is Result.Failure -> dispatchError(it.error)
+                is Result.Failure -> handleFailure(it.error)
             }
         }
 

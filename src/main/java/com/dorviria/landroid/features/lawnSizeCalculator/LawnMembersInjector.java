@@ -5,9 +5,9 @@ import com.dorviria.landroid.navigation.Navigator;
 public final class LawnMembersInjector {
 
 	/**
-	 * Assigns navigator directly, so that field must stay reachable from this package.
+	 * Assigns mNavigator directly, so that field must stay reachable from this package.
 	 */
 	public static void injectTracker(LawnSizeCalculatorFragment instance, Navigator tracker) {
-		instance.navigator = tracker;
+		instance.mNavigator = tracker;
 	}
 }

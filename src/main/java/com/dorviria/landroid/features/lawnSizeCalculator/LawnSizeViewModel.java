@@ -24,8 +24,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import j.k0.d.Intrinsics;
+import j.k0.d.Lambda;
 
 /**
  * Drives AR lawn measurement. Location tracking starts first, then the tracker is built. After
@@ -112,15 +112,15 @@ public final class LawnSizeViewModel extends BaseViewModel {
 	 * perimeter. Throws if the tracker has not been built yet.
 	 */
 	public final void completeLawn() {
-		getLoading().m(Boolean.TRUE);
+		getLoading().setValue(Boolean.TRUE);
 		this.excludingMode = false;
 		ArPerimeterTracker arPerimeterTracker = this.lawnSizeCalculator;
 		if (arPerimeterTracker != null) {
-			Disposable subscription = arPerimeterTracker.resetPolygon().s(new Action() {
+			Disposable subscription = arPerimeterTracker.resetPolygon().subscribe(new Action() {
 				@Override
 				public final void run() {
 					LawnSizeViewModel.this.beginMeasurement();
-					LawnSizeViewModel.this.getLoading().m(Boolean.FALSE);
+					LawnSizeViewModel.this.getLoading().setValue(Boolean.FALSE);
 				}
 			});
 			Intrinsics.b(subscription, "lawnSizeCalculator\n     \u2026lue = false\n            }");
@@ -147,21 +147,21 @@ public final class LawnSizeViewModel extends BaseViewModel {
 		Context applicationContext = requireContext.getApplicationContext();
 		Intrinsics.b(applicationContext, "arFragment.requireContext().applicationContext");
 		final FusedLocationTracker fusedLocationTracker = new FusedLocationTracker(applicationContext, false);
-		Disposable subscription = fusedLocationTracker.start().v(Schedulers.b()).o(AndroidSchedulers.mainThread()).s(new Action() {
+		Disposable subscription = fusedLocationTracker.start().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
 			@Override
 			public final void run() {
-				LawnSizeViewModel.this.getGpsReady().m(Boolean.TRUE);
+				LawnSizeViewModel.this.getGpsReady().setValue(Boolean.TRUE);
 				ArPerimeterTracker.Builder builder = new ArPerimeterTracker.Builder();
 				builder.setArFragment(arFragment);
-				builder.setLocationSource(fusedLocationTracker);
+				builder.setGpsSource(fusedLocationTracker);
 				LawnSizeViewModel.setLawnSizeCalculator(LawnSizeViewModel.this, builder.build());
 				// The tracking mode is applied right after building, before tracking status is
 				// observed.
-				LawnSizeViewModel.getLawnSizeCalculator(LawnSizeViewModel.this).setTrackingMode(trackingMode);
-				Disposable trackingSubscription = LawnSizeViewModel.getLawnSizeCalculator(LawnSizeViewModel.this).observeTrackingStatus().x(new Consumer<ArPerimeterTracker.TrackingStatus>() {
+				LawnSizeViewModel.getLawnSizeCalculator(LawnSizeViewModel.this).setColor(trackingMode);
+				Disposable trackingSubscription = LawnSizeViewModel.getLawnSizeCalculator(LawnSizeViewModel.this).getStatusSubject().subscribe(new Consumer<ArPerimeterTracker.TrackingStatus>() {
 					@Override
 					public final void accept(ArPerimeterTracker.TrackingStatus status) {
-						LawnSizeViewModel.this.getTrackingState().m(status);
+						LawnSizeViewModel.this.getTrackingState().setValue(status);
 					}
 				});
 				List list = LawnSizeViewModel.getSubscriptions(LawnSizeViewModel.this);
@@ -178,13 +178,13 @@ public final class LawnSizeViewModel extends BaseViewModel {
 	 * turned off on every emission.
 	 */
 	public final void observeCloseability() {
-		getLoading().m(Boolean.TRUE);
+		getLoading().setValue(Boolean.TRUE);
 		ArPerimeterTracker arPerimeterTracker = this.lawnSizeCalculator;
 		if (arPerimeterTracker != null) {
-			Disposable subscription = arPerimeterTracker.closePolygon().x(new Consumer<ZoneShape.ClosingState>() {
+			Disposable subscription = arPerimeterTracker.closePolygon().subscribe(new Consumer<ZoneShape.AddResult>() {
 				@Override
-				public final void accept(ZoneShape.ClosingState state) {
-					LawnSizeViewModel.this.getLoading().m(Boolean.FALSE);
+				public final void accept(ZoneShape.AddResult state) {
+					LawnSizeViewModel.this.getLoading().setValue(Boolean.FALSE);
 					MutableLiveData<Boolean> data;
 					Boolean closeable;
 					if (state != null) {
@@ -202,7 +202,7 @@ public final class LawnSizeViewModel extends BaseViewModel {
 						data = LawnSizeViewModel.this.getLawnReady();
 						closeable = Boolean.TRUE;
 					}
-					data.m(closeable);
+					data.setValue(closeable);
 				}
 			});
 			List<Disposable> list = this.subscriptions;
@@ -243,7 +243,7 @@ public final class LawnSizeViewModel extends BaseViewModel {
 				ZoneShape zoneShape = this.latestLawn;
 				if (zoneShape != null) {
 					pair = new Pair<>(more, zoneShape);
-					mutableLiveData.m(pair);
+					mutableLiveData.setValue(pair);
 					return;
 				}
 				Intrinsics.n("latestLawn");
@@ -254,7 +254,7 @@ public final class LawnSizeViewModel extends BaseViewModel {
 			ZoneShape zoneShape2 = this.latestLawn;
 			if (zoneShape2 != null) {
 				pair = new Pair<>(first, zoneShape2);
-				mutableLiveData.m(pair);
+				mutableLiveData.setValue(pair);
 				return;
 			}
 			Intrinsics.n("latestLawn");
@@ -284,7 +284,7 @@ public final class LawnSizeViewModel extends BaseViewModel {
 	 * only by the second callback, not by polygon updates.
 	 */
 	private final void startExcludingLawn() {
-		getLoading().m(Boolean.TRUE);
+		getLoading().setValue(Boolean.TRUE);
 		ArPerimeterTracker arPerimeterTracker = this.lawnSizeCalculator;
 		if (arPerimeterTracker != null) {
 			// Keeps the latest polygon reported by the tracker and marks the lawn as ready.
@@ -296,7 +296,7 @@ public final class LawnSizeViewModel extends BaseViewModel {
 				public final void update(ZoneShape lawnPolygon) {
 					Intrinsics.c(lawnPolygon, "lawnPolygon");
 					LawnSizeViewModel.setLatestLawn(LawnSizeViewModel.this, lawnPolygon);
-					LawnSizeViewModel.this.getLawnReady().m(Boolean.TRUE);
+					LawnSizeViewModel.this.getLawnReady().setValue(Boolean.TRUE);
 				}
 
 				@Override
@@ -305,10 +305,10 @@ public final class LawnSizeViewModel extends BaseViewModel {
 					return Unit.INSTANCE;
 				}
 			}
-			Disposable subscription = arPerimeterTracker.beginInnerZone(new PolygonObserver()).s(new Action() {
+			Disposable subscription = arPerimeterTracker.beginInnerZone(new PolygonObserver()).subscribe(new Action() {
 				@Override
 				public final void run() {
-					LawnSizeViewModel.this.getLoading().m(Boolean.FALSE);
+					LawnSizeViewModel.this.getLoading().setValue(Boolean.FALSE);
 				}
 			});
 			Intrinsics.b(subscription, "lawnSizeCalculator.exclu\u2026y.value = false\n        }");
@@ -323,7 +323,7 @@ public final class LawnSizeViewModel extends BaseViewModel {
 	 * Same flow as startExcludingLawn, but traces the outer perimeter through beginPerimeter.
 	 */
 	private final void startTrackingLawn() {
-		getLoading().m(Boolean.TRUE);
+		getLoading().setValue(Boolean.TRUE);
 		ArPerimeterTracker arPerimeterTracker = this.lawnSizeCalculator;
 		if (arPerimeterTracker != null) {
 			// Keeps the latest polygon reported by the tracker and marks the lawn as ready.
@@ -335,7 +335,7 @@ public final class LawnSizeViewModel extends BaseViewModel {
 				public final void update(ZoneShape lawnPolygon) {
 					Intrinsics.c(lawnPolygon, "lawnPolygon");
 					LawnSizeViewModel.setLatestLawn(LawnSizeViewModel.this, lawnPolygon);
-					LawnSizeViewModel.this.getLawnReady().m(Boolean.TRUE);
+					LawnSizeViewModel.this.getLawnReady().setValue(Boolean.TRUE);
 				}
 
 				@Override
@@ -344,10 +344,10 @@ public final class LawnSizeViewModel extends BaseViewModel {
 					return Unit.INSTANCE;
 				}
 			}
-			Disposable subscription = arPerimeterTracker.beginPerimeter(new PolygonObserver()).s(new Action() {
+			Disposable subscription = arPerimeterTracker.beginPerimeter(new PolygonObserver()).subscribe(new Action() {
 				@Override
 				public final void run() {
-					LawnSizeViewModel.this.getLoading().m(Boolean.FALSE);
+					LawnSizeViewModel.this.getLoading().setValue(Boolean.FALSE);
 				}
 			});
 			Intrinsics.b(subscription, "lawnSizeCalculator.track\u2026y.value = false\n        }");

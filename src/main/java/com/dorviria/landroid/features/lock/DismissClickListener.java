@@ -2,7 +2,7 @@ package com.dorviria.landroid.features.lock;
 
 import android.view.View;
 
-import app.resource.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the dialog it was built with; used for the info sheet's close button.

@@ -20,14 +20,14 @@ import com.dorviria.landroid.extensions.ViewExtKt;
 import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.core.platform.BaseFragment;
 
-import app.resource.LayoutMode;
-import app.resource.MaterialDialog;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
 import f.a.a.o.DialogCallbackExtKt;
 import f.a.a.q.DialogCustomViewExtKt;
 
 import it.positec.landroid.R;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.c.Function1;
 import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.FunctionReference;
@@ -36,7 +36,7 @@ import j.k0.d.Lambda;
 import j.k0.d.Reflection;
 import j.p0.KDeclarationContainer;
 
-import mower.core.domain.shared.exception.Failure;
+import app.result.AppError;
 
 import java.util.HashMap;
 
@@ -70,7 +70,7 @@ public final class LockFragment extends BaseFragment {
         BottomSheet bottomSheet = new BottomSheet(LayoutMode.WRAP_CONTENT);
         MaterialDialog dialog = new MaterialDialog(context, bottomSheet);
         DialogCustomViewExtKt.customView$default(dialog, null, view, false, false, false, false, 61, null);
-        MaterialDialog.d(dialog, null, R.dimen.info_dialog_radius, 1, null);
+        dialog.cornerRadius(null, R.dimen.info_dialog_radius);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // The top radius goes on the inflated content view itself, matching the dialog radius set
         // above.
@@ -196,13 +196,13 @@ public final class LockFragment extends BaseFragment {
                 return "showFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
             }
 
-            public final void invoke(Failure failure) {
+            public final void invoke(AppError failure) {
                 ((LockFragment) receiver).showFailure(failure);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((Failure) o);
+                invoke((AppError) o);
                 return Unit.INSTANCE;
             }
         }

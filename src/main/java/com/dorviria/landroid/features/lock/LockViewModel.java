@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import functional.result.Result;
+import app.result.Result;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.c.Function1;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
 
-import mower.core.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.domain.mower.UpdateMowerLock;
 
 /**
@@ -36,7 +36,7 @@ public final class LockViewModel extends BaseViewModel {
         closeEvent = new MutableLiveData<>();
     }
 
-    public static final void access$handleFailure(LockViewModel viewModel, Failure failure) {
+    public static final void access$handleFailure(LockViewModel viewModel, AppError failure) {
         viewModel.handleFailure(failure);
     }
 
@@ -49,7 +49,7 @@ public final class LockViewModel extends BaseViewModel {
     }
 
     public final void setLocked(boolean locked) {
-        lockedState.m(locked);
+        lockedState.setValue(locked);
     }
 
     /**
@@ -58,20 +58,20 @@ public final class LockViewModel extends BaseViewModel {
      * loading.
      */
     public final void updateLock(boolean locked) {
-        getLoading().m(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
         final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
                 super(1);
             }
 
-            public final void invoke(Result<? extends Failure, Unit> it) {
+            public final void invoke(Result<? extends AppError, Unit> it) {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 // Cleared before branching so the progress hides on both outcomes.
-                LockViewModel.this.getLoading().m(Boolean.FALSE);
-                if (it instanceof Result.Error) {
-                    LockViewModel.access$handleFailure(LockViewModel.this, (Failure) ((Result.Error) it).getError());
+                LockViewModel.this.getLoading().setValue(Boolean.FALSE);
+                if (it instanceof Result.Failure) {
+                    LockViewModel.access$handleFailure(LockViewModel.this, (AppError) ((Result.Failure) it).getError());
                 } else if (it instanceof Result.Success) {
-                    ((MutableLiveData) LockViewModel.this.getCloseEvent()).m(((Result.Success) it).getValue());
+                    ((MutableLiveData) LockViewModel.this.getCloseEvent()).setValue(((Result.Success) it).getValue());
                 }
             }
 
@@ -82,6 +82,6 @@ public final class LockViewModel extends BaseViewModel {
             }
         }
         // The requested state is sent as given, without comparing it to lockedState.
-        updateMowerLock.invoke(new UpdateMowerLock.LockParams(locked), new ResultHandler());
+        updateMowerLock.execute(new UpdateMowerLock.LockParams(locked), new ResultHandler());
     }
 }

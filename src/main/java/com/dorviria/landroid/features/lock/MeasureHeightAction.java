@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.bottomsheets.BottomSheetsKt;
 
-import app.resource.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import j.Unit;
 import j.k0.c.Function1;
@@ -29,7 +29,7 @@ final class MeasureHeightAction extends Lambda implements Function1 {
         View view = this.view;
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         // Only the peek height is passed; the other parameters keep their defaults.
-        BottomSheetsKt.setPeekHeight$default(it, view.getMeasuredHeight(), null, 2, null);
+        BottomSheetsKt.setPeekHeight(it, view.getMeasuredHeight(), null);
     }
 
     @Override

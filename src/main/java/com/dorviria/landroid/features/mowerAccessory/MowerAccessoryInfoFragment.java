@@ -118,7 +118,7 @@ public final class MowerAccessoryInfoFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Injection must come before any use of navigator or getViewModelFactory below.
         getAppComponent().inject(this);
-        AccessoryInfo.Factory accessoryFactory = AccessoryInfo.factory;
+        AccessoryInfo.Factory accessoryFactory = AccessoryInfo.Factory;
         String string = requireArguments().getString("param_accessory");
         if (string == null) {
             string = "";

@@ -3,12 +3,12 @@ package com.dorviria.landroid.features.mowerAccessory;
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.UseCase;
-import app.core.base.platform.AppMode;
+import app.weed.WeedFactory;
 import app.weed.GetAppModeUseCase;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import common.functional.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 
@@ -37,9 +37,9 @@ public final class MowerAccessoryInfoViewModel extends BaseViewModel {
     public final void checkDemoMode() {
         getAppModeUseCase.execute(new UseCase.Marker(), demo -> {
             if (demo instanceof Result.Failure) {
-                demoMode.m(false);
+                demoMode.setValue(false);
             } else if (demo instanceof Result.Success) {
-                demoMode.m(((AppMode.Mode) ((Result.Success) demo).getValue()) == AppMode.Mode.DEMO);
+                demoMode.setValue(((WeedFactory.Mode) ((Result.Success) demo).getValue()) == WeedFactory.Mode.DEMO);
             }
 
             return Unit.INSTANCE;

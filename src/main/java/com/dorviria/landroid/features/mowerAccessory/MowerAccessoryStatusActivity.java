@@ -22,7 +22,7 @@ public final class MowerAccessoryStatusActivity extends BaseActivity {
 
     @Override
     public Integer getMenuResId() {
-        AccessoryInfo.Factory factory = AccessoryInfo.factory;
+        AccessoryInfo.Factory factory = AccessoryInfo.Factory;
         String stringExtra = getIntent().getStringExtra("com.dorviria.landroid.INTENT_EXTRA_ACCESSORY");
         // The save menu appears only for accessories that AccessoryInfo reports as ultrasonic;
         // null means no menu. A missing accessory extra is parsed as "".
@@ -37,7 +37,7 @@ public final class MowerAccessoryStatusActivity extends BaseActivity {
 
     @Override
     public MowerAccessoryStatusFragment createFragment() {
-        MowerAccessoryStatusFragment.Factory statusFactory = MowerAccessoryStatusFragment.factory;
+        MowerAccessoryStatusFragment.FragmentFactory statusFactory = MowerAccessoryStatusFragment.factory;
         // Same title extra as getTitleResId, so this is also -1 if absent.
         int i = getIntent().getIntExtra("com.dorviria.landroid.INTENT_EXTRA_TITLE", -1);
         String stringExtra = getIntent().getStringExtra("com.dorviria.landroid.INTENT_EXTRA_ACCESSORY");

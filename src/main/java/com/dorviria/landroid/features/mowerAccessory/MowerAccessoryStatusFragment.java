@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.positecgroup.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
@@ -83,7 +83,7 @@ public final class MowerAccessoryStatusFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getAppComponent().inject(this);
-        AccessoryInfo.Factory infoFactory = AccessoryInfo.factory;
+        AccessoryInfo.Factory infoFactory = AccessoryInfo.Factory;
         // A missing accessory argument becomes an empty string, so create never receives null.
         String accessoryCode = this.requireArguments().getString("param_accessory");
         if (accessoryCode == null) {
@@ -177,7 +177,7 @@ public final class MowerAccessoryStatusFragment extends BaseFragment {
 
             @Override
             public Object invoke(Object value) {
-                this.onFailure((Failure)value);
+                this.onFailure((AppError)value);
                 return Unit.INSTANCE;
             }
 
@@ -196,7 +196,7 @@ public final class MowerAccessoryStatusFragment extends BaseFragment {
                 return "showFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
             }
 
-            public final void onFailure(Failure failure) {
+            public final void onFailure(AppError failure) {
                 ((MowerAccessoryStatusFragment)this.receiver).showFailure(failure);
             }
         }

@@ -2,12 +2,12 @@ package com.dorviria.landroid.features.mowerAccessory;
 
 import androidx.lifecycle.MutableLiveData;
 
-import arrow.core.Either;
+import app.result.Result;
 import app.constants.UseCase;
 import app.accessory.providers.GetUltrasonic;
 import app.accessory.providers.SetUltrasonic;
-import com.positecgroup.domain.mower.accessories.ultrasonic.model.UltrasonicInfo;
-import com.positecgroup.domain.shared.exception.Failure;
+import app.accessory.model.AccessoryInfo;
+import app.result.AppError;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
 import kotlin.Unit;
@@ -40,24 +40,24 @@ public final class MowerStatusViewModel extends BaseViewModel {
      * Sets the status without sending any request.
      */
     public final void setStatusOk() {
-        this.getStatusState().m(Boolean.TRUE);
+        this.getStatusState().setValue(Boolean.TRUE);
     }
 
     public final void loadStatus() {
         this.getUltrasonicUseCase.execute(new UseCase.Marker(), new Function1() {
             @Override
             public Object invoke(Object value) {
-                this.onStatusResult((Either)value);
+                this.onStatusResult((Result)value);
                 return Unit.INSTANCE;
             }
 
             // Success publishes the connected flag as the enabled state. A failure goes to
             // handleFailure and leaves the enabled state unchanged.
-            public final void onStatusResult(Either it) {
-                if (it instanceof Either.Right) {
-                    MowerStatusViewModel.this.getEnabledState().m(((UltrasonicInfo)((Either.Right)it).getB()).getConnected());
-                } else if (it instanceof Either.Left) {
-                    postFailure(MowerStatusViewModel.this, (Failure)((Either.Left)it).getA());
+            public final void onStatusResult(Result it) {
+                if (it instanceof Result.Success) {
+                    MowerStatusViewModel.this.getEnabledState().setValue(((AccessoryInfo)((Result.Success)it).getB()).getConnected());
+                } else if (it instanceof Result.Failure) {
+                    postFailure(MowerStatusViewModel.this, (AppError)((Result.Failure)it).getA());
                 }
 
             }
@@ -69,20 +69,20 @@ public final class MowerStatusViewModel extends BaseViewModel {
      * either outcome. Only success emits the close signal.
      */
     public final void updateEnabled(boolean enabled) {
-        this.getLoading().m(Boolean.TRUE);
+        this.getLoading().setValue(Boolean.TRUE);
         this.setUltrasonicUseCase.execute(new SetUltrasonic.Request(enabled), new Function1() {
             @Override
             public Object invoke(Object value) {
-                this.onUpdateResult((Either)value);
+                this.onUpdateResult((Result)value);
                 return Unit.INSTANCE;
             }
 
-            public final void onUpdateResult(Either it) {
-                MowerStatusViewModel.this.getLoading().m(Boolean.FALSE);
-                if (it instanceof Either.Right) {
-                    MowerStatusViewModel.this.getCloseEvent().m(Boolean.TRUE);
-                } else if (it instanceof Either.Left) {
-                    postFailure(MowerStatusViewModel.this, (Failure)((Either.Left)it).getA());
+            public final void onUpdateResult(Result it) {
+                MowerStatusViewModel.this.getLoading().setValue(Boolean.FALSE);
+                if (it instanceof Result.Success) {
+                    MowerStatusViewModel.this.getCloseEvent().setValue(Boolean.TRUE);
+                } else if (it instanceof Result.Failure) {
+                    postFailure(MowerStatusViewModel.this, (AppError)((Result.Failure)it).getA());
                 }
 
             }
@@ -101,7 +101,7 @@ public final class MowerStatusViewModel extends BaseViewModel {
     /**
      * Static bridge that lets the anonymous callbacks reach handleFailure.
      */
-    public static final void postFailure(MowerStatusViewModel viewModel, Failure failure) {
+    public static final void postFailure(MowerStatusViewModel viewModel, AppError failure) {
         viewModel.handleFailure(failure);
     }
 }

@@ -3,7 +3,7 @@ package com.dorviria.landroid.features.mowerAccessory;
 import app.accessory.providers.GetUltrasonic;
 import app.accessory.providers.SetUltrasonic;
 
-import com.dorviria.landroid.features.mowerAccessory.details.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

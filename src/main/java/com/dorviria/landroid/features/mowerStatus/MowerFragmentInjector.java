@@ -7,6 +7,6 @@ public final class MowerFragmentInjector {
      * Writes the fragment's navigator field directly, so that field cannot be private.
      */
     public static void injectNavigator(MowerStatusFragment mowerStatusFragment, Navigator navigator) {
-        mowerStatusFragment.navigator = navigator;
+        mowerStatusFragment.mNavigator = navigator;
     }
 }

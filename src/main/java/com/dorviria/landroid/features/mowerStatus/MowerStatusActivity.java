@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.domain.features.mower.entity.Mower;
-import com.app.domain.shared.exception.Failure;
+import domain.mower.status.MowerInfo;
+import app.result.AppError;
 import com.dorviria.landroid.extensions.BrandNameKt;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.common.error.ErrorMessageFormatter;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -114,13 +114,13 @@ public final class MowerStatusActivity extends BaseActivity {
                 super(1, mowerStatusActivity);
             }
 
-            public final void invoke(Mower mower) {
+            public final void invoke(MowerInfo mower) {
                 MowerStatusActivity.access$onMower((MowerStatusActivity) receiver, mower);
             }
 
             @Override
             public Object invoke(Object obj) {
-                invoke((Mower) obj);
+                invoke((MowerInfo) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -146,13 +146,13 @@ public final class MowerStatusActivity extends BaseActivity {
                 super(1, mowerStatusActivity);
             }
 
-            public final void invoke(Failure failure) {
+            public final void invoke(AppError failure) {
                 MowerStatusActivity.access$handleFailure((MowerStatusActivity) receiver, failure);
             }
 
             @Override
             public Object invoke(Object obj) {
-                invoke((Failure) obj);
+                invoke((AppError) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -162,7 +162,6 @@ public final class MowerStatusActivity extends BaseActivity {
         this.mowerStatusViewModel = viewModel;
         // This generic title stays in place until onMower replaces it with the mower's name.
         setTitle(R.string.common_my_mowers);
-        addFragment();
     }
 
     @Override
@@ -180,28 +179,28 @@ public final class MowerStatusActivity extends BaseActivity {
     }
 
     // Static bridges used by the function references created in onCreate.
-    public static final void access$handleFailure(MowerStatusActivity activity, Failure failure) {
+    public static final void access$handleFailure(MowerStatusActivity activity, AppError failure) {
         activity.handleFailure(failure);
     }
 
-    public static final void access$onMower(MowerStatusActivity activity, Mower mower) {
+    public static final void access$onMower(MowerStatusActivity activity, MowerInfo mower) {
         activity.onMower(mower);
     }
 
     /**
      * A null mower is ignored, and the title and fragments stay as they were.
      */
-    private final void onMower(Mower mower) {
+    private final void onMower(MowerInfo mower) {
         if (mower != null) {
             setTitle(BrandNameKt.prefixWithBrandName(mower.getName()));
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
-            // This is an add, not a replace. Each published mower stacks another status fragment
-            // in the container above what is already there, including the loading fragment.
-            transaction.add(R.id.fragmentContainer, MowerStatusFragment.Companion.newInstance(mower.getSerialNumber(), mower.getModel()));
-            transaction.g();
+            // A replace, so each published mower swaps in one status fragment in place of the
+            // loading fragment or the previous status fragment.
+            transaction.replace(R.id.fragmentContainer, MowerStatusFragment.Factory.newInstance(mower.getSerialNumber(), mower.getModel()));
+            transaction.commit();
         }
     }
 
@@ -209,7 +208,7 @@ public final class MowerStatusActivity extends BaseActivity {
      * messageUtils must be injected before any failure is handled. If it is unset, this throws
      * instead of showing a dialog.
      */
-    private final void handleFailure(Failure failure) {
+    private final void handleFailure(AppError failure) {
         ErrorMessageFormatter errorMessageFormatter = this.messageUtils;
         if (errorMessageFormatter != null) {
             showMessageDialogText(errorMessageFormatter.getErrorMessage(failure));

@@ -24,12 +24,12 @@ import domain.mower.status.BoundaryState
 import domain.mower.status.ErrorState
 import domain.mower.status.FailedState
 import domain.mower.status.IdleState
-import com.platform.domain.features.mower.entity.MowerOneTimeScheduler
-import com.platform.domain.features.mower.entity.MowerStatus.MowerState
+import domain.mower.status.ScheduleSettings as MowerOneTimeScheduler
+import domain.mower.status.MowerStatus.MowerState
 import domain.mower.status.ReadyState
 import domain.mower.status.RunningState
 import domain.mower.status.SimStatus
-import com.platform.domain.shared.exception.Failure
+import app.result.AppError as Failure
 import com.dorviria.landroid.extensions.MowerStatusResources
 import com.dorviria.landroid.common.extensions.getImageResource
 import com.dorviria.landroid.common.extensions.hideWithAnimation
@@ -41,9 +41,9 @@ import com.dorviria.landroid.common.extensions.showWithAnimation
 import com.dorviria.landroid.navigation.Navigator
 import com.dorviria.landroid.core.platform.BaseFragment
 import com.dorviria.landroid.features.mowerAccessory.details.AccessoryDetails
-import com.dorviria.landroid.features.mowerStatus.entity.MowerInfo
-import com.dorviria.landroid.features.mowerStatus.entity.Status
-import f.a.a.o.b
+import com.dorviria.landroid.features.mowerStatus.info.MowerInfo
+import com.dorviria.landroid.features.mowerStatus.info.StatusPresenter as Status
+import com.afollestad.materialdialogs.callbacks.onShow
 import it.positec.landroid.R
 import kotlinx.android.synthetic.main.fragment_mower_status.*
 import org.joda.time.Duration
@@ -71,17 +71,17 @@ class MowerStatusFragment : BaseFragment() {
 
         val viewModel = ViewModelProvider(this, viewModelFactory)[StatusViewModel::class.java]
 
-        observe(viewModel.status, ::updateUI)
-        observe(viewModel.mowerInfo, ::updateMowerInfo)
-        observe(viewModel.oneTimeScheduler, ::updateOneTimeScheduler)
-        observe(viewModel.duration, ::updateDurationInfo)
-        observe(viewModel.accessories, ::manageAccessories)
+        observe(viewModel.statusLiveData, ::updateUI)
+        observe(viewModel.mowerInfoLiveData, ::updateMowerInfo)
+        observe(viewModel.settingsLiveData, ::updateOneTimeScheduler)
+        observe(viewModel.durationLiveData) { updateDurationInfo(it?.toDuration()) }
+        observe(viewModel.statesLiveData, ::manageAccessories)
         // This flips the options panel open or closed, not just closed, so every finished refresh
         // changes its state.
-        observe(viewModel.refreshDone) {
+        observe(viewModel.savingLiveData) {
             toggleOptionsExpanded()
         }
-        observe(viewModel.partyModeChanged) {
+        observe(viewModel.partyModeLiveData) {
             toggleOptionsExpanded()
 
             // Only an explicit true shows the confirmation. False and null only toggle the panel.
@@ -90,7 +90,7 @@ class MowerStatusFragment : BaseFragment() {
                              R.string.common_ok) {}
             }
         }
-        observe(viewModel.refreshing) {
+        observe(viewModel.busyLiveData) {
             // Null emissions are ignored, so the spinner keeps its last state.
             if (it == null) return@observe
 
@@ -129,25 +129,25 @@ class MowerStatusFragment : BaseFragment() {
         // scoped to this fragment still holds the data and re-delivers it to the observers.
         if (isFirstCreation(savedInstanceState)) {
             arguments?.getString(SERIAL_NUMBER_PARAM)?.let { serialNumber ->
-                statusViewModel.loadMower(serialNumber)
+                statusViewModel.selectMower(serialNumber)
             }
             arguments?.getString(ARG_PRODUCT_CODE)?.let { productCode ->
-                mower_image.setImageResource(getImageResource(productCode))
+                mower_image.setImageResource(productCode.getImageResource())
             }
         }
 
         swipe_container.setOnRefreshListener {
             // The non-null assertion throws if the fragment was not built through newInstance,
             // which always puts the serial number.
-            statusViewModel.refresh(requireArguments().getString(SERIAL_NUMBER_PARAM)!!)
+            statusViewModel.ping(requireArguments().getString(SERIAL_NUMBER_PARAM)!!)
         }
 
         mower_status_start_action.setOnClickListener {
-            statusViewModel.startMower(requireArguments().getString(SERIAL_NUMBER_PARAM)!!)
+            statusViewModel.start(requireArguments().getString(SERIAL_NUMBER_PARAM)!!)
         }
 
         mower_status_pause_action.setOnClickListener {
-            statusViewModel.pauseMower(requireArguments().getString(SERIAL_NUMBER_PARAM)!!)
+            statusViewModel.pause(requireArguments().getString(SERIAL_NUMBER_PARAM)!!)
         }
 
         mower_status_home_action.setOnClickListener {
@@ -162,7 +162,7 @@ class MowerStatusFragment : BaseFragment() {
     }
     // endregion
 
-    override fun showFailure(failure: Failure) {
+    override fun showFailure(failure: Failure?) {
         updateUI(null)
 
         swipe_container.isRefreshing = false
@@ -271,8 +271,8 @@ class MowerStatusFragment : BaseFragment() {
 
         // bind custom view
         val customView = dialog.getCustomView()
-        val hoursPicker = customView.findViewById<NumberPicker>(R.id.hours_picker)
-        val minutesPicker = customView.findViewById<NumberPicker>(R.id.minutes_picker)
+        val hoursPicker = customView.findViewById<NumberPicker>(R.id.hours_picker)!!
+        val minutesPicker = customView.findViewById<NumberPicker>(R.id.minutes_picker)!!
 
         // configure and set hours picker
         hoursPicker.minValue = 0
@@ -288,7 +288,7 @@ class MowerStatusFragment : BaseFragment() {
         configurePicker(hour = hoursPicker.value, picker = minutesPicker)
         minutesPicker.value = duration.standardMinutes.toInt() - (hoursPicker.value * 60)
 
-        val hoursLabel = customView.findViewById<AppCompatTextView>(R.id.hours_label)
+        val hoursLabel = customView.findViewById<AppCompatTextView>(R.id.hours_label)!!
         hoursLabel.text = resources.getQuantityString(R.plurals.common_hour, hoursPicker.value).toLowerCase(Locale.getDefault())
 
         // Zero hours is passed as quantity 1, so the singular form is chosen.
@@ -319,7 +319,7 @@ class MowerStatusFragment : BaseFragment() {
             }
         }
 
-        val minutesLabel = customView.findViewById<AppCompatTextView>(R.id.minutes_label)
+        val minutesLabel = customView.findViewById<AppCompatTextView>(R.id.minutes_label)!!
         minutesLabel.text = resources.getQuantityString(R.plurals.common_minutes, minutesPicker.value)
             .toLowerCase(Locale.getDefault())
 
@@ -328,21 +328,21 @@ class MowerStatusFragment : BaseFragment() {
                 .toLowerCase(Locale.getDefault())
         }
 
-        customView.findViewById<AppCompatTextView>(R.id.time_picker_dialog_done).setOnClickListener {
+        customView.findViewById<AppCompatTextView>(R.id.time_picker_dialog_done)!!.setOnClickListener {
             val hours = hoursPicker.value
             // The picker value is an index, so the minutes come from the displayed text. At hour
             // 0, index 0 reads "30", giving 30 minutes. At hour 8 the only choice is "0".
             val minutes = Integer.valueOf(minutesPicker.displayedValues[minutesPicker.value])
-            statusViewModel.setScheduleTime(hours, minutes)
+            statusViewModel.setTime(hours, minutes)
             dialog.dismiss()
         }
 
         // peek height from the measured custom view
-        dialog.b {
+        dialog.onShow {
             it.setPeekHeight(literal = view.measuredHeight)
         }
 
-        dialog.a(true)
+        dialog.cancelable(true)
 
         dialog.show()
     }
@@ -454,18 +454,18 @@ class MowerStatusFragment : BaseFragment() {
             mower_status_last_update.append(": ")
             mower_status_last_update.append(status.lastUpdatedText)
 
-            if (status.isConnectedState) {
+            if (status.isConnected) {
                 lockStatusImage.visibility = View.VISIBLE
                 // A closed lock is shown while updating, an open one otherwise. The same flag is
                 // passed to the lock screen.
-                lockStatusImage.setImageResource(if (status.isUpdatingState) {
+                lockStatusImage.setImageResource(if (status.isUpdating) {
                     R.drawable.ic_lock_closed
                 } else {
                     R.drawable.ic_lock_opened
                 })
 
                 lockStatusImage.setOnClickListener {
-                    mNavigator.showLock(requireContext(), status.isUpdatingState)
+                    mNavigator.showLock(requireContext(), status.isUpdating)
                 }
             } else {
                 lockStatusImage.visibility = View.INVISIBLE
@@ -572,6 +572,11 @@ class MowerStatusFragment : BaseFragment() {
 
     private var hasSchedule = false
 
+    // The state last shown by updateUI; updatePartyOptions builds its status text from it.
+    private val mowerStateHolder = object {
+        var state: MowerState = MowerState.UNKNOWN
+    }
+
     /**
      * The first argument is stored for the schedule-time taps in updateDurationInfo. When it is
      * false, both info rows get empty listeners and the disabled color.
@@ -585,7 +590,7 @@ class MowerStatusFragment : BaseFragment() {
                 when {
                     // If no schedule exists yet, the time picker opens instead of the schedule
                     // info.
-                    !active -> if (hasSchedule) statusViewModel.openScheduleInfo() else showTimePickerDialog(Duration(Duration.standardHours(2).millis))
+                    !active -> if (hasSchedule) statusViewModel.disableOneTimeSchedule() else showTimePickerDialog(Duration(Duration.standardHours(2).millis))
                     else    -> {
                         toggleOptionsExpanded()
                         showFirmwareUpgradeDialog()
@@ -595,7 +600,7 @@ class MowerStatusFragment : BaseFragment() {
             // actions for edge info
             productItemOptionsEdgeInfo.setOnClickListener {
                 when {
-                    !active -> statusViewModel.openEdgeInfo()
+                    !active -> statusViewModel.enableOneTimeSchedule()
                     else    -> {
                         toggleOptionsExpanded()
                         showFirmwareUpgradeDialog()
@@ -674,7 +679,7 @@ class MowerStatusFragment : BaseFragment() {
         // Null leaves every accessory view as it was. Each state type maps to one fixed text and
         // connector pair, and other types are skipped.
         accessories?.forEach {
-            val details = AccessoryDetails.getAccessory(it)
+            val details = AccessoryDetails.factory.create(it)
             when (it) {
                 is ReadyState -> bindAccessory(findMyProductItemText, topCenterConnector, it.isActive, details)
                 is FailedState -> bindAccessory(offLimitsText, bottomRightConnector, it.isActive, details)
@@ -706,14 +711,14 @@ class MowerStatusFragment : BaseFragment() {
                 // inactive accessory: open its info
                 !active -> mNavigator.showMowerAccessoryInfo(
                     context = requireContext(),
-                    nameRes = details.nameResId,
-                    type = details.typeKey,
+                    sn = details.nameResId,
+                    accessoryCode = details.typeKey,
                     serialNumber = requireArguments().getString(SERIAL_NUMBER_PARAM)!!
                 )
                 details.isNotCellular -> mNavigator.showMowerAccessoryStatus(
                     context = requireContext(),
-                    nameRes = details.nameResId,
-                    type = details.typeKey)
+                    sn = details.nameResId,
+                    accessoryCode = details.typeKey)
                 else                  -> mNavigator.showFindMyLandroidInfo(requireContext())
             }
         }

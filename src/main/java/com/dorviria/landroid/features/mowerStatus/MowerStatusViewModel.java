@@ -3,9 +3,10 @@ package com.dorviria.landroid.features.mowerStatus;
 import androidx.lifecycle.MutableLiveData;
 
 import app.domain.mower.GetCurrentMower;
-import com.app.domain.features.mower.entity.Mower;
-import com.app.domain.shared.exception.Failure;
-import com.app.domain.usecase.NoParams;
+import domain.mower.status.MowerInfo;
+import app.result.AppError;
+import app.result.Result;
+import app.constants.UseCase.NoParams;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class MowerStatusViewModel extends BaseViewModel {
 
     private final GetCurrentMower getCurrentMower;
 
-    private MutableLiveData<Mower> mower;
+    private MutableLiveData<MowerInfo> mower;
 
     public MowerStatusViewModel(GetCurrentMower getCurrentMower) {
         Intrinsics.checkParameterIsNotNull(getCurrentMower, "getCurrentMower");
@@ -32,7 +33,7 @@ public final class MowerStatusViewModel extends BaseViewModel {
     /**
      * Static bridge that lets the nested result callback reach handleFailure.
      */
-    public static final void access$handleFailure(MowerStatusViewModel mowerStatusViewModel, Failure failure) {
+    public static final void access$handleFailure(MowerStatusViewModel mowerStatusViewModel, AppError failure) {
         mowerStatusViewModel.handleFailure(failure);
     }
 
@@ -50,18 +51,18 @@ public final class MowerStatusViewModel extends BaseViewModel {
 
             @Override
             public Object invoke(Object obj) {
-                invoke((e.b.a) obj);
+                invoke((Result) obj);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(e.b.a<? extends Failure, Mower> result) {
+            public final void invoke(Result<? extends AppError, MowerInfo> result) {
                 Intrinsics.checkParameterIsNotNull(result, "it");
                 // Only these two result shapes are acted on. Any other result is dropped without
                 // being published or reported.
-                if (result instanceof e.b.a.b_2) {
-                    MowerStatusViewModel.access$handleFailure(MowerStatusViewModel.this, (Failure) ((e.b.a.b_2) result).g());
-                } else if (result instanceof e.b.a.c_2) {
-                    ((MutableLiveData) MowerStatusViewModel.this.getMower()).m(((e.b.a.c_2) result).g());
+                if (result instanceof Result.Failure) {
+                    MowerStatusViewModel.access$handleFailure(MowerStatusViewModel.this, (AppError) ((Result.Failure) result).getError());
+                } else if (result instanceof Result.Success) {
+                    ((MutableLiveData) MowerStatusViewModel.this.getMower()).setValue(((Result.Success) result).getValue());
                 }
             }
         }
@@ -73,7 +74,7 @@ public final class MowerStatusViewModel extends BaseViewModel {
     /**
      * Exposed as mutable LiveData. The activity observes it, and the callback above writes to it.
      */
-    public final MutableLiveData<Mower> getMower() {
+    public final MutableLiveData<MowerInfo> getMower() {
         return this.mower;
     }
 }

@@ -21,7 +21,7 @@ import domain.mower.status.MowerStatus
 import domain.mower.status.ScheduleSettings
 import app.result.AppError
 import app.device.DeviceException
-import arrow.core.Either
+import app.result.Result as Either
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.mowerStatus.info.MowerInfo
 import com.dorviria.landroid.features.mowerStatus.info.StatusPresenter
@@ -83,9 +83,9 @@ class StatusViewModel(
 
     private fun loadSchedule() {
         getMowerOneTimeScheduler.execute(UseCase.NoParams()) {
-            if (it is Either.Right) {
-                settingsLiveData.m(it.b)
-                durationLiveData.m(it.b.timestamp)
+            if (it is Either.Success) {
+                settingsLiveData.setValue(it.b)
+                durationLiveData.setValue(it.b.timestamp)
             }
         }
     }
@@ -98,17 +98,17 @@ class StatusViewModel(
     private fun loadMowerInfo() {
         getCurrentMower.execute(UseCase.NoParams()) { currentMowerEither ->
             when (currentMowerEither) {
-                is Either.Left -> handleFailure(currentMowerEither.a)
-                is Either.Right -> {
+                is Either.Failure -> handleFailure(currentMowerEither.a)
+                is Either.Success -> {
                     checkIsSimActivationError.execute(UseCase.NoParams()) { simActivationEither ->
                         when (simActivationEither) {
-                            is Either.Left -> handleFailure(simActivationEither.a)
-                            is Either.Right -> {
+                            is Either.Failure -> handleFailure(simActivationEither.a)
+                            is Either.Success -> {
                                 checkGeofenceStatus.execute(UseCase.NoParams()) { geoFenceEither ->
                                     when (geoFenceEither) {
-                                        is Either.Left -> handleFailure(geoFenceEither.a)
-                                        is Either.Right -> {
-                                            mowerInfoLiveData.m(
+                                        is Either.Failure -> handleFailure(geoFenceEither.a)
+                                        is Either.Success -> {
+                                            mowerInfoLiveData.setValue(
                                                 MowerInfo(
                                                     currentMower = currentMowerEither.b,
                                                     simStatus = simActivationEither.b,
@@ -129,8 +129,8 @@ class StatusViewModel(
     private fun loadAccessories() {
         getMowerAccessories.execute(UseCase.NoParams()) {
             when (it) {
-                is Either.Right -> statesLiveData.m(it.b)
-                is Either.Left -> handleFailure(it.a)
+                is Either.Success -> statesLiveData.setValue(it.b)
+                is Either.Failure -> handleFailure(it.a)
             }
         }
     }
@@ -154,7 +154,7 @@ class StatusViewModel(
                 userSelected = false
                 // Status is posted from a coroutine on the main dispatcher.
                 GlobalScope.launch(Dispatchers.Main) {
-                    statusLiveData.m(StatusPresenter.factory.create(status))
+                    statusLiveData.setValue(StatusPresenter.Factory.create2(status))
                 }
                 // Every status update reloads mower info, schedule and accessories.
                 loadMowerInfo()
@@ -168,8 +168,8 @@ class StatusViewModel(
                 if (!userSelected && retryable) {
                     GlobalScope.launch(Dispatchers.Main) {
                         handleFailure(
-                            if (err is UnknownHostException) AppError.InvalidState.instance
-                            else AppError.ErrorStatus.Unknown()
+                            if (err is UnknownHostException) AppError.InvalidState.INSTANCE
+                            else AppError.UnknownError.INSTANCE
                         )
                     }
                 }
@@ -180,17 +180,17 @@ class StatusViewModel(
             })
     }
 
-    private fun onStatus(either: Either<AppError, h_2<MowerStatus>>) {
+    private fun onStatus(either: Either<AppError, io.reactivex.Flowable<MowerStatus>>) {
         // Busy is cleared before branching so both outcomes stop the busy state.
-        busyLiveData.m(false)
+        busyLiveData.setValue(false)
         when (either) {
-            is Either.Left -> handleFailure(either.a)
-            is Either.Right -> subscribeToStatus(either.b)
+            is Either.Failure -> handleFailure(either.a)
+            is Either.Success -> subscribeToStatus(h_2.of(either.b))
         }
     }
 
     private fun watch(serialNumber: String) {
-        busyLiveData.m(true);
+        busyLiveData.setValue(true);
         // Kept for retries and for re-watching after schedule or party-mode changes.
         this.serialNumber = serialNumber
         watchMowerStatus.execute(
@@ -204,7 +204,7 @@ class StatusViewModel(
     }
 
     fun goHome(serialNumber: String) {
-        busyLiveData.m(true)
+        busyLiveData.setValue(true)
         // Retrying re-sends only the command and does not set busy or retryable again.
         retryAction = {
             sendMowerHome.execute(SendMowerHome.SendMowerHomeRequest(serialNumber), this::onStatus)
@@ -214,7 +214,7 @@ class StatusViewModel(
     }
 
     fun pause(serialNumber: String) {
-        busyLiveData.m(true)
+        busyLiveData.setValue(true)
         retryAction = {
             pauseMower.execute(PauseMower.PauseMowerRequest(serialNumber), this::onStatus)
         }
@@ -223,7 +223,7 @@ class StatusViewModel(
     }
 
     fun ping(serialNumber: String) {
-        busyLiveData.m(true)
+        busyLiveData.setValue(true)
         // Retrying ping re-runs the whole method, so busy and retryable are set again.
         retryAction = {
             ping(serialNumber)
@@ -240,25 +240,25 @@ class StatusViewModel(
      * Sends the current duration with the flag off and re-watches the mower on success.
      */
     fun disableOneTimeSchedule() {
-        loading.m(true)
+        loading.setValue(true)
         this.updateMowerOneTimeScheduler.execute(
             UpdateMowerOneTimeScheduler.OneTimeScheduleRequest(
-                durationLiveData.d(),
+                durationLiveData.value,
                 false
             )
         ) {
             when (it) {
-                is Either.Left -> handleFailure(it.a)
-                is Either.Right -> watch(serialNumber)
+                is Either.Failure -> handleFailure(it.a)
+                is Either.Success -> watch(serialNumber)
             }
             // Saving is flagged and loading cleared whatever the outcome.
-            savingLiveData.m(true)
-            loading.m(false)
+            savingLiveData.setValue(true)
+            loading.setValue(false)
         }
     }
 
     fun enableOneTimeSchedule() {
-        loading.m(true)
+        loading.setValue(true)
         this.updateMowerOneTimeScheduler.execute(
             UpdateMowerOneTimeScheduler.OneTimeScheduleRequest(
                 g_2.h,
@@ -266,51 +266,51 @@ class StatusViewModel(
             )
         ) {
             when (it) {
-                is Either.Left -> handleFailure(it.a)
-                is Either.Right -> watch(serialNumber)
+                is Either.Failure -> handleFailure(it.a)
+                is Either.Success -> watch(serialNumber)
             }
-            savingLiveData.m(true)
-            loading.m(false)
+            savingLiveData.setValue(true)
+            loading.setValue(false)
         }
     }
 
     fun setPartyMode(enable: Boolean) {
-        loading.m(true)
+        loading.setValue(true)
         if (enable) {
             enablePartyMode.execute(UseCase.NoParams()) {
                 when (it) {
-                    is Either.Left -> {
+                    is Either.Failure -> {
                         // On failure party mode is reported as off, whichever way it was being
                         // switched.
                         handleFailure(it.a)
-                        partyModeLiveData.m(false)
+                        partyModeLiveData.setValue(false)
                     }
-                    is Either.Right -> {
+                    is Either.Success -> {
                         watch(serialNumber)
-                        partyModeLiveData.m(true)
+                        partyModeLiveData.setValue(true)
                     }
                 }
-                loading.m(false)
+                loading.setValue(false)
             }
         } else {
             disablePartyMode.execute(UseCase.NoParams()) {
                 when (it) {
-                    is Either.Left -> {
+                    is Either.Failure -> {
                         handleFailure(it.a)
-                        partyModeLiveData.m(false)
+                        partyModeLiveData.setValue(false)
                     }
-                    is Either.Right -> {
+                    is Either.Success -> {
                         watch(serialNumber)
-                        partyModeLiveData.m(false)
+                        partyModeLiveData.setValue(false)
                     }
                 }
-                loading.m(false)
+                loading.setValue(false)
             }
         }
     }
 
     fun start(serialNumber: String) {
-        busyLiveData.m(true)
+        busyLiveData.setValue(true)
         retryAction = { startMower.execute(StartMower.StartMowerRequest(serialNumber), this::onStatus) }
         retryable = true
         startMower.execute(StartMower.StartMowerRequest(serialNumber), this::onStatus)
@@ -320,7 +320,7 @@ class StatusViewModel(
         // Converts the picked time to milliseconds, e.g. 1 h 30 min gives ((1*60 + 30) * 60) *
         // 1000 = 5,400,000.
         val value = (((hour * 60) + minuet) * 60) * 1000L
-        durationLiveData.m(g_2(value))
+        durationLiveData.setValue(g_2(value))
     }
 
     override fun onCleared() {

@@ -9,7 +9,8 @@ import app.mower.multizone.ZoneSaveAction
 import app.mower.multizone2.MultiZone
 import app.mower.multizone2.ZoneStore
 import com.dorviria.landroid.core.platform.BaseViewModel
-import common.functional.Result
+import app.result.Result
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -53,22 +54,22 @@ class MultiZoneConfigViewModel(getMultiZone: GetMultiZone, saveMultiZoneConfigur
         if (manualMode) {
             loading.value = true
             getPendingTrainerUseCase.execute(UseCase.Marker()) {
-                when (it) {
-                    is Result.Success -> {
-                        setPendingTrainer(it.value)
+                when (val it = it as Result<*, *>) {
+                    is Result.Success<*> -> {
+                        setPendingTrainer(it.value as ZoneStore)
 
                         GlobalScope.async {
                             // Pairs each percentage with the second value of the zone pair at the
                             // same index: progress [60, 40] and zonePairs [(a, 5), (b, 9)] give
                             // [(60, 5), (40, 9)]. A longer progress list throws.
                             val map = progress.mapIndexed { index: Int, percentage: Int ->
-                                Pair(percentage, requirePendingTrainer().zonePairs.get(index).second)
+                                j.q(percentage, requirePendingTrainer().zonePairs.get(index).second)
 
                             }
-                            when (val result = requirePendingTrainer().saveZones(map)) {
+                            when (val result = suspendCoroutineUninterceptedOrReturn<Result<AppError, Unit>> { requirePendingTrainer().saveZones(map, it) }) {
                                 is Result.Failure -> {
 
-                                    handleFailure(result.value)
+                                    handleFailure(result.error)
                                 }
                                 is Result.Success -> {
 
@@ -84,9 +85,9 @@ class MultiZoneConfigViewModel(getMultiZone: GetMultiZone, saveMultiZoneConfigur
 
                         }
                     }
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
 
-                        handleFailure(it.value)
+                        handleFailure(it.error as AppError)
                     }
                 }
 
@@ -105,18 +106,18 @@ class MultiZoneConfigViewModel(getMultiZone: GetMultiZone, saveMultiZoneConfigur
                     startPoints[index]
                 }
 
-                saveConfigurationUseCase.execute(ZoneSaveAction.ZoneRequest(it)) {
+                saveConfigurationUseCase.execute(ZoneSaveAction.ZoneSaveRequest(it)) {
                     when (it) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
 
                             loading.value = false
                             // Set to true only after a save succeeds, to signal that saving has
                             // completed.
                             loadingLiveData.value = true
                         }
-                        is Result.Failure -> {
+                        is Result.Failure<*> -> {
 
-                            handleFailure(it.value)
+                            handleFailure(it.error as AppError)
                         }
                     }
                 }
@@ -144,7 +145,7 @@ class MultiZoneConfigViewModel(getMultiZone: GetMultiZone, saveMultiZoneConfigur
                     }
                     is Result.Failure -> {
 
-                        handleFailure(it.value)
+                        handleFailure(it.error)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class MultiZoneDefineFragment : BaseFragment() {
             for (zone in 0 until 4) {
                 val isPassed = zone < getCurrent()
                 val isCurrent = zone == getCurrent()
-                val isAvailable = zone <= getLastEnabledZone()
+                val isAvailable = zone <= getHigherEnabledZone()
                 updateZoneMark(zone, isPassed, isCurrent, isAvailable)
             }
         }

@@ -6,7 +6,7 @@ import app.mower.multizone.GetMultiZoneTrainer
 import app.mower.multizone2.MultiZoneTrainer
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.multiZone.training.TrainingStatus
-import common.functional.Result
+import app.result.Result
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -37,6 +37,14 @@ class MultiZoneDefineViewModel(getMultiZoneTrainer: GetMultiZoneTrainer) : BaseV
         trainer = t
     }
 
+    /**
+     * Moves the training on to the next zone, keeping the last enabled one. Runs off the main
+     * thread, so the value is posted.
+     */
+    private fun incrementLevel(status: MutableLiveData<TrainingStatus>) {
+        status.value?.let { status.postValue(TrainingStatus(it.current + 1, it.higherEnabledZone)) }
+    }
+
     fun selectZone(zone: Int) {
         zoneLiveData.value = TrainingStatus(-1, zone)
 
@@ -61,14 +69,14 @@ class MultiZoneDefineViewModel(getMultiZoneTrainer: GetMultiZoneTrainer) : BaseV
                                 incrementLevel(zoneLiveData)
                             }
                             is Result.Failure -> {
-                                postFailure(result1.value)
+                                postFailure(result1.error)
                             }
                         }
                     }
                 }
                 is Result.Failure -> {
 
-                    postFailure(result.value)
+                    postFailure(result.error)
                 }
             }
 
@@ -106,14 +114,14 @@ class MultiZoneDefineViewModel(getMultiZoneTrainer: GetMultiZoneTrainer) : BaseV
                             }
                             is Result.Failure -> {
 
-                                postFailure(result.value)
+                                postFailure(result.error)
                             }
                         }
                     }
                 }
                 is Result.Failure -> {
 
-                    postFailure(r.value)
+                    postFailure(r.error)
                 }
             }
 

@@ -29,8 +29,8 @@ class MultiZoneManagementActivity : BaseActivity() {
         addFragment(null, root)
     }
 
-    override val menuResId get() = if (trainingEnded) R.menu.save_menu else null
-    override val titleResId get() = R.string.common_multi_zone
+    override fun getMenuResId() = if (trainingEnded) R.menu.save_menu else null
+    override fun getTitleResId() = R.string.common_multi_zone
     /**
      * Missing extras default to disabled and -1.
      */
@@ -42,7 +42,7 @@ class MultiZoneManagementActivity : BaseActivity() {
         val viewModel = ViewModelProvider(this, viewModelFactory)[MultiZoneDefineViewModel::class.java]
 
         observe(this, viewModel.loading) { isLoading -> if (isLoading == true) fragment.showProgress() else fragment.hideProgress() }
-        observe(this, viewModel.failure) { error -> fragment.hideProgress(); fragment.createDialogFromMessage(fragment.messageUtils.getMessage(error)) }
+        observe(this, viewModel.failure) { error -> fragment.hideProgress(); fragment.createDialogFromMessage(fragment.messageUtils.getErrorMessage(error)) }
         observe(this, viewModel.zoneLiveData) { zone -> fragment.updateZones(zone) }
 
         // Any emission ends training, whatever its value.

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.dorviria.landroid.ViewIds
 import com.dorviria.landroid.navigation.Navigator
 import com.dorviria.landroid.core.platform.BaseFragment
-import com.dorviria.landroid.core.tutorials.TutorialStep
+import com.dorviria.landroid.core.tutorials.TutorialType
 import com.dorviria.landroid.core.tutorials.TutorialSteps
 import com.dorviria.landroid.core.tutorials.TutorialView
 import it.positec.landroid.R
@@ -61,10 +61,10 @@ class MultiZoneTutorialFragment : BaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     // Closing counts as completion only on the last slide of a tutorial opened from the intro.
     // Otherwise the activity finishes with its default result.
-    requireView().findViewById<AppCompatImageButton>(ViewIds.multi_zone_tutorial_close).setOnClickListener {
+    requireView().findViewById<AppCompatImageButton>(ViewIds.multi_zone_tutorial_close)!!.setOnClickListener {
       // This assumes the host is MultiZoneTutorialActivity; any other host makes the cast throw.
       val activity = requireActivity() as MultiZoneTutorialActivity
-      if (activity.findViewById<TutorialView>(ViewIds.multi_zone_tutorial)
+      if (activity.findViewById<TutorialView>(ViewIds.multi_zone_tutorial)!!
               .isLastSlide() && fromIntro) {
         activity.setResult(Activity.RESULT_OK)
       }
@@ -72,24 +72,24 @@ class MultiZoneTutorialFragment : BaseFragment() {
     }
     requireView().findViewById<MaterialButton>(
         ViewIds.multi_zone_invisible_next
-    ).setOnClickListener {
+    )!!.setOnClickListener {
       // This invisible button steps through the slides and finishes the activity on the last one,
       // with the same rule for the result as the close button.
-      if (requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial).isLastSlide()) {
+      if (requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial)!!.isLastSlide()) {
         val activity = requireActivity() as MultiZoneTutorialActivity
         if (fromIntro) {
           activity.setResult(Activity.RESULT_OK)
         }
         activity.finish()
       } else {
-        requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial).nextSlide()
+        requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial)!!.nextSlide()
       }
     }
 
-    requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial).apply {
+    requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial)!!.apply {
       enableSwiping()
       setSlides(
-          TutorialSteps.stepSlides(TutorialStep.MULTI_ZONE).slides(null)
+          TutorialSteps.Companion.forTutorialType(TutorialType.MULTI_ZONE).getSteps(requireContext())
       )
     }
   }
@@ -99,10 +99,10 @@ class MultiZoneTutorialFragment : BaseFragment() {
    * to the default handling.
    */
   override fun isBackEnabled(): Boolean =
-    if (requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial).isFirstSlide()) {
+    if (requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial)!!.isFirstSlide()) {
       super.isBackEnabled()
     } else {
-      requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial).previousSlide()
+      requireView().findViewById<TutorialView>(ViewIds.multi_zone_tutorial)!!.previousSlide()
       false
     }
 

@@ -3,6 +3,7 @@ package com.dorviria.landroid.features.multiZone
 import androidx.lifecycle.MutableLiveData
 import app.mower.multizone.GetMultiZone
 import app.mower.multizone.GetMultiZoneTrainer
+import app.result.Result
 import com.dorviria.landroid.core.platform.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,12 +32,12 @@ class MultiZoneViewModel(
 
       // The count is one more than the stored index, so highestUntil 2 asks the trainer for 3
       // zones.
-      multiZoneTrainer.invoke(
-          GetMultiZoneTrainer.ZoneCount(count = highestUntil + 1),
+      multiZoneTrainer.execute(
+          GetMultiZoneTrainer.ZoneCount(zoneCount = highestUntil + 1),
           { result ->
             // c carries the trainer, b carries the failure
             when (result) {
-              is e.b.a.c -> {
+              is Result.Success -> {
                 // LiveData values must be set on the main thread, so the success update is posted
                 // there.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -44,7 +45,7 @@ class MultiZoneViewModel(
                   uiHigherEnabledZone.value = highestUntil
                 }
               }
-              is e.b.a.b -> handleFailure(result.g())
+              is Result.Failure -> handleFailure(result.error)
             }
           }
       )

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayout
 import com.dorviria.landroid.ViewIds
-import com.dorviria.landroid.common.extensions.hideInvisible
+import com.dorviria.landroid.extensions.ViewExtKt.hideInvisible
 import com.dorviria.landroid.common.extensions.observe
 import com.dorviria.landroid.common.extensions.observeFailure
-import com.dorviria.landroid.common.extensions.removeFromParent
-import com.dorviria.landroid.common.extensions.show
+import com.dorviria.landroid.extensions.ViewExtKt.removeFromParent
+import com.dorviria.landroid.extensions.ViewExtKt.show
 import com.dorviria.landroid.navigation.Navigator
 import com.dorviria.landroid.core.platform.BaseFragment
 import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox
@@ -76,7 +76,7 @@ class MyLawnFragment : BaseFragment() {
     val gapPixels = 12 * (resources.displayMetrics.densityDpi / 160f)
     // Two half-width tiles share a row. With a width of 1080 and a 36 px gap, each tile is 540 -
     // 36 = 504 px.
-    val spanSize = requireView().findViewById<FlexboxLayout>(ViewIds.grid).width / 2 - gapPixels.toInt()
+    val spanSize = requireView().findViewById<FlexboxLayout>(ViewIds.grid)!!.width / 2 - gapPixels.toInt()
 
     // Rows
     val singleRowCount = boxes.filter {
@@ -101,9 +101,9 @@ class MyLawnFragment : BaseFragment() {
     // The usable height is the container height minus the dividers between the rows (one fewer
     // than the rows) and the grid's vertical padding.
     val totalHeight = screenHeight - ((fullRowCount + singleRowCount - 1) * divider) - (
-        requireView().findViewById<FlexboxLayout>(ViewIds.grid).paddingTop + requireView().findViewById<FlexboxLayout>(
+        requireView().findViewById<FlexboxLayout>(ViewIds.grid)!!.paddingTop + requireView().findViewById<FlexboxLayout>(
             ViewIds.grid
-        ).paddingBottom
+        )!!.paddingBottom
         )
     val defaultHeight = singleRowCount * defaultOneRowHeight + fullRowCount * defaultTwoRowHeight
 
@@ -115,11 +115,11 @@ class MyLawnFragment : BaseFragment() {
       defaultOneRowHeight = ceil(defaultOneRowHeight * percentGrow).toInt()
       defaultTwoRowHeight = ceil(defaultTwoRowHeight * percentGrow).toInt()
     }
-    requireView().findViewById<FlexboxLayout>(ViewIds.grid).apply {
+    requireView().findViewById<FlexboxLayout>(ViewIds.grid)!!.apply {
       // Transitions are off so that clearing and re-adding every tile does not animate.
       layoutTransition = null
     }
-    requireView().findViewById<FlexboxLayout>(ViewIds.grid).removeAllViews()
+    requireView().findViewById<FlexboxLayout>(ViewIds.grid)!!.removeAllViews()
     var singleTiles = 0
     boxes.forEachIndexed { index, box ->
       removeFromParent(box)
@@ -154,7 +154,7 @@ class MyLawnFragment : BaseFragment() {
         layoutParams.height = defaultTwoRowHeight
       }
       box.layoutParams = layoutParams
-      requireView().findViewById<FlexboxLayout>(ViewIds.grid).addView(box)
+      requireView().findViewById<FlexboxLayout>(ViewIds.grid)!!.addView(box)
     }
     show(requireView().findViewById(ViewIds.grid))
   }

@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.getCustomView
 import app.constants.UseCase
-import com.positecgroup.domain.core.exception.Failure
+import app.result.AppError as Failure
 import app.domain.mower.GetCurrentMower
 import app.domain.mower.GetCurrentRainDelay
 import domain.mower.status.MowerInfo
@@ -19,22 +19,22 @@ import f.i.a.e.b.schedule.GetCurrentAutoSchedule
 import f.i.a.e.b.schedule.GetCurrentSchedule
 import f.i.a.e.b.schedule.UpdateAutoSchedule
 import f.i.a.e.b.schedule.UpdateAutoScheduleExclusions
-import com.positecgroup.domain.features.mower.schedule.entity.AutoSchedule.GrassType
-import com.positecgroup.domain.features.mower.schedule.entity.AutoSchedule.ScheduleLimits
-import com.positecgroup.domain.features.mower.schedule.entity.AutoSchedule.SoilType
-import com.positecgroup.domain.features.mower.schedule.entity.AutoScheduleExclusions
+import app.mower.schedule.AutoScheduleSettings.GrassType
+import app.mower.schedule.AutoScheduleSettings.ScheduleLimits
+import app.mower.schedule.AutoScheduleSettings.SoilType
+import app.mower.schedule.WeekSchedule as AutoScheduleExclusions
 import app.domain.user.GetCurrentUser
 import app.user.profile.UnitSystem
 import com.dorviria.landroid.ViewIds
-import com.dorviria.landroid.core.extension.prefixWithBrandName
-import com.dorviria.landroid.core.extension.setTopRadius
+import com.dorviria.landroid.common.extensions.prefixWithBrandName
+import com.dorviria.landroid.extensions.setTopRadius
 import com.dorviria.landroid.navigation.Navigator
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox
 import com.dorviria.landroid.features.myLawn.view.MyLawnSwitchBox
 import com.dorviria.landroid.features.units.Unit
-import com.dorviria.landroid.features.units.toSquareArea
-import core.functional.Either
+import com.dorviria.landroid.features.units.UnitsKt
+import app.result.Result as Either
 import it.positec.landroid.R
 import java.text.DecimalFormat
 
@@ -102,7 +102,7 @@ class MyLawnViewModel(
         multiZoneBox.setValue(if (enabled) R.string.common_yes else R.string.common_no)
         setBoxClickListener(multiZoneBox) {
             if (enabled) {
-                navigator.showMultiZoneLevel(fragmentActivity, fromSchedule = false, requestCode = 1008)
+                navigator.showMultiZoneLevel(fragmentActivity, isTraining = false, requestCode = 1008)
             } else {
                 navigator.showMultiZonePresent(fragmentActivity, 1007)
             }
@@ -113,69 +113,69 @@ class MyLawnViewModel(
 
         sizeBox = MyLawnBox(fragmentActivity)
         sizeBox.customize(
-            iconRes = R.drawable.ic_my_lawn_size,
-            title = fragmentActivity.getString(R.string.common_lawn_size),
-            value = "",
-            activeColor = R.color.my_lawn_size_active_color
+            R.drawable.ic_my_lawn_size,
+            fragmentActivity.getString(R.string.common_lawn_size),
+            "",
+            R.color.my_lawn_size_active_color, null, null
         )
         sizeBox.disabled = false
 
         grassSpeciesBox = MyLawnBox(fragmentActivity)
         grassSpeciesBox.customize(
-            iconRes = R.drawable.ic_my_lawn_grass_species,
-            title = fragmentActivity.getString(R.string.my_lawn_my_lawn_grass_species),
-            value = "",
-            activeColor = R.color.my_lawn_grass_species_active_color
+            R.drawable.ic_my_lawn_grass_species,
+            fragmentActivity.getString(R.string.my_lawn_my_lawn_grass_species),
+            "",
+            R.color.my_lawn_grass_species_active_color, null, null
         )
 
         soilTypeBox = MyLawnBox(fragmentActivity)
         soilTypeBox.customize(
-            iconRes = R.drawable.ic_my_lawn_soil_type,
-            title = fragmentActivity.getString(R.string.my_lawn_my_lawn_soil_type),
-            value = "",
-            activeColor = R.color.my_lawn_soil_type_active_color
+            R.drawable.ic_my_lawn_soil_type,
+            fragmentActivity.getString(R.string.my_lawn_my_lawn_soil_type),
+            "",
+            R.color.my_lawn_soil_type_active_color, null, null
         )
 
         irrigationBox = MyLawnBox(fragmentActivity)
         irrigationBox.customize(
-            iconRes = R.drawable.ic_my_lawn_irrigation,
-            title = fragmentActivity.getString(R.string.my_lawn_my_lawn_irrigation),
-            value = "",
-            activeColor = R.color.my_lawn_irrigation_active_color
+            R.drawable.ic_my_lawn_irrigation,
+            fragmentActivity.getString(R.string.my_lawn_my_lawn_irrigation),
+            "",
+            R.color.my_lawn_irrigation_active_color, null, null
         )
 
         nutritionBox = MyLawnBox(fragmentActivity)
         nutritionBox.customize(
-            iconRes = R.drawable.ic_my_lawn_nutrition,
-            title = fragmentActivity.getString(R.string.my_lawn_my_lawn_nutrition),
-            value = "",
-            activeColor = R.color.my_lawn_nutrition_active_color
+            R.drawable.ic_my_lawn_nutrition,
+            fragmentActivity.getString(R.string.my_lawn_my_lawn_nutrition),
+            "",
+            R.color.my_lawn_nutrition_active_color, null, null
         )
 
         multiZoneBox = MyLawnBox(fragmentActivity)
         multiZoneBox.customize(
-            iconRes = R.drawable.ic_my_lawn_multizone,
-            title = fragmentActivity.getString(R.string.common_multi_zone),
-            value = "",
-            activeColor = R.color.my_lawn_multizone_active_color
+            R.drawable.ic_my_lawn_multizone,
+            fragmentActivity.getString(R.string.common_multi_zone),
+            "",
+            R.color.my_lawn_multizone_active_color, null, null
         )
         multiZoneBox.disabled = false
 
         scheduleBox = MyLawnBox(fragmentActivity)
         scheduleBox.customize(
-            iconRes = R.drawable.ic_my_lawn_schedule,
-            title = fragmentActivity.getString(R.string.common_schedule),
-            value = "",
-            activeColor = R.color.my_lawn_schedule_active_color
+            R.drawable.ic_my_lawn_schedule,
+            fragmentActivity.getString(R.string.common_schedule),
+            "",
+            R.color.my_lawn_schedule_active_color, null, null
         )
         scheduleBox.disabled = false
 
         rainDelayBox = MyLawnBox(fragmentActivity)
         rainDelayBox.customize(
-            iconRes = R.drawable.ic_my_lawn_rain_delay,
-            title = fragmentActivity.getString(R.string.common_rain_delay),
-            value = "",
-            activeColor = R.color.my_lawn_rain_delay_active_color
+            R.drawable.ic_my_lawn_rain_delay,
+            fragmentActivity.getString(R.string.common_rain_delay),
+            "",
+            R.color.my_lawn_rain_delay_active_color, null, null
         )
         rainDelayBox.disabled = false
 
@@ -187,7 +187,7 @@ class MyLawnViewModel(
             activeColor = R.color.colorAccent,
             checked = false
         )
-        autoScheduleBox.fullWidth = true
+        autoScheduleBox.isFullWidth = true
         autoScheduleBox.showInfoDialog(R.layout.dialog_why_autoschedule) { dialog ->
             val view = dialog.getCustomView()
             view.setTopRadius()
@@ -219,25 +219,25 @@ class MyLawnViewModel(
 
         getCurrentAutoSchedule.execute(UseCase.None()) { either ->
             when (either) {
-                is Either.Right -> {
+                is Either.Success -> {
                     val autoSchedule = either.value
                     // The schedule screen's zone selection starts from the auto mode flag. Result
                     // 1006 can change it later.
-                    zoneSelected = autoSchedule.autoMode
-                    autoScheduleBox.setChecked(autoSchedule.autoMode)
+                    zoneSelected = autoSchedule.isEnabled
+                    autoScheduleBox.setChecked(autoSchedule.isEnabled)
                     // A null boost level from the server is kept as -1.
-                    boostLevel = autoSchedule.boostLevel ?: -1
+                    boostLevel = autoSchedule.durationLimit ?: -1
                     autoScheduleBox.setBoost(boostLevel)
 
-                    nutritionValues = autoSchedule.nutritionValues
-                    exclusionsEnabled = autoSchedule.exclusionsEnabled
-                    irrigationEnabled = autoSchedule.irrigationEnabled
-                    grassSpecies = autoSchedule.grassSpecies
+                    nutritionValues = autoSchedule.limits
+                    exclusionsEnabled = autoSchedule.isWeeklyRepeat
+                    irrigationEnabled = autoSchedule.manualOverride
+                    grassSpecies = autoSchedule.grassType
                     soilType = autoSchedule.soilType
-                    nonWorkingTimeEnabled = autoSchedule.nonWorkingTimeEnabled
+                    nonWorkingTimeEnabled = autoSchedule.hasSlots
                     refreshBoxValues()
                 }
-                is Either.Left -> handleFailure(either.value)
+                is Either.Failure -> handleFailure(either.error)
             }
         }
     }
@@ -245,11 +245,11 @@ class MyLawnViewModel(
     private fun loadRainDelayState() {
         getCurrentRainDelay.execute(UseCase.None()) { either ->
             when (either) {
-                is Either.Right -> {
+                is Either.Success -> {
                     val rainDelay = either.value
-                    rainDelayBox.setValue(if (rainDelay.isEnabled) R.string.common_on else R.string.common_off)
+                    rainDelayBox.setValue(if (rainDelay.enabled) R.string.common_on else R.string.common_off)
                 }
-                is Either.Left -> handleFailure(either.value)
+                is Either.Failure -> handleFailure(either.error)
             }
         }
     }
@@ -261,7 +261,7 @@ class MyLawnViewModel(
     private fun onMower(navigator: Navigator, fragmentActivity: FragmentActivity): (Either<Failure, MowerInfo>) -> kotlin.Unit {
         return { eitherMower ->
             when (eitherMower) {
-                is Either.Right -> {
+                is Either.Success -> {
                     val currentMower = eitherMower.value
                     mowerName = currentMower.name.prefixWithBrandName()
                     // The lawn size counts as set whenever altitude is non-null, even at 0.0.
@@ -269,7 +269,7 @@ class MyLawnViewModel(
                     // check but shows no value.
                     lawnSizeSet = (currentMower.altitude != null)
                     positionKnown = (currentMower.coordinates != null)
-                    if (currentMower.isRainDelaySupported) {
+                    if (currentMower.isLocked) {
                         // The list order is the on-screen order. The rain delay box is listed only
                         // when the mower supports it, and its state is loaded only in that case.
                         boxesLiveData.value = listOf(
@@ -296,18 +296,18 @@ class MyLawnViewModel(
                             scheduleBox
                         )
                     }
-                    if (currentMower.isMultiZoneSupported) {
+                    if (currentMower.isCharging) {
                         multiZoneBox.disabled = false
                         getMultiZone.execute(UseCase.None()) { either2 ->
                             when (either2) {
-                                is Either.Right -> applyMultiZone(either2.value.isEnabled, navigator, fragmentActivity)
-                                is Either.Left -> {
+                                is Either.Success -> applyMultiZone(either2.value.isEnabled, navigator, fragmentActivity)
+                                is Either.Failure -> {
                                     // UpdateRequired is shown as multi-zone off instead of
                                     // surfacing an error.
-                                    if (either2.value is Failure.ErrorStatus.UpdateRequired) {
+                                    if (either2.error is Failure.ErrorStatus.UpdateRequired) {
                                         applyMultiZone(false, navigator, fragmentActivity)
                                     } else {
-                                        handleFailure(either2.value)
+                                        handleFailure(either2.error)
                                     }
                                 }
                             }
@@ -325,7 +325,7 @@ class MyLawnViewModel(
                     // and user requests above may still be pending.
                     loading.value = false
                 }
-                is Either.Left -> handleFailure(eitherMower.value)
+                is Either.Failure -> handleFailure(eitherMower.error)
             }
         }
     }
@@ -339,7 +339,7 @@ class MyLawnViewModel(
         dlg.message(R.string.schedule_schedule_auto_schedule_requires_lawn_size)
         dlg.positiveButton(R.string.schedule_schedule_set_lawn_size) {
             activity.dialog?.dismiss()
-            activity.navigator.showLawnSize(fragmentActivity)
+            activity.mNavigator.showLawnSize(fragmentActivity)
         }
         dlg.negativeButton(R.string.common_cancel) {
             activity.dialog?.dismiss()
@@ -359,7 +359,7 @@ class MyLawnViewModel(
         dlg.message(R.string.schedule_schedule_auto_schedule_requires_position)
         dlg.positiveButton(R.string.common_ok) {
             activity.dialog?.dismiss()
-            activity.navigator.showSettingsLocationForResult(fragmentActivity, mowerName)
+            activity.mNavigator.showSettingsLocationForResult(fragmentActivity, mowerName)
         }
         dlg.negativeButton(R.string.common_cancel) {
             activity.dialog?.dismiss()
@@ -539,14 +539,14 @@ class MyLawnViewModel(
     private fun loadLawnSize(currentMower: MowerInfo) {
         getCurrentUser.execute(UseCase.None()) { either2 ->
             when (either2) {
-                is Either.Right -> {
+                is Either.Success -> {
                     val user = either2.value
                     // Zero or negative areas are not shown. Metric values are rounded to whole
                     // square meters, so 1234.6 gives "1235" plus the unit symbol. Imperial values
                     // are converted and shown in acres with two decimals.
                     currentMower.altitude?.takeIf { it > 0.0 }?.let {
                         (if (user.preferredUnitSystem == UnitSystem.IMPERIAL) {
-                            DecimalFormat("#0.00").format(it.toSquareArea().value) to Unit.ACRES
+                            DecimalFormat("#0.00").format(UnitsKt.squareMeters(it).toAcres()) to Unit.ACRES
                         } else {
                             DecimalFormat("#0").format(it) to Unit.SQUARE_METER
                         }).let {
@@ -554,7 +554,7 @@ class MyLawnViewModel(
                         }
                     }
                 }
-                is Either.Left -> handleFailure(either2.value)
+                is Either.Failure -> handleFailure(either2.error)
             }
         }
     }
@@ -562,13 +562,13 @@ class MyLawnViewModel(
     private fun loadScheduleState(fragmentActivity: FragmentActivity) {
         getCurrentSchedule.execute(UseCase.None()) { either2 ->
             when (either2) {
-                is Either.Right -> {
+                is Either.Success -> {
                     // The schedule box reflects this only while auto schedule is off, so the state
                     // is re-applied here.
                     scheduleEnabled = either2.value.hasScheduledTime()
                     applyAutoScheduleState(fragmentActivity, autoScheduleBox.isChecked)
                 }
-                is Either.Left -> handleFailure(either2.value)
+                is Either.Failure -> handleFailure(either2.error)
             }
         }
     }
@@ -589,8 +589,8 @@ class MyLawnViewModel(
             UpdateAutoScheduleExclusions.UpdateExclusionsParams(autoScheduleExclusions!!)
         ) { either ->
             when (either) {
-                is Either.Left -> handleFailure(either.value)
-                is Either.Right -> {
+                is Either.Failure -> handleFailure(either.error)
+                is Either.Success -> {
                     Log.d(javaClass.simpleName, "Updated Exclusion")
                     loadingLiveData.value = true
                 }
@@ -605,18 +605,18 @@ class MyLawnViewModel(
     fun loadMowers(navigator: Navigator, activity: FragmentActivity) {
         getCurrentMower.execute(UseCase.None()) { either ->
             when (either) {
-                is Either.Right -> {
+                is Either.Success -> {
                     loadLawnSize(either.value)
-                    if (either.value.isMultiZoneSupported) {
+                    if (either.value.isCharging) {
                         multiZoneBox.disabled = false
                         getMultiZone.execute(UseCase.None()) { multiZone ->
                             when (multiZone) {
-                                is Either.Right -> applyMultiZone(multiZone.value.isEnabled, navigator, activity)
-                                is Either.Left -> {
-                                    if (multiZone.value is Failure.ErrorStatus.UpdateRequired) {
+                                is Either.Success -> applyMultiZone(multiZone.value.isEnabled, navigator, activity)
+                                is Either.Failure -> {
+                                    if (multiZone.error is Failure.ErrorStatus.UpdateRequired) {
                                         applyMultiZone(false, navigator, activity)
                                     } else {
-                                        handleFailure(multiZone.value)
+                                        handleFailure(multiZone.error)
                                     }
                                 }
                             }
@@ -625,7 +625,7 @@ class MyLawnViewModel(
                         multiZoneBox.disabled = true
                     }
                 }
-                is Either.Left -> handleFailure(either.value)
+                is Either.Failure -> handleFailure(either.error)
             }
         }
     }
@@ -637,7 +637,7 @@ class MyLawnViewModel(
      */
     fun updateAutoSchedule() {
         loading.value = true
-        val autoScheduleSettings = UpdateAutoSchedule.AutoScheduleSettings(
+        val autoScheduleSettings = UpdateAutoSchedule.Params(
             autoScheduleBox.isChecked,
             grassSpecies,
             soilType,
@@ -648,8 +648,8 @@ class MyLawnViewModel(
         )
         updateAutoSchedule.execute(autoScheduleSettings) { result ->
             when (result) {
-                is Either.Left -> handleFailure(result.value)
-                is Either.Right -> {
+                is Either.Failure -> handleFailure(result.error)
+                is Either.Success -> {
                     Log.d(javaClass.simpleName, "Updated AutoSchedule")
                     autoScheduleExclusions?.let {
                         updateExclusions()
@@ -698,7 +698,7 @@ class MyLawnViewModel(
             if (autoScheduleBox.isChecked) {
                 navigator.showNoWorkingTime(fragmentActivity, autoScheduleExclusions, exclusionsEnabled, irrigationEnabled)
             } else {
-                navigator.showSchedule(fragmentActivity, zoneSelected, fromBordersMode = false, requestCode = 1006)
+                navigator.showSchedule(fragmentActivity, zoneSelected, isPremium = false, requestCode = 1006)
             }
         }
     }

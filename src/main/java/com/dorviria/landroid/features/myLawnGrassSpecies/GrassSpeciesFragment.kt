@@ -79,10 +79,10 @@ class GrassSpeciesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Button>(ViewIds.i_dont_know_btn)
+        requireView().findViewById<Button>(ViewIds.i_dont_know_btn)!!
                 .setOnClickListener { navigator.showGrassSpeciesTutorial(requireActivity(), REQ_CODE_TUTORIAL) }
         if (isFirstCreation(savedInstanceState)) {
-            with(requireView().findViewById<RecyclerView>(ViewIds.grass_species_list)) {
+            with(requireView().findViewById<RecyclerView>(ViewIds.grass_species_list)!!) {
                 val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
                 // Throws if the divider drawable cannot be resolved.
                 dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.my_lawn_divider)!!)

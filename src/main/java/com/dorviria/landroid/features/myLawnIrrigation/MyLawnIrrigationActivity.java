@@ -8,7 +8,7 @@ import com.dorviria.landroid.core.platform.BaseActivity;
 
 import it.positec.landroid.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public final class MyLawnIrrigationActivity extends BaseActivity {
 
     @Override
     public MyLawnIrrigationFragment createFragment() {
-        return MyLawnIrrigationFragment.COMPANION.newInstance(getIntent().getBooleanExtra("com.dorviria.INTENT_EXTRA_ENABLED", false));
+        return MyLawnIrrigationFragment.Companion.newInstance(getIntent().getBooleanExtra("com.dorviria.INTENT_EXTRA_ENABLED", false));
     }
 
     public final void finishWithResult(boolean z) {

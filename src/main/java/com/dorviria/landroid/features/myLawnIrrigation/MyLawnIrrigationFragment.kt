@@ -52,23 +52,23 @@ class MyLawnIrrigationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<MaterialButton>(ViewIds.irrigation_info).let {
+        requireView().findViewById<MaterialButton>(ViewIds.irrigation_info)!!.let {
             it.setOnClickListener {
                 showInfoDialog(
                     R.string.my_lawn_why_need_setting,
-                    R.drawable.ic_irrigation_info,
                     R.string.my_lawn_irrigation_info_text,
+                    R.drawable.ic_irrigation_info,
                     true
                 )
             }
         }
 
-        requireView().findViewById<SwitchMaterial>(ViewIds.irrigation_switch).let {
+        requireView().findViewById<SwitchMaterial>(ViewIds.irrigation_switch)!!.let {
             // The state is set before the listener is attached, so restoring it is not treated as
             // a user change.
             it.isChecked = irrigationEnabled
 
-            requireView().findViewById<SwitchMaterial>(ViewIds.irrigation_switch).setOnCheckedChangeListener { _, isChecked ->
+            requireView().findViewById<SwitchMaterial>(ViewIds.irrigation_switch)!!.setOnCheckedChangeListener { _, isChecked ->
                 irrigationEnabled = isChecked
             }
         }
@@ -83,7 +83,7 @@ class MyLawnIrrigationFragment : BaseFragment() {
         super.onViewsReady()
         // The result comes from the switch in the activity's views, not from irrigationEnabled;
         // the cast below fails unless the host is MyLawnIrrigationActivity.
-        val irrigationSwitch = requireActivity().findViewById<SwitchMaterial>(ViewIds.irrigation_switch)
+        val irrigationSwitch = requireActivity().findViewById<SwitchMaterial>(ViewIds.irrigation_switch)!!
         (requireActivity() as MyLawnIrrigationActivity).let {
             it.finishWithResult(irrigationSwitch.isChecked)
         }

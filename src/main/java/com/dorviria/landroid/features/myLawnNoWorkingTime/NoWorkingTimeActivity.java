@@ -9,7 +9,7 @@ import com.dorviria.landroid.core.platform.BaseActivity;
 import it.positec.landroid.R;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mower.schedule.WeekSchedule;
@@ -65,7 +65,7 @@ public final class NoWorkingTimeActivity extends BaseActivity {
 
     @Override
     public NoWorkingTimeFragment createFragment() {
-        return NoWorkingTimeFragment.factory.create((WeekSchedule) getIntent().getSerializableExtra("com.dorviria.INTENT_EXTRA_EXCLUSIONS"), getIntent().getBooleanExtra("com.dorviria.INTENT_EXTRA_EXCLUDE_NIGHTS", false), getIntent().getBooleanExtra("com.dorviria.INTENT_EXTRA_IRRIGATION", false));
+        return NoWorkingTimeFragment.Factory.newInstance((WeekSchedule) getIntent().getSerializableExtra("com.dorviria.INTENT_EXTRA_EXCLUSIONS"), getIntent().getBooleanExtra("com.dorviria.INTENT_EXTRA_EXCLUDE_NIGHTS", false), getIntent().getBooleanExtra("com.dorviria.INTENT_EXTRA_IRRIGATION", false));
     }
 
     public final void finishWithExclusions(Pair<WeekSchedule, Boolean> pair) {

@@ -47,11 +47,11 @@ public final class NoWorkingTimeAdapter extends RecyclerView.Adapter<NoWorkingTi
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.getTitleView().setText(DateExtensions.dayName(this.items.get(i).getDay()));
         boolean z = false;
-        if (this.items.get(i).isEnabled() || this.items.get(i).hasGenericSlots() || this.items.get(i).hasIrrigation()) {
+        if (this.items.get(i).getEnabled() || this.items.get(i).getHasGenericSlots() || this.items.get(i).getHasIrrigation()) {
             z = true;
         }
-        viewHolder.getMowerIcon().setEnabled(this.items.get(i).hasGenericSlots());
-        boolean z2 = this.items.get(i).hasIrrigation() && this.isEditable && !this.items.get(i).isEnabled();
+        viewHolder.getMowerIcon().setEnabled(this.items.get(i).getHasGenericSlots());
+        boolean z2 = this.items.get(i).getHasIrrigation() && this.isEditable && !this.items.get(i).getEnabled();
         viewHolder.getIrrigationIcon().setEnabled(z2);
         applyAlpha(z, viewHolder.getTitleView());
         applyAlpha(viewHolder.getMowerIcon().isEnabled(), viewHolder.getMowerIcon());

@@ -9,7 +9,7 @@ import com.dorviria.landroid.core.platform.BaseActivity;
 
 import it.positec.landroid.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.LocalTime;
@@ -22,7 +22,7 @@ public final class NoWorkingTimeDayActivity extends BaseActivity {
 
     public static final Companion companion = new Companion(null);
 
-    private static final DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("");
+    private static final DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
     private HashMap viewCache65;
 
     @Override

@@ -125,7 +125,7 @@ class NoWorkingTimeDayFragment: BaseFragment() {
 
         // Seeds the pickers from the arguments only on first creation, so a recreated view keeps
         // the selection already held by the view model.
-        if(savedInstanceState.isFirstCreation){
+        if(isFirstCreation(savedInstanceState)){
             val startTime = arguments?.getString(START_TIME_PARAM)
             val endTime = arguments?.getString(END_TIME_PARAM)
             dayScheduleViewModel.showDateRange(startTime, endTime)

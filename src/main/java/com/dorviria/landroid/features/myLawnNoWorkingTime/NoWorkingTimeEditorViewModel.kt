@@ -3,10 +3,11 @@ package com.dorviria.landroid.features.myLawnNoWorkingTime
 import android.content.Context
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
-import com.app.domain.shared.exception.Failure
+import app.result.AppError as Failure
 import f.i.a.e.b.schedule.TimeRangeValidator
 import com.dorviria.landroid.core.platform.BaseViewModel
-import core.functional.Result
+import app.result.Result
+import java.text.DateFormatSymbols
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
@@ -23,7 +24,7 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
         size
     }
     val minutes = arrayOf("00", "15", "30", "45")
-    val amPmMarkers: Array<String> = arrayOf("", "")
+    val amPmMarkers: Array<String> = DateFormatSymbols.getInstance().amPmStrings
 
     val is24Hour = MutableLiveData(DateFormat.is24HourFormat(context))
 
@@ -47,9 +48,9 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
 
     val result = MutableLiveData<DateRangeState>()
 
-    private var uiDateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("")
+    private var uiDateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("hh mm a")
 
-    private val useCaseDateFormatter = DateTimeFormat.forPattern("")
+    private val useCaseDateFormatter = DateTimeFormat.forPattern("HH:mm")
 
     /**
      * Rounds the given minutes down to a quarter, returned as string.
@@ -77,12 +78,12 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
 
         if (is24Hour.value == true) {
             start = "${hours[startHourIndex]}:${minutes[startMinuteIndex]}".let {
-                useCaseDateFormatter.d(it)
-            }.x(uiDateFormatter)
+                useCaseDateFormatter.parseDateTime(it)
+            }.toString(uiDateFormatter)
 
             stop = "${hours[stopHourIndex]}:${minutes[stopMinuteIndex]}".let {
-                useCaseDateFormatter.d(it)
-            }.x(uiDateFormatter)
+                useCaseDateFormatter.parseDateTime(it)
+            }.toString(uiDateFormatter)
         } else {
             start = "${hours[startHourIndex]} ${minutes[startMinuteIndex]} ${amPmMarkers[startAmPmIndex]}"
 
@@ -95,12 +96,12 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
             stop = ""
         }
 
-        validateDaySchedule.validateTimes(TimeRangeValidator.TimeRangeParams(start, stop)) {
+        validateDaySchedule.execute(TimeRangeValidator.TimeRangeParams(start, stop)) {
             if (it is Result.Success) {
                 result.value =
                     DateRangeState(true,
-                        uiDateFormatter.d(start).x(useCaseDateFormatter),
-                        uiDateFormatter.d(stop).x(
+                        uiDateFormatter.parseDateTime(start).toString(useCaseDateFormatter),
+                        uiDateFormatter.parseDateTime(stop).toString(
                             useCaseDateFormatter
                         )
                     )
@@ -117,18 +118,18 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
         val start =
             startTime?.let {
                 try {
-                    useCaseDateFormatter.d(startTime)
+                    useCaseDateFormatter.parseDateTime(startTime)
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-            } ?: o.b.a.b_2.I()
+            } ?: org.joda.time.DateTime.now()
 
 
         val hourFormatter = if (is24Hour.value == true) useCaseDateFormatter else uiDateFormatter
 
         val dateSeparator = if (is24Hour.value == true) ":" else " "
 
-        start.x(hourFormatter).split(dateSeparator).let {
+        start.toString(hourFormatter).split(dateSeparator).let {
             startDate.value = it[0]
 
             startHour.value = roundToQuarter(it[1])
@@ -141,13 +142,13 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
         val stop =
             stopTime?.let {
                 try {
-                    useCaseDateFormatter.d(stopTime)
+                    useCaseDateFormatter.parseDateTime(stopTime)
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-            } ?: o.b.a.b_2.I()
+            } ?: org.joda.time.DateTime.now()
 
-        stop.x(hourFormatter).split(dateSeparator).let {
+        stop.toString(hourFormatter).split(dateSeparator).let {
 
             endDate.value = it[0]
 

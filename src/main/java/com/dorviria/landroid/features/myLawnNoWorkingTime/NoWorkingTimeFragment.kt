@@ -66,9 +66,9 @@ class NoWorkingTimeFragment : BaseFragment() {
 
         val irrigation = requireArguments().getBoolean("IRRIGATION", false)
 
-        noWorkingTimeViewModel = ViewModelProvider(this, viewModelFactory)[NoWorkingTimeViewModel::class.java]
+        noWorkingTimeViewModel = ViewModelProvider(this, viewModelFactory)[NoWorkingTimeViewModel2::class.java]
             .apply {
-                observe(this.schedule) {
+                observe(this.scheduleLiveData) {
                     it?.also { schedule ->
 
                         autoScheduleExclusions = schedule
@@ -77,11 +77,11 @@ class NoWorkingTimeFragment : BaseFragment() {
 
                 observe(this.scheduleItems) { displayItems ->
                     displayItems?.also { schedule ->
-                        requireView().findViewById<RecyclerView>(com.dorviria.landroid.R.id.week).setHasFixedSize(true)
+                        requireView().findViewById<RecyclerView>(R.id.week)!!.setHasFixedSize(true)
                         val layoutManager = GridLayoutManager(this@NoWorkingTimeFragment.context, 2)
-                        requireView().findViewById<RecyclerView>(com.dorviria.landroid.R.id.week).layoutManager =
+                        requireView().findViewById<RecyclerView>(R.id.week)!!.layoutManager =
                             layoutManager
-                        requireView().findViewById<RecyclerView>(com.dorviria.landroid.R.id.week).adapter =
+                        requireView().findViewById<RecyclerView>(R.id.week)!!.adapter =
                             NoWorkingTimeAdapter(schedule, irrigation) { index ->
                                 schedule[index].also { slot ->
                                     this@NoWorkingTimeFragment.pendingIndex = index
@@ -128,10 +128,10 @@ class NoWorkingTimeFragment : BaseFragment() {
         val spaceSizeSmall =
             resources.getDimensionPixelSize(R.dimen.no_working_time_box_grid_small_space)
 
-        requireView().findViewById<RecyclerView>(com.dorviria.landroid.R.id.week)
+        requireView().findViewById<RecyclerView>(R.id.week)!!
             .addItemDecoration(SpacingItemDecoration(spaceSize, spaceSizeSmall))
 
-        if (savedInstanceState.isFirstCreation()) {
+        if (isFirstCreation(savedInstanceState)) {
             // Load the schedule passed in the arguments only on first creation
             noWorkingTimeViewModel.loadSchedule(
                 requireArguments().getSerializable("EXCLUSIONS") as WeekSchedule?,
@@ -139,11 +139,11 @@ class NoWorkingTimeFragment : BaseFragment() {
             )
         }
 
-        requireView().findViewById<SwitchMaterial>(com.dorviria.landroid.R.id.no_working_time_exclude_nights_switch).isChecked =
+        requireView().findViewById<SwitchMaterial>(R.id.no_working_time_exclude_nights_switch)!!.isChecked =
             noWorkingTimeViewModel.confirmed ?: false
-        requireView().findViewById<SwitchMaterial>(com.dorviria.landroid.R.id.no_working_time_exclude_nights_switch)
+        requireView().findViewById<SwitchMaterial>(R.id.no_working_time_exclude_nights_switch)!!
             .setOnCheckedChangeListener { _, isChecked ->
-                noWorkingTimeViewModel.setConfirmed(isChecked)
+                noWorkingTimeViewModel.updateConfirmed(isChecked)
             }
     }
 
@@ -155,5 +155,5 @@ class NoWorkingTimeFragment : BaseFragment() {
 
     private val requestCode = 20
 
-    private lateinit var noWorkingTimeViewModel: NoWorkingTimeViewModel
+    private lateinit var noWorkingTimeViewModel: NoWorkingTimeViewModel2
 }

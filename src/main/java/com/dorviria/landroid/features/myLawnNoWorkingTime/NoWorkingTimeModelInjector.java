@@ -5,6 +5,6 @@ import com.dorviria.landroid.navigation.Navigator;
 public final class NoWorkingTimeModelInjector {
 
     public static void injectModel(NoWorkingTimeFragment noWorkingTimeFragment, Navigator navigator) {
-        noWorkingTimeFragment.navigator = navigator;
+        noWorkingTimeFragment.mNavigator = navigator;
     }
 }

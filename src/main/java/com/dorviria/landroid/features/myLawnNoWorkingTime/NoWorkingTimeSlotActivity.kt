@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.dorviria.landroid.core.platform.BaseActivity
-import com.app.domain.features.mower.schedule.entity.AutoScheduleExclusions
+import app.mower.schedule.WeekSchedule as AutoScheduleExclusions
 import it.positec.landroid.R
 
 class NoWorkingTimeSlotActivity : BaseActivity() {
@@ -20,7 +20,7 @@ class NoWorkingTimeSlotActivity : BaseActivity() {
         fun createIntent(
             context: Context,
             title: String,
-            schedule: AutoScheduleExclusions.Item,
+            schedule: AutoScheduleExclusions.DaySchedule,
             exclusions: AutoScheduleExclusions,
             irrigation: Boolean
         ) : Intent {
@@ -47,7 +47,7 @@ class NoWorkingTimeSlotActivity : BaseActivity() {
     /**
      * Ends the activity and hands back the slot together with the allDay flag.
      */
-    public fun returnResult(daySchedule: AutoScheduleExclusions.Item, allDay: Boolean) {
+    public fun returnResult(daySchedule: AutoScheduleExclusions.DaySchedule, allDay: Boolean) {
         val intent = Intent().apply {
             putExtra(INTENT_OUT_SCHEDULE, daySchedule)
             putExtra(INTENT_OUT_SCHEDULE_ALL_DAY, allDay)
@@ -61,7 +61,7 @@ class NoWorkingTimeSlotActivity : BaseActivity() {
         // Both extras are cast without a null check, so starting this activity without
         // createIntent throws here.
         return NoWorkingTimeSlotFragment.newInstance(
-            intent.getSerializableExtra(INTENT_EXTRA_SCHEDULE) as AutoScheduleExclusions.Item,
+            intent.getSerializableExtra(INTENT_EXTRA_SCHEDULE) as AutoScheduleExclusions.DaySchedule,
             intent.getSerializableExtra(INTENT_EXTRA_EXCLUSIONS) as AutoScheduleExclusions,
             intent.getBooleanExtra(INTENT_EXTRA_IRRIGATION, false)
         )

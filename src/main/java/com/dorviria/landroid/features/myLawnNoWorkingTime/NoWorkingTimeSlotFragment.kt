@@ -16,8 +16,8 @@ import com.dorviria.landroid.extensions.DateExtensions
 import com.dorviria.landroid.common.extensions.observe
 import com.dorviria.landroid.common.extensions.observeFailure
 import com.dorviria.landroid.navigation.Navigator
-import com.landroid.domain.shared.exception.Failure
-import com.landroid.domain.features.mower.schedule.entity.AutoScheduleExclusions
+import app.result.AppError as Failure
+import app.mower.schedule.WeekSchedule as AutoScheduleExclusions
 import it.positec.landroid.R
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
      */
     private var slotIndex: Int? = null
     private lateinit var viewModel: NoWorkingTimeViewModel
-    private lateinit var schedule: AutoScheduleExclusions.Item
+    private lateinit var schedule: AutoScheduleExclusions.DaySchedule
     private lateinit var exclusions: AutoScheduleExclusions
     private var irrigation = false
 
@@ -41,24 +41,24 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         if (h is Failure.ErrorStatus.OffensiveSlotsError) {
             // Overlapping slots offer two choices. Merging replaces the overlapping slot with the
             // new one, and the other choice only dismisses, leaving the schedule unchanged.
-            askUserWithDismiss(R.string.error_overlapping_slots, R.string.schedule_manual_schedule_merge_automatically, R.string.schedule_manual_schedule_fix_manually, { viewModel.replaceSlot(h.overlappingSlot(), h.newSlot()) })
+            askUserWithDismiss(R.string.error_overlapping_slots, R.string.schedule_manual_schedule_merge_automatically, R.string.schedule_manual_schedule_fix_manually, { viewModel.replaceSlot(h.offensiveSlots, h.proposedSlot) })
         } else {
-            showError(h)
+            showFailure(h)
         }
     }
 
     private fun dimIrrigationSection() {
-        requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_from).setAlpha(0.2f)
-        requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_to).setAlpha(0.2f)
-        requireView().findViewById<View>(ViewIds.no_working_time_header_top_irrigation_line).setAlpha(0.2f)
-        requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_irrigation_line).setAlpha(0.2f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_from)!!.setAlpha(0.2f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_to)!!.setAlpha(0.2f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_top_irrigation_line)!!.setAlpha(0.2f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_irrigation_line)!!.setAlpha(0.2f)
         // Every child of the irrigation content is assumed to be an IrrigationSlotView. Any other
         // view type fails the cast.
-        val i2 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content).getChildCount()
+        val i2 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content)!!.getChildCount()
         var i3 = 0
         while (true) {
             if (i3 < i2) {
-                val childAt = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content).getChildAt(i3)
+                val childAt = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content)!!.getChildAt(i3)
                 (childAt as IrrigationSlotView).disable()
                 i3++
             } else {
@@ -70,7 +70,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
     private fun updateExcludeSwitch(b1: Boolean?) {
         var z = true
         var i: Int
-        requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_exclude_switch).setChecked(b1 == true)
+        requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_exclude_switch)!!.setChecked(b1 == true)
         // A null value is treated the same as off.
         if (b1 == true) {
             i = 0
@@ -80,47 +80,47 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         // When exclusions are off, both the mower and irrigation sections are dimmed to 0.2 alpha
         // and their rows disabled.
         if (i == 0) {
-            requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_line).setAlpha(0.2f)
-            requireView().findViewById<View>(ViewIds.no_working_time_header_top_line).setAlpha(0.2f)
-            requireView().findViewById<View>(ViewIds.no_working_time_header_from).setAlpha(0.2f)
-            requireView().findViewById<View>(ViewIds.no_working_time_header_to).setAlpha(0.2f)
-            val i2 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content).getChildCount()
+            requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_line)!!.setAlpha(0.2f)
+            requireView().findViewById<View>(ViewIds.no_working_time_header_top_line)!!.setAlpha(0.2f)
+            requireView().findViewById<View>(ViewIds.no_working_time_header_from)!!.setAlpha(0.2f)
+            requireView().findViewById<View>(ViewIds.no_working_time_header_to)!!.setAlpha(0.2f)
+            val i2 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content)!!.getChildCount()
             for (i3 in 0 until i2) {
-                val childAt = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content).getChildAt(i3)
+                val childAt = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content)!!.getChildAt(i3)
                 (childAt as MowerSlotView).disable()
             }
             dimIrrigationSection()
             return
         }
-        requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_line).setAlpha(1.0f)
-        requireView().findViewById<View>(ViewIds.no_working_time_header_top_line).setAlpha(1.0f)
-        requireView().findViewById<View>(ViewIds.no_working_time_header_from).setAlpha(1.0f)
-        requireView().findViewById<View>(ViewIds.no_working_time_header_to).setAlpha(1.0f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_line)!!.setAlpha(1.0f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_top_line)!!.setAlpha(1.0f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_from)!!.setAlpha(1.0f)
+        requireView().findViewById<View>(ViewIds.no_working_time_header_to)!!.setAlpha(1.0f)
         // The irrigation section is re-enabled only when irrigation applies. Otherwise it stays
         // dimmed.
         if (!this.irrigation) {
             z = false
         }
         if (z) {
-            requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_from).setAlpha(1.0f)
-            requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_to).setAlpha(1.0f)
-            requireView().findViewById<View>(ViewIds.no_working_time_header_top_irrigation_line).setAlpha(1.0f)
-            requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_irrigation_line).setAlpha(1.0f)
-            val i4 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content).getChildCount()
+            requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_from)!!.setAlpha(1.0f)
+            requireView().findViewById<View>(ViewIds.no_working_time_header_irrigation_to)!!.setAlpha(1.0f)
+            requireView().findViewById<View>(ViewIds.no_working_time_header_top_irrigation_line)!!.setAlpha(1.0f)
+            requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_irrigation_line)!!.setAlpha(1.0f)
+            val i4 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content)!!.getChildCount()
             for (i5 in 0 until i4) {
-                val childAt2 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content).getChildAt(i5)
+                val childAt2 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content)!!.getChildAt(i5)
                 (childAt2 as IrrigationSlotView).enable()
             }
         }
-        val i6 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content).getChildCount()
+        val i6 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content)!!.getChildCount()
         for (i7 in 0 until i6) {
-            val childAt3 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content).getChildAt(i7)
+            val childAt3 = requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content)!!.getChildAt(i7)
             (childAt3 as MowerSlotView).enable()
         }
     }
 
     private fun populateIrrigationSlots(list: List<AutoScheduleExclusions.TimeSlot>?) {
-        requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content).removeAllViews()
+        requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content)!!.removeAllViews()
         if (list != null) {
             for ((i1, slot) in list.withIndex()) {
                 val slotView = IrrigationSlotView(requireActivity())
@@ -135,7 +135,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
                     slotIndex = i1
                     this@NoWorkingTimeSlotFragment.openSlotEditor(slot)
                 })
-                requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content).addView(slotView)
+                requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content)!!.addView(slotView)
             }
         } else {
             // With no list, a single placeholder row with reset times is shown. Tapping it edits
@@ -148,7 +148,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
                 slotIndex = 0
                 openSlotEditor(null)
             })
-            requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content).addView(slotView2)
+            requireView().findViewById<LinearLayout>(ViewIds.no_working_time_irrigation_content)!!.addView(slotView2)
         }
         // Rows rebuilt here are dimmed again whenever irrigation does not apply.
         if (irrigation) {
@@ -158,7 +158,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
     }
 
     private fun populateMowerSlots(list: List<AutoScheduleExclusions.TimeSlot>?) {
-        requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content).removeAllViews()
+        requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content)!!.removeAllViews()
         if (list != null) {
             for ((i1, slot) in list.withIndex()) {
                 val slotView = MowerSlotView(requireActivity())
@@ -171,7 +171,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
                     slotIndex = i1
                     this@NoWorkingTimeSlotFragment.openSlotEditor(slot)
                 })
-                requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content).addView(slotView)
+                requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content)!!.addView(slotView)
             }
         } else {
             val slotView2: MowerSlotView = MowerSlotView(requireActivity())
@@ -184,7 +184,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
                     this@NoWorkingTimeSlotFragment.openSlotEditor(null)
                 }
             })
-            requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content).addView(slotView2)
+            requireView().findViewById<LinearLayout>(ViewIds.no_working_time_mower_content)!!.addView(slotView2)
         }
     }
 
@@ -214,10 +214,10 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         appComponent.inject(this)
         // Both arguments must be present with these keys, as set by newInstance. Otherwise the
         // cast fails.
-        this.schedule = requireArguments().getSerializable("NO_WORKING_TIME") as AutoScheduleExclusions.Item
+        this.schedule = requireArguments().getSerializable("NO_WORKING_TIME") as AutoScheduleExclusions.DaySchedule
         this.exclusions = requireArguments().getSerializable("EXCLUSIONS") as AutoScheduleExclusions
         this.irrigation = requireArguments().getBoolean("IRRIGATION", false)
-        this.viewModel = ViewModelProvider(this, getViewModelFactory()).get(NoWorkingTimeViewModel::class.java)
+        this.viewModel = ViewModelProvider(this, viewModelFactory).get(NoWorkingTimeViewModel::class.java)
         observe(this, this.viewModel.getMowerSlots()) { list: List<AutoScheduleExclusions.TimeSlot>? ->
             this@NoWorkingTimeSlotFragment.populateMowerSlots(list)
         }
@@ -226,7 +226,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         }
         observe(this, this.viewModel.getMowerAddEnabled()) { bool: Boolean? ->
             var i: Int
-            val view = this@NoWorkingTimeSlotFragment.requireView().findViewById<ImageView>(ViewIds.no_working_time_header_add)
+            val view = this@NoWorkingTimeSlotFragment.requireView().findViewById<ImageView>(ViewIds.no_working_time_header_add)!!
             if (bool == true) {
                 i = 0
             } else {
@@ -238,7 +238,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         }
         observe(this, this.viewModel.getIrrigationAddEnabled()) { bool: Boolean? ->
             var i: Int
-            val view = this@NoWorkingTimeSlotFragment.requireView().findViewById<ImageView>(ViewIds.no_working_time_header_irrigation_add)
+            val view = this@NoWorkingTimeSlotFragment.requireView().findViewById<ImageView>(ViewIds.no_working_time_header_irrigation_add)!!
             // The irrigation add button also stays hidden whenever irrigation does not apply,
             // whatever the view model reports.
             if (bool == true && this@NoWorkingTimeSlotFragment.irrigation) {
@@ -258,19 +258,19 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
                 this@NoWorkingTimeSlotFragment.openSlotEditor(null)
             }
         }
-        observe(this, this.viewModel.getScheduleResult()) { item: AutoScheduleExclusions.Item? ->
+        observe(this, this.viewModel.getScheduleResult()) { item: AutoScheduleExclusions.DaySchedule? ->
             if (item != null) {
                 val activity = this@NoWorkingTimeSlotFragment.requireActivity() as NoWorkingTimeSlotActivity
                 // The every-day switch is looked up in the host activity's views, not in this
                 // fragment's layout.
-                activity.returnResult(item, activity.findViewById<SwitchMaterial>(ViewIds.no_working_time_every_day_switch).isChecked())
+                activity.returnResult(item, activity.findViewById<SwitchMaterial>(ViewIds.no_working_time_every_day_switch)!!.isChecked())
             }
         }
         observe(this, this.viewModel.getExclusionsEnabled()) { bool: Boolean? ->
             this@NoWorkingTimeSlotFragment.updateExcludeSwitch(bool)
         }
         observe(this, this.viewModel.getSaveResult()) { bool: Boolean? ->
-            val view = this@NoWorkingTimeSlotFragment.requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_every_day_switch)
+            val view = this@NoWorkingTimeSlotFragment.requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_every_day_switch)!!
             view.setChecked(bool ?: false)
         }
         observeFailure(this, this.viewModel.getFailure()) { k: Failure? ->
@@ -289,19 +289,19 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         if (isFirstCreation(bundle)) {
             this.viewModel.loadSchedule(this.schedule, this.exclusions)
         }
-        requireView().findViewById<ImageView>(ViewIds.no_working_time_header_add).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ImageView>(ViewIds.no_working_time_header_add)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 this@NoWorkingTimeSlotFragment.viewModel.selectMowerTab()
             }
         })
-        requireView().findViewById<ImageView>(ViewIds.no_working_time_header_irrigation_add).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ImageView>(ViewIds.no_working_time_header_irrigation_add)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 this@NoWorkingTimeSlotFragment.viewModel.selectIrrigationTab()
             }
         })
         // setChecked called from updateExcludeSwitch also reaches this listener whenever it
         // changes the state, so the view model hears programmatic changes too.
-        requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_exclude_switch).setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { compoundButton, z -> this@NoWorkingTimeSlotFragment.viewModel.setExclusionsEnabled(z, this@NoWorkingTimeSlotFragment.schedule, this@NoWorkingTimeSlotFragment.exclusions) })
+        requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_exclude_switch)!!.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { compoundButton, z -> this@NoWorkingTimeSlotFragment.viewModel.setExclusionsEnabled(z, this@NoWorkingTimeSlotFragment.schedule, this@NoWorkingTimeSlotFragment.exclusions) })
     }
 
     override fun layoutId2(): Int {
@@ -311,11 +311,11 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
     override fun onViewsReady() {
         super.onViewsReady()
         // The submitted schedule carries the exclude switch's current checked state.
-        this.viewModel.submitSchedule(this.schedule, requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_exclude_switch).isChecked())
+        this.viewModel.submitSchedule(this.schedule, requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_exclude_switch)!!.isChecked())
     }
 
     companion object {
-        fun newInstance(schedule: AutoScheduleExclusions.Item, exclusion: AutoScheduleExclusions, z: Boolean): NoWorkingTimeSlotFragment {
+        fun newInstance(schedule: AutoScheduleExclusions.DaySchedule, exclusion: AutoScheduleExclusions, z: Boolean): NoWorkingTimeSlotFragment {
             val noWorkingTimeSlotFragment: NoWorkingTimeSlotFragment = NoWorkingTimeSlotFragment()
             val bundle: Bundle = Bundle()
             bundle.putSerializable("NO_WORKING_TIME", schedule)

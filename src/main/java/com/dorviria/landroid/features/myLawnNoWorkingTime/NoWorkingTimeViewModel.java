@@ -13,7 +13,7 @@ import app.mower.schedule.WeekSchedule.TimeSlot;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import functional.result.Result;
+import app.result.Result;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -90,13 +90,13 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
             if (value != null) {
                 visibleSlots = value.size();
             } else visibleSlots = 0;
-            mutableLiveData.m(Boolean.valueOf(visibleSlots < 2));
+            mutableLiveData.setValue(Boolean.valueOf(visibleSlots < 2));
             MutableLiveData mutableLiveData2 = this.irrigationAddEnabled;
             List<TimeSlot> value2 = (List<TimeSlot>) this.irrigationSlots.getValue();
             if (value2 != null) {
                 visibleSlots = value2.size();
             } else visibleSlots = 0;
-            mutableLiveData2.m(Boolean.valueOf(visibleSlots < 2));
+            mutableLiveData2.setValue(Boolean.valueOf(visibleSlots < 2));
         }
     }
 
@@ -116,10 +116,10 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
             @Override
             public Unit invoke(Result<? extends AppError, ? extends Boolean> result) {
                 if (result instanceof Result.Success) {
-                    ((MutableLiveData) NoWorkingTimeViewModel.this.getSaveResult()).m(((Result.Success) result).getValue());
+                    ((MutableLiveData) NoWorkingTimeViewModel.this.getSaveResult()).setValue(((Result.Success) result).getValue());
                 } else if (result instanceof Result.Failure) {
                     // A failed check yields false, the same value as a negative answer.
-                    NoWorkingTimeViewModel.this.getSaveResult().m(false);
+                    NoWorkingTimeViewModel.this.getSaveResult().setValue(false);
                 }
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
         // The schedule is changed in place before validation, so it keeps these slots even if
         // validation fails.
         schedule.setSlots(daySlots);
-        schedule.setExclusionsEnabled(exclusionsEnabled);
+        schedule.setEnabled(exclusionsEnabled);
         this.validateSlotUseCase.execute(new ValidateAutoScheduleExclusionSlot.ExclusionSlotInput(schedule), new Function1<Result<? extends AppError, ? extends Unit>, Unit>() {
             @Override
             public Unit invoke(Result<? extends AppError, ? extends Unit> result) {
@@ -193,7 +193,7 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
                 } else if (result instanceof Result.Success) {
                     // Only a successful validation hands the schedule on; failures go to
                     // handleFailure instead.
-                    NoWorkingTimeViewModel.this.getScheduleResult().m(schedule);
+                    NoWorkingTimeViewModel.this.getScheduleResult().setValue(schedule);
                 }
                 return Unit.INSTANCE;
             }
@@ -203,12 +203,12 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
     
     public final void selectIrrigationTab() {
         // Tab numbers match the request codes in onSlotActivityResult: 1 mower, 2 irrigation.
-        this.selectedTab.m(2);
+        this.selectedTab.setValue(2);
     }
 
     
     public final void selectMowerTab() {
-        this.selectedTab.m(1);
+        this.selectedTab.setValue(1);
     }
 
     
@@ -238,33 +238,33 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
 
     
     public final void loadSchedule(DaySchedule schedule, WeekSchedule exclusions) {
-        if (schedule.hasMowerSlots()) {
-            List mowerSlotsList = new ArrayList(schedule.getMowerSlots());
+        if (schedule.getHasGenericSlots()) {
+            List mowerSlotsList = new ArrayList(schedule.getGenericSlots());
             // Sorting only matters with two or more slots.
             if (mowerSlotsList.size() > 1) {
                 Collections.sort(mowerSlotsList, new NoWorkingTimeSlotComparatorA());
             }
             // An empty list is stored as null, so observers see null for no slots.
-            this.mowerSlots.m(mowerSlotsList.isEmpty() ? null : mowerSlotsList);
+            this.mowerSlots.setValue(mowerSlotsList.isEmpty() ? null : mowerSlotsList);
         } else {
-            this.mowerSlots.m(null);
+            this.mowerSlots.setValue(null);
         }
-        if (schedule.hasIrrigationSlots()) {
+        if (schedule.getHasIrrigation()) {
             List irrigationSlotsList = new ArrayList(schedule.getIrrigationSlots());
             if (irrigationSlotsList.size() > 1) {
                 Collections.sort(irrigationSlotsList, new NoWorkingTimeSlotComparatorB());
             }
             // isEmpty() ^ true means not empty, the same rule as for mower slots.
-            this.irrigationSlots.m(irrigationSlotsList.isEmpty() ^ true ? irrigationSlotsList : null);
+            this.irrigationSlots.setValue(irrigationSlotsList.isEmpty() ^ true ? irrigationSlotsList : null);
         } else {
-            this.irrigationSlots.m(null);
+            this.irrigationSlots.setValue(null);
         }
-        updateAddEnabled(schedule.isExclusionsEnabled());
+        updateAddEnabled(schedule.getEnabled());
         // Every load runs the exclusion check and produces a saveResult.
         persistSchedule(schedule, exclusions);
         // Only true is pushed here; when exclusions are off the previous value stays.
-        if (schedule.isExclusionsEnabled()) {
-            this.exclusionsEnabled.m(true);
+        if (schedule.getEnabled()) {
+            this.exclusionsEnabled.setValue(true);
         }
     }
 
@@ -289,7 +289,7 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
             // Appended at the end and not re-sorted.
             newList.add(proposedSlot);
             // Never null after this, even when the list held nothing before.
-            this.mowerSlots.m(newList);
+            this.mowerSlots.setValue(newList);
         } else if (proposedSlot.getReason() == TimeSlot.SlotReason.IRRIGATION) {
             List newList2 = new ArrayList();
             List<TimeSlot> value2 = (List<TimeSlot>) this.irrigationSlots.getValue();
@@ -303,7 +303,7 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
                 }
             }
             newList2.add(proposedSlot);
-            this.irrigationSlots.m(newList2);
+            this.irrigationSlots.setValue(newList2);
         }
         // Passing false forces both add flags to be recomputed from the new sizes.
         updateAddEnabled(false);
@@ -352,9 +352,9 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
         }
         if (requestCode == 1) {
             // Empty becomes null, matching loadSchedule.
-            this.mowerSlots.m(slots.isEmpty() ^ true ? slots : null);
+            this.mowerSlots.setValue(slots.isEmpty() ^ true ? slots : null);
         } else if (requestCode == 2) {
-            this.irrigationSlots.m(slots.isEmpty() ^ true ? slots : null);
+            this.irrigationSlots.setValue(slots.isEmpty() ^ true ? slots : null);
         }
         updateAddEnabled(false);
         // The day is rebuilt from both lists, mower first, after the edited list was replaced.
@@ -373,16 +373,16 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
 
     
     public final void setExclusionsEnabled(boolean isEnabled, DaySchedule schedule, WeekSchedule exclusions) {
-        this.exclusionsEnabled.m(isEnabled);
+        this.exclusionsEnabled.setValue(isEnabled);
         // With exclusions on, adding is blocked for both lists whatever their size.
         if (isEnabled) {
-            this.mowerAddEnabled.m(false);
-            this.irrigationAddEnabled.m(false);
+            this.mowerAddEnabled.setValue(false);
+            this.irrigationAddEnabled.setValue(false);
         } else {
             updateAddEnabled(false);
         }
         // Set on the schedule before saving so the check sees the new flag.
-        schedule.setExclusionsEnabled(isEnabled);
+        schedule.setEnabled(isEnabled);
         persistSchedule(schedule, exclusions);
     }
 }

@@ -6,7 +6,7 @@ import app.result.Result
 import f.i.a.e.b.schedule.GetAutoScheduleExclusions
 import app.mower.schedule.WeekSchedule
 import app.mower.schedule.WeekSchedule.DaySchedule
-import com.app.domain.usecase.NoParams
+import app.constants.UseCase.Marker as NoParams
 import com.dorviria.landroid.core.platform.BaseViewModel
 import javax.inject.Inject
 
@@ -46,10 +46,10 @@ class NoWorkingTimeViewModel2 @Inject constructor(
             return
         }
 
-        exclusionsUseCase(NoParams()) {
+        exclusionsUseCase.execute(NoParams()) {
             when (it) {
                 is Result.Success -> updateSchedule(it.value)
-                is Result.Failure -> handleFailure(it.value)
+                is Result.Failure -> handleFailure(it.error)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.dorviria.landroid.core.platform.BaseFragment
 import it.positec.landroid.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_soil_type.*
-import lib.mower.domain.model.device.settings.lawn.LawnSettings.SoilType
+import app.mower.schedule.AutoScheduleSettings.SoilType
 
 class SoilTypeFragment : BaseFragment() {
 

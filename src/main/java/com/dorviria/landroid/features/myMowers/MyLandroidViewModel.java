@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.constants.NoParams;
+import app.constants.UseCase.NoParams;
 import app.domain.mower.GetCurrentMower;
 import app.domain.mower.GetMowersList;
 import app.domain.mower.SetCurrentMower;

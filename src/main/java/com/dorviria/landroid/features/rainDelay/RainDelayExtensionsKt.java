@@ -1,6 +1,6 @@
 package com.dorviria.landroid.features.rainDelay;
 
-import app.domain.mower.RainDelay;
+import app.domain.mower.UpdateRainDelaySettings.RainDelay;
 
 public final class RainDelayExtensionsKt {
 
@@ -8,6 +8,6 @@ public final class RainDelayExtensionsKt {
      * Returns the negation of isEnabled(), for readability at call sites.
      */
     public static final boolean disabled(RainDelay $this$disabled) {
-        return !$this$disabled.isEnabled();
+        return !$this$disabled.getEnabled();
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import domain.mower.status.MowerStatus
-import com.positecgroup.domain.mower.status.RainDelayStatus
-import com.positecgroup.domain.shared.exception.Failure
+import app.domain.mower.UpdateRainDelaySettings.RainDelay as RainDelayStatus
+import app.result.AppError as Failure
 import com.dorviria.landroid.core.platform.BaseFragment
 import com.dorviria.landroid.extensions.observe
 import com.dorviria.landroid.extensions.observeFailure
@@ -28,7 +28,7 @@ class RainDelayFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         rainDelayViewModel = ViewModelProvider(this, viewModelFactory)[RainDelayViewModel::class.java].also {
                 observe(it.rainDelayState) { status ->
@@ -71,9 +71,9 @@ class RainDelayFragment :
         mow_when_raining_toggler.setOnClickListener { mow_when_raining_checkbox.isChecked = !mow_when_raining_checkbox.isChecked }
         why_rain_delay_info_btn.setOnClickListener {
             showInfoDialog(
-                titleRes = R.string.rain_delay_rain_delay_why_rain_delay,
-                imageRes = R.drawable.ic_rain_delay_info,
-                messageRes = R.string.rain_delay_rain_delay_info_text
+                title = R.string.rain_delay_rain_delay_why_rain_delay,
+                icon = R.drawable.ic_rain_delay_info,
+                msg = R.string.rain_delay_rain_delay_info_text
             )
         }
 
@@ -84,7 +84,7 @@ class RainDelayFragment :
 
             // With no known mower state, nothing is loaded, and dismissing the dialog closes the
             // screen.
-            if (mowerStatus.state == MowerStatus.MowerState.UNKNOWN) {
+            if (app.connectionStatus == MowerStatus.MowerState.UNKNOWN) {
                 showOkDialog(R.string.error_no_status_available, R.string.common_ok) { requireActivity().finish() }
             } else {
                 rainDelayViewModel.resetRainDelayState()
@@ -95,16 +95,16 @@ class RainDelayFragment :
 
     override fun onViewsReady() {
         rainDelayViewModel.updateRainDelay(
-            isDisabled = mow_when_raining_checkbox.isChecked,
-            hours = hourLabels[hours_picker.value].toInt(),
-            minutes = minuteLabels[minutes_picker.value].toInt()
+            mow_when_raining_checkbox.isChecked,
+            hourLabels[hours_picker.value].toInt(),
+            minuteLabels[minutes_picker.value].toInt()
         )
     }
 
     private fun applyStatus(rainDelayStatus: RainDelayStatus?) {
         // A null status shows the delay as enabled, with the pickers visible.
-        mow_when_raining_checkbox.isChecked = rainDelayStatus?.isDisabled ?: false
-        delay_time_wrapper.visibility = if (rainDelayStatus?.isDisabled == true) View.INVISIBLE else View.VISIBLE
+        mow_when_raining_checkbox.isChecked = rainDelayStatus?.let { RainDelayExtensionsKt.disabled(it) } ?: false
+        delay_time_wrapper.visibility = if (rainDelayStatus?.let { RainDelayExtensionsKt.disabled(it) } == true) View.INVISIBLE else View.VISIBLE
 
         // Enable views
         mow_when_raining_toggler.isEnabled = true
@@ -122,8 +122,8 @@ class RainDelayFragment :
         when(error) {
             is Failure.ErrorStatus.MowerOfflineFailure -> {
                 askUserWithDismiss(
-                    positiveOption = R.string.common_retry,
-                    negativeOption = R.string.common_cancel,
+                    buttonConfirmMessageId = R.string.common_retry,
+                    buttonCancelMessageId = R.string.common_cancel,
                     messageRes = R.string.error_mower_offline
                 ) { rainDelayViewModel.retry() }
             }

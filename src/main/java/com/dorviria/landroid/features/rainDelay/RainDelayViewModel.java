@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import common.result.Result;
+import app.result.Result;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.c.Function0;
 
 import app.constants.UseCase;
 import app.domain.mower.GetCurrentRainDelay;
 import app.domain.mower.UpdateRainDelaySettings;
-import app.domain.mower.RainDelay;
-import shared.mower.core.error.model.Failure;
+import app.domain.mower.UpdateRainDelaySettings.RainDelay;
+import app.result.AppError;
 
 public final class RainDelayViewModel extends BaseViewModel {
     /**
@@ -51,21 +51,21 @@ public final class RainDelayViewModel extends BaseViewModel {
     public final void loadRainDelay() {
         getCurrentRainDelayUseCase.execute(new UseCase.None(), result -> {
             if (result instanceof Result.Success) {
-                ((MutableLiveData) getRainDelayState()).m(((Result.Success) result).getValue());
-            } else if (result instanceof Result.Error) {
-                handleFailure((Failure) ((Result.Error) result).getError());
+                ((MutableLiveData) getRainDelayState()).setValue(((Result.Success) result).getValue());
+            } else if (result instanceof Result.Failure) {
+                handleFailure((AppError) ((Result.Failure) result).getError());
             }
             return Unit.INSTANCE;
         });
     }
 
-    public final MutableLiveData<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> isSaving() {
         return loading;
     }
 
     public final void resetRainDelayState() {
         // Replaces the state locally with RainDelay(false, 0, 0) and never calls a use case.
-        rainDelayState.m(new RainDelay(false, 0, 0));
+        rainDelayState.setValue(new RainDelay(false, 0, 0));
     }
 
     public final void retry() {
@@ -77,19 +77,19 @@ public final class RainDelayViewModel extends BaseViewModel {
 
     public final void updateRainDelay(boolean isEnabled, int hours, int minutes) {
         // Set before the call and cleared in the callback for both success and error.
-        this.loading.m(Boolean.TRUE);
+        this.loading.setValue(Boolean.TRUE);
         // Remembered so that retry() repeats this update
         pendingRetry = () -> {
             // Each retry re-enters this method, which stores an equal retry action again.
             updateRainDelay(isEnabled, hours, minutes);
             return Unit.INSTANCE;
         };
-        updateRainDelayUseCase.execute(new UpdateRainDelaySettings.Params(!isEnabled, hours, minutes), result -> {
-            getLoading().m(Boolean.FALSE);
+        updateRainDelayUseCase.execute(new RainDelay(!isEnabled, hours, minutes), result -> {
+            isSaving().setValue(Boolean.FALSE);
             if (result instanceof Result.Success) {
-                ((MutableLiveData) getSaveResult()).m(((Result.Success) result).getValue());
-            } else if (result instanceof Result.Error) {
-                handleFailure((Failure) ((Result.Error) result).getError());
+                ((MutableLiveData) getSaveResult()).setValue(((Result.Success) result).getValue());
+            } else if (result instanceof Result.Failure) {
+                handleFailure((AppError) ((Result.Failure) result).getError());
             }
             return Unit.INSTANCE;
         });

@@ -28,7 +28,7 @@ class DayScheduleFragment : BaseFragment() {
                 }
             })
             // AM/PM pickers are hidden when the 24-hour format is used
-            observe(is24HourFormat) {
+            observe(is24Hour) {
                 // A null format value counts as 12-hour, so the AM/PM pickers stay visible.
                 val visibility = if (it == true) {
                     View.GONE
@@ -44,9 +44,9 @@ class DayScheduleFragment : BaseFragment() {
                     day_schedule_start_minutes_picker.value = dayScheduleViewModel.minutes.indexOf(it)
                 }
             })
-            observe(startMeridian, {
+            observe(startAmPm, {
                 it?.let {
-                    day_schedule_start_meridian_picker.value = dayScheduleViewModel.meridians.indexOf(it)
+                    day_schedule_start_meridian_picker.value = dayScheduleViewModel.ampm.indexOf(it)
                 }
             })
             observe(endHour, {
@@ -59,30 +59,30 @@ class DayScheduleFragment : BaseFragment() {
                     day_schedule_end_minutes_picker.value = dayScheduleViewModel.minutes.indexOf(it)
                 }
             })
-            observe(endMeridian, {
+            observe(endAmPm, {
                 it?.let {
-                    day_schedule_end_meridian_picker.value = dayScheduleViewModel.meridians.indexOf(it)
+                    day_schedule_end_meridian_picker.value = dayScheduleViewModel.ampm.indexOf(it)
                 }
             })
-            observe(scheduleEnabled) {
+            observe(startEnabled) {
                 it?.let{
                     day_schedule_enabled_checkbox.isChecked = it
                 }
             }
-            observe(edgeRoutineEnabled) {
+            observe(endEnabled) {
                 it?.let{
                     day_schedule_edge_routine_checkbox.isChecked = it
                 }
             }
-            observe(scheduleResult) {
+            observe(slotState) {
                 // Only a saved result closes the screen. The host must be a DayScheduleActivity or
                 // the cast throws.
-                it?.takeIf { it.isSaved }?.let {
+                it?.takeIf { it.isActive }?.let {
                     (requireActivity() as DayScheduleActivity).finishWithResult(
-                            isEnabled = it.isEnabled,
-                            isEdgeRoutine = it.isEdgeRoutine,
-                            startTime = it.startTime,
-                            endTime = it.endTime)
+                            it.isLocked,
+                            it.isEditable,
+                            it.label,
+                            it.subtitle)
                 }
             }
 
@@ -128,7 +128,7 @@ class DayScheduleFragment : BaseFragment() {
         val endHoursIndex = day_schedule_end_hours_picker.value
         val endMinutesIndex = day_schedule_end_minutes_picker.value
         val endMeridianIndex = day_schedule_end_meridian_picker.value
-        dayScheduleViewModel.saveDaySchedule(isEnabled, isItEdgeRoutine, startHoursIndex, startMinutesIndex, startMeridianIndex,
+        dayScheduleViewModel.updateSlot(isEnabled, isItEdgeRoutine, startHoursIndex, startMinutesIndex, startMeridianIndex,
                 endHoursIndex, endMinutesIndex, endMeridianIndex)
     }
 
@@ -142,8 +142,8 @@ class DayScheduleFragment : BaseFragment() {
         }
         day_schedule_edge_routine_info.setOnClickListener {
             showInfoDialog(title = R.string.schedule_manual_schedule_day_edge_routine,
-                    iconId = R.drawable.ic_edge_routine,
-                    message = R.string.schedule_edge_routine_info_text)
+                    icon = R.drawable.ic_edge_routine,
+                    msg = R.string.schedule_edge_routine_info_text)
         }
 
 
@@ -158,8 +158,8 @@ class DayScheduleFragment : BaseFragment() {
         day_schedule_start_minutes_picker.displayedValues = dayScheduleViewModel.minutes
 
         day_schedule_start_meridian_picker.minValue = 0
-        day_schedule_start_meridian_picker.maxValue = dayScheduleViewModel.meridians.size - 1
-        day_schedule_start_meridian_picker.displayedValues = dayScheduleViewModel.meridians
+        day_schedule_start_meridian_picker.maxValue = dayScheduleViewModel.ampm.size - 1
+        day_schedule_start_meridian_picker.displayedValues = dayScheduleViewModel.ampm
 
         day_schedule_end_hours_picker.minValue = 0
         day_schedule_end_hours_picker.maxValue = dayScheduleViewModel.hours.size - 1
@@ -170,8 +170,8 @@ class DayScheduleFragment : BaseFragment() {
         day_schedule_end_minutes_picker.displayedValues = dayScheduleViewModel.minutes
 
         day_schedule_end_meridian_picker.minValue = 0
-        day_schedule_end_meridian_picker.maxValue = dayScheduleViewModel.meridians.size - 1
-        day_schedule_end_meridian_picker.displayedValues = dayScheduleViewModel.meridians
+        day_schedule_end_meridian_picker.maxValue = dayScheduleViewModel.ampm.size - 1
+        day_schedule_end_meridian_picker.displayedValues = dayScheduleViewModel.ampm
 
         // Start hidden. A checked-change to true from the enabled observer later reveals the
         // controls, but an initial false changes nothing.
@@ -185,9 +185,9 @@ class DayScheduleFragment : BaseFragment() {
             val isEdgeRoutine : Boolean = arguments?.getBoolean(IS_EDGE_ROUTINE_PARAM) ?: false
             val startTime : String? = arguments?.getString(START_TIME_PARAM)
             val endTime : String? = arguments?.getString(END_TIME_PARAM)
-            dayScheduleViewModel.initialize(
-                    isEnabled = isEnabled,
-                    isEdgeRoutine = isEdgeRoutine,
+            dayScheduleViewModel.setTimes(
+                    startEnabled = isEnabled,
+                    endEnabled = isEdgeRoutine,
                     startTime = startTime,
                     endTime = endTime
             )

@@ -20,7 +20,7 @@ internal object InfoDialogSetup : (MaterialDialog)->Unit {
             // whole sheet is visible.
             it.setPeekHeight(customView.measuredHeight)
         }
-        customView.findViewById<ImageButton>(ViewIds.dialog_info_close).setOnClickListener {
+        customView.findViewById<ImageButton>(ViewIds.dialog_info_close)!!.setOnClickListener {
             dialog.dismiss()
         }
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.landroid.domain.shared.exception.Failure
+import app.result.AppError as Failure
 import com.dorviria.landroid.ViewIds
 import com.dorviria.landroid.common.extensions.observe
 import com.dorviria.landroid.navigation.Navigator
@@ -23,7 +23,7 @@ class ManualScheduleDayFragment : BaseFragment() {
 
     private lateinit var scheduleViewModel: ScheduleViewModel
 
-    override val layoutId: Int get() = R.layout.fragment_manual_schedule_day
+    override fun layoutId(): Int = R.layout.fragment_manual_schedule_day
 
     private lateinit var schedule: ViewDaySchedule
     private lateinit var days: ArrayList<ViewDaySchedule>
@@ -33,7 +33,7 @@ class ManualScheduleDayFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component.inject(this)
+        appComponent.inject(this)
         schedule = arguments?.getSerializable("SCHEDULE") as ViewDaySchedule
         days = arguments?.getSerializable("ALL_DAYS") as ArrayList<ViewDaySchedule>
         checkedPosition = arguments?.getInt("CHECKED_POSITION") ?: -1
@@ -41,7 +41,7 @@ class ManualScheduleDayFragment : BaseFragment() {
         scheduleViewModel = ViewModelProvider(this, viewModelFactory).get(ScheduleViewModel::class.java)
         observe(scheduleViewModel.slots) { initSlots(it) }
         observe(scheduleViewModel.savedFlag) {
-            requireView().findViewById<SwitchMaterial>(ViewIds.manual_schedule_every_day_switch).isChecked =
+            requireView().findViewById<SwitchMaterial>(ViewIds.manual_schedule_every_day_switch)!!.isChecked =
                 it ?: false
         }
         observe(scheduleViewModel.schedule) {
@@ -49,7 +49,7 @@ class ManualScheduleDayFragment : BaseFragment() {
                 (requireActivity() as ScheduleDaySlotActivity).run {
                     finishWithSchedule(
                         it,
-                        findViewById<SwitchMaterial>(ViewIds.manual_schedule_every_day_switch).isChecked
+                        findViewById<SwitchMaterial>(ViewIds.manual_schedule_every_day_switch)!!.isChecked
                     )
                 }
             }
@@ -91,7 +91,7 @@ class ManualScheduleDayFragment : BaseFragment() {
 
     private fun handleFailure(failure: Failure?) {
         when (failure) {
-            is Failure.FeatureFailure.OffensiveSlotsErrorLegacy -> {
+            is Failure.ErrorStatus.OffensiveSlotsErrorLegacy -> {
                 askUserWithDismiss(
                     R.string.error_overlapping_slots,
                     R.string.schedule_manual_schedule_merge_automatically,
@@ -99,8 +99,8 @@ class ManualScheduleDayFragment : BaseFragment() {
                 ) {
                     scheduleViewModel.updateProposedSlot(
                         schedule,
-                        failure.offensiveSlotStartIndex,
-                        failure.offensiveSlotEndIndex,
+                        failure.offensiveSlots,
+                        failure.proposedSlot,
                         days,
                         checkedPosition,
                         requireArguments().getInt("INCREMENT")
@@ -108,15 +108,15 @@ class ManualScheduleDayFragment : BaseFragment() {
                 }
             }
             else -> {
-                showError(failure)
+                showFailure(failure)
             }
         }
     }
 
     private fun initSlots(slots: List<TimeSlot>?) {
-        requireView().findViewById<LinearLayout>(ViewIds.manual_schedule_content).removeAllViews()
-        val hasIncrement = slots?.any { it.isIncremented } ?: false
-        val headerIncrement = requireView().findViewById<AppCompatTextView>(ViewIds.manual_schedule_header_increment)
+        requireView().findViewById<LinearLayout>(ViewIds.manual_schedule_content)!!.removeAllViews()
+        val hasIncrement = slots?.any { it.incremented } ?: false
+        val headerIncrement = requireView().findViewById<AppCompatTextView>(ViewIds.manual_schedule_header_increment)!!
         if (hasIncrement) {
             headerIncrement.visibility = View.VISIBLE
         } else {
@@ -132,7 +132,7 @@ class ManualScheduleDayFragment : BaseFragment() {
                 selectedSlotIndex = i
                 openSlotEditor(slot)
             }
-            requireView().findViewById<LinearLayout>(ViewIds.manual_schedule_content).addView(view)
+            requireView().findViewById<LinearLayout>(ViewIds.manual_schedule_content)!!.addView(view)
         } ?: ScheduleSlotView(requireActivity()).apply {
             // No slots: show a single empty slot that opens the editor for a new one
             resetTimes(hasIncrement)
@@ -141,18 +141,18 @@ class ManualScheduleDayFragment : BaseFragment() {
                 selectedSlotIndex = 0
                 openSlotEditor(null)
             }
-            requireView().findViewById<LinearLayout>(ViewIds.manual_schedule_content).addView(this)
+            requireView().findViewById<LinearLayout>(ViewIds.manual_schedule_content)!!.addView(this)
         }
     }
 
     private fun openSlotEditor(slot: TimeSlot?) {
         val activity = requireActivity() as ScheduleDaySlotActivity
-        activity.navigator.showDaySchedule(
+        activity.mNavigator.showDaySchedule(
             activity,
             Navigator.DayScheduleExtras(
                 schedule.name,
                 slot != null && slot.startTime.isNotEmpty() && slot.endTime.isNotEmpty(),
-                slot?.isEnabled ?: false,
+                slot?.enabled ?: false,
                 slot?.startTime, slot?.endTime
             ),
             slotRequestCode

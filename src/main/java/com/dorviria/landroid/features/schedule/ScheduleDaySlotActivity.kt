@@ -5,7 +5,7 @@ import android.content.Intent
 import com.dorviria.landroid.core.platform.BaseActivity
 import it.positec.landroid.R
 
-class ScheduleDaySlotActivity : BaseActivity<ManualScheduleDayFragment>() {
+class ScheduleDaySlotActivity : BaseActivity() {
 
     companion object {
         private const val INTENT_EXTRA_TITLE = "INTENT_EXTRA_TITLE"
@@ -58,7 +58,7 @@ class ScheduleDaySlotActivity : BaseActivity<ManualScheduleDayFragment>() {
      */
     @Suppress("UNCHECKED_CAST")
     override fun createFragment(): ManualScheduleDayFragment =
-        ManualScheduleDayFragment.FACTORY.create(
+        ManualScheduleDayFragment.newInstance(
             intent.getSerializableExtra(INTENT_EXTRA_SCHEDULE) as Day,
             intent.getSerializableExtra(INTENT_EXTRA_DAYS) as ArrayList<Day>,
             intent.getIntExtra(INTENT_EXTRA_CHECKED_POSITION, -1),

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.result.Result
 import f.i.a.e.b.schedule.TimeRangeValidator
 import com.dorviria.landroid.core.platform.BaseViewModel
+import java.text.DateFormatSymbols
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -21,7 +22,7 @@ class ScheduleDaySlotFormViewModel @Inject constructor(
             .map { if (it < 10) "0$it" else "$it" }.toTypedArray()
     }
     val minutes = arrayOf("00", "15", "30", "45")
-    val ampm = arrayOf("", "")
+    val ampm: Array<String> = DateFormatSymbols.getInstance().amPmStrings
 
     val startEnabled = MutableLiveData<Boolean>()
     val endEnabled = MutableLiveData<Boolean>()
@@ -38,8 +39,8 @@ class ScheduleDaySlotFormViewModel @Inject constructor(
 
     val slotState = MutableLiveData<SlotState>()
 
-    private var uiDateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("")
-    private val useCaseDateFormatter = DateTimeFormat.forPattern("")
+    private var uiDateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("hh mm a")
+    private val useCaseDateFormatter = DateTimeFormat.forPattern("HH:mm")
 
     fun updateSlot(
         enabled: Boolean, isIncremented: Boolean,
@@ -60,7 +61,7 @@ class ScheduleDaySlotFormViewModel @Inject constructor(
                 startTime = hours[sh] + " " + minutes[sm] + " " + ampm[sa]
                 endTime = hours[eh] + " " + minutes[em] + " " + ampm[ea]
             }
-            validateDaySchedule.validateTimes(TimeRangeValidator.TimeRangeParams(startTime, endTime)) {
+            validateDaySchedule.execute(TimeRangeValidator.TimeRangeParams(startTime, endTime)) {
                 when (it) {
                     is Result.Success -> {
                         slotState.value = SlotState(true, enabled, isIncremented,

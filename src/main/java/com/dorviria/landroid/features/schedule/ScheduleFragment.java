@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.flexbox.FlexboxLayout;
-import domain.mower.status.MowerState;
-import com.mower.domain.shared.exception.Failure;
+import domain.mower.status.MowerStatus;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.extensions.ViewExtKt;
@@ -51,7 +51,7 @@ public final class ScheduleFragment extends BaseFragment {
      */
     private final int requestCode;
 
-    private ScheduleViewModel scheduleViewModel;
+    private ScheduleViewModel2 scheduleViewModel;
     /**
      * Set only when a slot is tapped. While it is still null, a returned result is ignored.
      */
@@ -117,7 +117,7 @@ public final class ScheduleFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
         ViewModelProvider.Factory factory = getViewModelFactory();
-        ScheduleViewModel viewModel = new ViewModelProvider(this, factory).get(ScheduleViewModel.class);
+        ScheduleViewModel2 viewModel = new ViewModelProvider(this, factory).get(ScheduleViewModel2.class);
         // Kept so a tap can look up its day. A null emission keeps the previous list.
         LiveDataExtKt.observe(this, viewModel.getDayScheduleLiveData(), (List<Day> list) -> {
             if (list != null) {
@@ -150,7 +150,7 @@ public final class ScheduleFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         });
-        LiveDataExtKt.observeFailure(this, viewModel.getFailure(), (Failure failure) -> {
+        LiveDataExtKt.observeFailure(this, viewModel.getFailure(), (AppError failure) -> {
             showFailure(failure);
             return Unit.INSTANCE;
         });
@@ -171,7 +171,7 @@ public final class ScheduleFragment extends BaseFragment {
         if (isFirstCreation(savedInstanceState)) {
             // With no known mower state, nothing is loaded and the screen closes once the dialog
             // is confirmed.
-            if (getApp().getState() == MowerState.UNKNOWN) {
+            if (getApp().getConnectionStatus() == MowerStatus.MowerState.UNKNOWN) {
                 showOkDialog(R.string.error_no_status_available, R.string.common_ok, () -> {
                     requireActivity().finish();
                     return Unit.INSTANCE;
@@ -216,8 +216,8 @@ public final class ScheduleFragment extends BaseFragment {
     }
 
     @Override
-    public void showFailure(Failure failure) {
-        if (failure instanceof Failure.ErrorStatus.MowerOfflineFailure) {
+    public void showFailure(AppError failure) {
+        if (failure instanceof AppError.ErrorStatus.MowerOfflineFailure) {
             // Retry always re-sends the mower schedule.
             askUserWithDismiss(
                     R.string.error_mower_offline,
@@ -293,7 +293,7 @@ public final class ScheduleFragment extends BaseFragment {
 
                 List<ScheduleBox> regularBoxes = new ArrayList<>();
                 for (ScheduleBox box : boxes) {
-                    if (!box.getBaseHeight()) {
+                    if (!box.isBaseHeight()) {
                         regularBoxes.add(box);
                     }
                 }
@@ -302,7 +302,7 @@ public final class ScheduleFragment extends BaseFragment {
                 int countRegularSlots = CollectionsKt.chunked(regularBoxes, 2).size();
                 List<ScheduleBox> baseBoxes = new ArrayList<>();
                 for (ScheduleBox box : boxes) {
-                    if (box.getBaseHeight()) {
+                    if (box.isBaseHeight()) {
                         baseBoxes.add(box);
                     }
                 }
@@ -311,7 +311,7 @@ public final class ScheduleFragment extends BaseFragment {
                 //Default height
                 ScheduleBox firstRegular = null;
                 for (ScheduleBox box : boxes) {
-                    if (!box.getBaseHeight()) {
+                    if (!box.isBaseHeight()) {
                         firstRegular = box;
                         break;
                     }
@@ -324,7 +324,7 @@ public final class ScheduleFragment extends BaseFragment {
                 int defaultSlotHeight = firstRegular.getDeclaredHeight();
                 ScheduleBox firstBase = null;
                 for (ScheduleBox box : boxes) {
-                    if (box.getBaseHeight()) {
+                    if (box.isBaseHeight()) {
                         firstBase = box;
                         break;
                     }
@@ -383,13 +383,13 @@ public final class ScheduleFragment extends BaseFragment {
                     gridParams.setFlexGrow(1.0F);
                     // A base box declared below cellBaseHeight ends at exactly cellBaseHeight,
                     // even when cellHeight is larger.
-                    if (box.getBaseHeight() && box.getDeclaredHeight() < cellBaseHeight.element) {
+                    if (box.isBaseHeight() && box.getDeclaredHeight() < cellBaseHeight.element) {
                         gridParams.height = cellBaseHeight.element;
                     }
 
                     // Index still advances for boxes without a listener, keeping it aligned with
                     // days.
-                    if (box.getWithClickListener()) {
+                    if (box.isClickableItem()) {
                         box.setOnClickListener(
                                 new SlotClickListener(index, iColCount, colWidth, cellHeight, cellBaseHeight));
                     }

@@ -5,9 +5,9 @@ import com.dorviria.landroid.navigation.Navigator;
 public final class ScheduleFragmentInjector {
 
     /**
-     * Targets ScheduleDaySlotFormFragment. Assigns navigator directly before the fragment uses it.
+     * Targets ManualScheduleDayFragment. Assigns navigator directly before the fragment uses it.
      */
-    public static void inject(ScheduleDaySlotFormFragment $this$inject, Navigator navigator) {
+    public static void inject(ManualScheduleDayFragment $this$inject, Navigator navigator) {
         $this$inject.navigator = navigator;
     }
 }

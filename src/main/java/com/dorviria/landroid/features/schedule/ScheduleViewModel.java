@@ -8,6 +8,7 @@ import app.mower.MowerScheduler;
 import app.constants.UseCase;
 import app.calendar.WeekDay;
 import app.result.AppError;
+import app.result.Result;
 import f.i.a.e.b.schedule.GetCurrentScheduleAvailableSlot;
 import f.i.a.e.b.schedule.ScheduleConflictChecker;
 import f.i.a.e.b.schedule.ValidateScheduleSlot;
@@ -29,8 +30,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import org.threeten.bp.LocalTime;
-import org.threeten.bp.format.DateTimeFormatter;
+import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormat;
 
 public final class ScheduleViewModel
   extends BaseViewModel
@@ -57,23 +58,23 @@ public final class ScheduleViewModel
   
   private final String formatTimeString(LocalTime time)
   {
-    return time.format(DateTimeFormatter.ofPattern(""));
+    return time.toString("HH:mm");
   }
   
   private final void previewSchedules(HashMap<WeekDay, List<DaySchedule>> schedules, int previewMode, Function1<? super HashMap<WeekDay, List<DaySchedule>>, Unit> onPreview)
   {
     this.previewMowerScheduleMultiSlot.execute(new WeekScheduleUseCase.ScheduleInput(schedules, previewMode), result -> {
-      if (result instanceof e.b.a.c_2)
+      if (result instanceof Result.Success)
       {
-        HashMap<WeekDay, List<DaySchedule>> preview = (HashMap<WeekDay, List<DaySchedule>>)((Pair)((e.b.a.c_2)result).g()).getFirst();
+        HashMap<WeekDay, List<DaySchedule>> preview = (HashMap<WeekDay, List<DaySchedule>>)((Pair)((Result.Success)result).getValue()).getFirst();
         onPreview.invoke(preview);
       }
       else
       {
-        if (!(result instanceof e.b.a.b_2)) {
+        if (!(result instanceof Result.Failure)) {
           throw new NoWhenBranchMatchedException();
         }
-        handleFailure((AppError)((e.b.a.b_2)result).g());
+        handleFailure((AppError)((Result.Failure)result).getError());
       }
       return Unit.INSTANCE;
     });
@@ -84,11 +85,11 @@ public final class ScheduleViewModel
     LocalTime parsed;
     try
     {
-      parsed = LocalTime.parse(time, DateTimeFormatter.ofPattern(""));
+      parsed = LocalTime.parse(time, DateTimeFormat.forPattern("HH:mm"));
     }
     catch (IllegalArgumentException exception)
     {
-      parsed = LocalTime.parse(time, DateTimeFormatter.ofPattern(""));
+      parsed = LocalTime.parse(time, DateTimeFormat.forPattern("hh mm a"));
     }
     return parsed;
   }
@@ -97,8 +98,8 @@ public final class ScheduleViewModel
   {
     Day updated = Companion.withSlots(schedule, this.slots.getValue());
     days.set(dayIndex, updated);
-    previewSchedules(ScheduleViewModel2.companion.toSchedules(days), previewMode, schedules -> {
-      List<DaySchedule> daySchedules = schedules.get(ScheduleViewModel2.companion.toWeekDay(updated.getName()));
+    previewSchedules(ScheduleViewModel2.DayScheduleMapper.groupByDay(days), previewMode, schedules -> {
+      List<DaySchedule> daySchedules = schedules.get(ScheduleViewModel2.DayScheduleMapper.toDayKey(updated.getName()));
       if (daySchedules != null)
       {
         Collection<TimeSlot> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySchedules, 10));
@@ -106,11 +107,11 @@ public final class ScheduleViewModel
         {
           String startTime = daySchedule.getStartTime();
           String endTime = daySchedule.getEndTime();
-          String label = daySchedule.getLabel();
-          entries.add(new TimeSlot(updated.getName(), daySchedule.isBorderCut(), startTime != null ? startTime : "", endTime != null ? endTime : "", daySchedule.isActive(), label != null ? label : ""));
+          String label = daySchedule.getEndTimeWithIncrement();
+          entries.add(new TimeSlot(updated.getName(), daySchedule.isEdge(), startTime != null ? startTime : "", endTime != null ? endTime : "", daySchedule.getHasIncrement(), label != null ? label : ""));
         }
         if (!entries.isEmpty()) {
-          getSlots().m(CollectionsKt.toMutableList(entries));
+          getSlots().setValue(CollectionsKt.toMutableList(entries));
         }
       }
       return Unit.INSTANCE;
@@ -120,11 +121,11 @@ public final class ScheduleViewModel
   private final void applyRepeatEveryDay(Day schedule, ArrayList<Day> days, int dayIndex)
   {
     days.set(dayIndex, Companion.withSlots(schedule, this.slots.getValue()));
-    this.getCurrentScheduleRepeatEveryDay.execute(new ScheduleConflictChecker.Params(ScheduleViewModel2.companion.toSchedules(days)), result -> {
-      if (result instanceof e.b.a.c_2) {
-        getSavedFlag().m((Boolean)((e.b.a.c_2)result).g());
-      } else if (result instanceof e.b.a.b_2) {
-        getSavedFlag().m(Boolean.FALSE);
+    this.getCurrentScheduleRepeatEveryDay.execute(new ScheduleConflictChecker.ScheduleParams(ScheduleViewModel2.DayScheduleMapper.groupByDay(days)), result -> {
+      if (result instanceof Result.Success) {
+        getSavedFlag().setValue((Boolean)((Result.Success)result).getValue());
+      } else if (result instanceof Result.Failure) {
+        getSavedFlag().setValue(Boolean.FALSE);
       }
       return Unit.INSTANCE;
     });
@@ -148,11 +149,11 @@ public final class ScheduleViewModel
   public final void fetchSchedule(Day schedule, ArrayList<Day> days, int dayIndex)
   {
     this.getCurrentScheduleAvailableSlot.execute(new UseCase.Marker(), result -> {
-      if (result instanceof e.b.a.c_2)
+      if (result instanceof Result.Success)
       {
         List<TimeSlot> list = CollectionsKt.toMutableList(schedule.getSlots());
         int size = list.size();
-        int available = ((Number)((e.b.a.c_2)result).g()).intValue();
+        int available = ((Number)((Result.Success)result).getValue()).intValue();
         // Pads the list with empty slots before cutting it to the available count
         if (size <= available)
         {
@@ -165,19 +166,19 @@ public final class ScheduleViewModel
             size++;
           }
         }
-        getSlots().m(list.subList(0, available));
+        getSlots().setValue(list.subList(0, available));
       }
       else
       {
-        if (!(result instanceof e.b.a.b_2)) {
+        if (!(result instanceof Result.Failure)) {
           return Unit.INSTANCE;
         }
-        handleFailure((AppError)((e.b.a.b_2)result).g());
+        handleFailure((AppError)((Result.Failure)result).getError());
         List<TimeSlot> list = CollectionsKt.toMutableList(schedule.getSlots());
         for (int size = list.size(); size <= 1; size++) {
           list.add(new TimeSlot(schedule.getName(), false, null, null, false, null, 60, null));
         }
-        getSlots().m(list.subList(0, 1));
+        getSlots().setValue(list.subList(0, 1));
       }
       applyRepeatEveryDay(schedule, days, dayIndex);
       return Unit.INSTANCE;
@@ -201,7 +202,7 @@ public final class ScheduleViewModel
       }
     }
     String name = schedule.getName();
-    boolean borderCut = proposedSlot.isBorderCut();
+    boolean borderCut = proposedSlot.getBorderCut();
     String startTime = formatTimeString(proposedSlot.getStartTime());
     String endTime = formatTimeString(proposedSlot.getEndTime());
     list.add(new TimeSlot(name, borderCut, startTime, endTime, false, null, 48, null));
@@ -213,7 +214,7 @@ public final class ScheduleViewModel
     for (int size = list.size(); size < count; size++) {
       list.add(new TimeSlot(schedule.getName(), false, null, null, false, null, 60, null));
     }
-    this.slots.m(list);
+    this.slots.setValue(list);
     applyRepeatEveryDay(schedule, days, dayIndex);
     reloadDayEntries(schedule, days, dayIndex, previewMode);
   }
@@ -255,7 +256,7 @@ public final class ScheduleViewModel
       for (int index = 0; index < emptyCount; index++) {
         ordered.add(list.get(index));
       }
-      this.slots.m(ordered);
+      this.slots.setValue(ordered);
       applyRepeatEveryDay(schedule, days, dayIndex);
       reloadDayEntries(schedule, days, dayIndex, previewMode);
     }
@@ -263,12 +264,12 @@ public final class ScheduleViewModel
   
   public final void saveSchedule(Day schedule)
   {
-    Pair<WeekDay, List<DaySchedule>> weekSchedule = ScheduleViewModel2.companion.toWeekSchedule(Companion.withSlots(schedule, this.slots.getValue()));
+    Pair<WeekDay, List<DaySchedule>> weekSchedule = ScheduleViewModel2.DayScheduleMapper.toDayEntry(Companion.withSlots(schedule, this.slots.getValue()));
     this.validateSlot.execute(new ValidateScheduleSlot.DaySlots(weekSchedule.getFirst(), weekSchedule.getSecond()), result -> {
-      if (result instanceof e.b.a.c_2) {
-        getSchedule().m(Companion.withSlots(schedule, getSlots().getValue()));
-      } else if (result instanceof e.b.a.b_2) {
-        handleFailure((AppError)((e.b.a.b_2)result).g());
+      if (result instanceof Result.Success) {
+        getSchedule().setValue(Companion.withSlots(schedule, getSlots().getValue()));
+      } else if (result instanceof Result.Failure) {
+        handleFailure((AppError)((Result.Failure)result).getError());
       }
       return Unit.INSTANCE;
     });

@@ -15,7 +15,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.schedule.box.ScheduleBox
 import com.dorviria.landroid.features.schedule.box.ScheduleButtonBox
 import com.dorviria.landroid.features.schedule.box.ScheduleIncrementBox
-import common.functional.Result
+import app.result.Result
 import it.positec.landroid.R
 import java.text.DateFormatSymbols
 import java.util.Locale
@@ -71,7 +71,7 @@ class ScheduleViewModel2(
         val result = mutableListOf<ScheduleBox>()
         val incrementBox = ScheduleIncrementBox(context)
         incrementBox.customize(
-            boxTitle = formatPercent(incrementLiveData.value ?: 0),
+            formatPercent(incrementLiveData.value ?: 0), null,
         )
         incrementBox.showInfoDialog(R.layout.dialog_schedule_increments_decrements, InfoDialogSetup)
         // This is kept so click handlers can update the title without waiting for a rebuild. It is
@@ -81,7 +81,7 @@ class ScheduleViewModel2(
         result.add(incrementBox)
 
         val decreaseButton =  ScheduleButtonBox(context).also { box ->
-            box.customize()
+            box.customize(null, null)
             box.increase = false
             box.icon = R.drawable.ic_decrease
             // The increment stays within -10..10, i.e. -100% to +100%. This enable flag is
@@ -105,7 +105,7 @@ class ScheduleViewModel2(
         result.add(decreaseButton)
 
         val increaseButton =  ScheduleButtonBox(context).also { box ->
-            box.customize()
+            box.customize(null, null)
             box.increase = true
             box.icon = R.drawable.ic_increase
             box.enable = (incrementLiveData.value ?: 0) < 10
@@ -129,7 +129,7 @@ class ScheduleViewModel2(
         schedule: ViewDaySchedule,
     ): ScheduleBox {
         val box = ScheduleBox(context)
-        box.bind(
+        box.customize(
             schedule.name,
             schedule.slots
         )
@@ -144,12 +144,12 @@ class ScheduleViewModel2(
         val merged = mutableListOf<TimeSlot>()
         for(timeSlot in allDay.slots){
             merged.add(TimeSlot(
-                day = schedule.name,
-                enabled = timeSlot.enabled,
-                startTime = timeSlot.startTime,
-                endTime = timeSlot.endTime,
-                incremented = timeSlot.incremented,
-                endTimeWithIncrement= timeSlot.endTimeWithIncrement
+                schedule.name,
+                timeSlot.enabled,
+                timeSlot.startTime,
+                timeSlot.endTime,
+                timeSlot.incremented,
+                timeSlot.endTimeWithIncrement
             ))
         }
         return ViewDaySchedule(schedule.name, merged)
@@ -157,11 +157,11 @@ class ScheduleViewModel2(
 
     @SuppressLint("DefaultLocale")
     private fun previewSchedule(context: Context) =
-        previewMowerScheduleMultiSlot(WeekScheduleUseCase.ScheduleInput(groupByDay(dayScheduleLiveData.value), incrementLiveData.value?: 0)) {
+        previewMowerScheduleMultiSlot.execute(WeekScheduleUseCase.ScheduleInput(groupByDay(dayScheduleLiveData.value), incrementLiveData.value?: 0)) {
             when (it) {
-                is Result.Error -> handleFailure(it.value)
+                is Result.Failure -> handleFailure(it.error)
                 is Result.Success -> {
-                    val slot = it.value.first
+                    val slot = (it.value as Pair<HashMap<WeekDay, List<DaySchedule>>, Int>).first
                     val result = mutableListOf<ViewDaySchedule>()
                     // day.value indexes dayNames, whose element 0 is empty, so only values 1..7
                     // give a real day name. The name is capitalized so it matches the default
@@ -169,12 +169,12 @@ class ScheduleViewModel2(
                     for ((day, slots)in slot) {
                         val timeslots = mutableListOf<TimeSlot>()
                         slots.map { s ->  timeslots.add(TimeSlot(
-                            day = dayNames[day.value].capitalize(),
-                            enabled = s.edge,
-                            startTime = s.startTime ?: "",
-                            endTime = s.endTime ?: "",
-                            incremented = s.hasIncrement,
-                            endTimeWithIncrement = s.endTimeWithIncrement ?: ""
+                            dayNames[day.value].capitalize(),
+                            s.isEdge,
+                            s.startTime ?: "",
+                            s.endTime ?: "",
+                            s.hasIncrement,
+                            s.endTimeWithIncrement ?: ""
                         ))
                         }
                         result.add(ViewDaySchedule(dayNames[day.value].capitalize(), timeslots))
@@ -237,7 +237,7 @@ class ScheduleViewModel2(
      */
     fun saveMowerSchedule() {
         loadingLiveData.value = true
-        updateMowerSchedule(
+        updateMowerSchedule.execute(
             UpdateMowerScheduleMultiSlot.MultiSlotScheduleRequest(
                 groupByDay(dayScheduleLiveData.value),
                 incrementLiveData.value ?: 0,
@@ -246,7 +246,7 @@ class ScheduleViewModel2(
             // The flag is cleared on both success and error.
             loadingLiveData.value = false
             when (it) {
-                is Result.Error -> handleFailure(it.value)
+                is Result.Failure -> handleFailure(it.error)
                 is Result.Success -> saveSuccessLiveData.value = true
             }
         }
@@ -259,13 +259,13 @@ class ScheduleViewModel2(
         loadingLiveData.value = true
         // Auto scheduling is switched off first. The manual schedule is sent only if that
         // succeeds.
-        updateAutoSchedule(
-            UpdateAutoSchedule.AutoScheduleSettings(false),
+        updateAutoSchedule.execute(
+            UpdateAutoSchedule.Params(false),
         ) { result ->
             when (result) {
-                is Result.Error -> handleFailure(result.value)
+                is Result.Failure -> handleFailure(result.error)
                 is Result.Success -> {
-                    updateMowerSchedule(
+                    updateMowerSchedule.execute(
                         UpdateMowerScheduleMultiSlot.MultiSlotScheduleRequest(
                             groupByDay(dayScheduleLiveData.value),
                             incrementLiveData.value ?: 0,
@@ -273,7 +273,7 @@ class ScheduleViewModel2(
                     ) {
                         loadingLiveData.value = false
                         when (it) {
-                            is Result.Error -> handleFailure(it.value)
+                            is Result.Failure -> handleFailure(it.error)
                             is Result.Success -> saveSuccessLiveData.value = true
                         }
                     }
@@ -291,7 +291,7 @@ class ScheduleViewModel2(
         // fails.
         dayScheduleLiveData.value = defaultSchedules
         publishItems(context, defaultSchedules.toMutableList())
-        getCurrentSchedule(UseCase.Marker()) {
+        getCurrentSchedule.execute(UseCase.Marker()) {
             when (it) {
                 is Result.Success -> {
                     val value = it.value
@@ -302,12 +302,12 @@ class ScheduleViewModel2(
                     for ((day, slots)in value.first) {
                         val timeslots = mutableListOf<TimeSlot>()
                         slots.map { s ->  timeslots.add(TimeSlot(
-                            day = dayNames[day.value].capitalize(),
-                            enabled = s.edge,
-                            startTime = s.startTime ?: "",
-                            endTime = s.endTime ?: "",
-                            incremented = s.hasIncrement,
-                            endTimeWithIncrement = s.endTimeWithIncrement ?: ""
+                            dayNames[day.value].capitalize(),
+                            s.isEdge,
+                            s.startTime ?: "",
+                            s.endTime ?: "",
+                            s.hasIncrement,
+                            s.endTimeWithIncrement ?: ""
                         ))
                         }
                         result.add(ViewDaySchedule(dayNames[day.value].capitalize(), timeslots))
@@ -315,7 +315,7 @@ class ScheduleViewModel2(
                     dayScheduleLiveData.value = result
                     publishItems(context, result)
                 }
-                is Result.Error -> handleFailure(it.value)
+                is Result.Failure -> handleFailure(it.error)
             }
         }
     }
@@ -334,7 +334,7 @@ class ScheduleViewModel2(
             // The match ignores case, using the default locale. It throws NoSuchElementException
             // when no weekday name matches.
             val day = dayNames.first { it.toLowerCase(Locale.getDefault()) == name.toLowerCase(Locale.getDefault()) }
-            return WeekDay.fromIndex(dayNames.indexOf(day))
+            return WeekDay.fromValue(dayNames.indexOf(day))
         }
 
         private fun appendEntries(
@@ -344,10 +344,9 @@ class ScheduleViewModel2(
         ): List<DaySchedule> {
             for (slot in schedule.slots) {
                 result.add(DaySchedule(
-                    day = dayKey,
-                    edge = slot.enabled,
-                    startTime = if (slot.startTime.isNotEmpty() && slot.endTime.isNotEmpty()) slot.startTime else null,
-                    endTime = if (slot.startTime.isNotEmpty() && slot.endTime.isNotEmpty()) slot.endTime else null
+                    if (slot.startTime.isNotEmpty() && slot.endTime.isNotEmpty()) slot.startTime else null,
+                    if (slot.startTime.isNotEmpty() && slot.endTime.isNotEmpty()) slot.endTime else null,
+                    null, false, slot.enabled, dayKey
                 ))
             }
             return result
@@ -388,5 +387,5 @@ class ScheduleViewModel2(
      */
     @SuppressLint("DefaultLocale")
     private val defaultSchedules = dayNames.filter { it.isNotEmpty() }
-        .map { ViewDaySchedule(name = it.capitalize(), slots = mutableListOf())}
+        .map { ViewDaySchedule(it.capitalize(), mutableListOf())}
 }

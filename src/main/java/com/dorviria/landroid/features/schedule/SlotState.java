@@ -19,6 +19,11 @@ public final class SlotState {
         this.subtitle = subtitle;
     }
 
+    /** A state without times, as for a disabled slot. */
+    public SlotState(boolean isActive, boolean isLocked, boolean isEditable) {
+        this(isActive, isLocked, isEditable, null, null);
+    }
+
     public final String getSubtitle() {
         return subtitle;
     }

@@ -24,6 +24,15 @@ public final class TimeSlot implements Serializable {
         this.endTimeWithIncrement = endTimeWithIncrement;
     }
 
+    // Kotlin's defaults constructor: each set bit in mask gives the matching argument its default
+    // (no name, not enabled, empty times, not incremented).
+    public TimeSlot(String name, boolean enabled, String startTime, String endTime, boolean incremented,
+            String endTimeWithIncrement, int mask, Object marker) {
+        this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? false : enabled, (mask & 4) != 0 ? "" : startTime,
+                (mask & 8) != 0 ? "" : endTime, (mask & 16) != 0 ? false : incremented,
+                (mask & 32) != 0 ? "" : endTimeWithIncrement);
+    }
+
     public final String getEndTime() {
         return endTime;
     }

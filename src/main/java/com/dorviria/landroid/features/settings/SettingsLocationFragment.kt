@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
-import com.positecgroup.domain.shared.exception.Failure
+import app.result.AppError as Failure
 import com.dorviria.landroid.ViewIds
 import com.dorviria.landroid.core.platform.BaseFragment
 import com.dorviria.landroid.extensions.observe
@@ -30,12 +30,12 @@ class SettingsLocationFragment : BaseFragment() {
             setPermissions(
                 listOf(
                     PermissionDialogSpec(
-                        requiredPermissions = listOf(
+                        listOf(
                             Manifest.permission.ACCESS_FINE_LOCATION
                         ),
-                        titleResId = R.string.location_access_location_access,
-                        iconResId = R.drawable.ic_location_permission,
-                        descriptionResId = R.string.location_access_mower_position_text
+                        R.string.location_access_location_access,
+                        R.drawable.ic_location_permission,
+                        R.string.location_access_mower_position_text
                     )
                 )
             )
@@ -100,12 +100,12 @@ class SettingsLocationFragment : BaseFragment() {
      */
     private fun handleFailure(failure: Failure) {
         dismissDialog()
-        handleResult(failure)
+        showFailure(failure)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<MaterialButton>(ViewIds.location_use_btn).setOnClickListener {
+        view.findViewById<MaterialButton>(ViewIds.location_use_btn)!!.setOnClickListener {
             permissions.start()
         }
     }

@@ -4,9 +4,9 @@ import com.dorviria.landroid.navigation.Navigator;
 
 public final class EntryFragmentMembersInjector {
   /**
-   * Assigns EntryFragment.navigator directly, so that field must stay visible within this package.
+   * Assigns SplashFragment.mNavigator directly, so that field must stay visible within this package.
    */
-  public static void injectNavigator(EntryFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+  public static void injectNavigator(SplashFragment instance, Navigator navigator) {
+    instance.mNavigator = navigator;
   }
 }

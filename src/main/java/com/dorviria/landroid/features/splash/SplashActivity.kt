@@ -8,7 +8,7 @@ import com.dorviria.landroid.core.platform.BaseActivity
 
 class SplashActivity : BaseActivity() {
 
-    override fun hideAppBar(): Boolean {
+    override fun shouldHideAppBar(): Boolean {
         return true
     }
 

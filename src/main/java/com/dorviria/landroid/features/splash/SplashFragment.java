@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
-import com.positecgroup.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
@@ -117,14 +117,13 @@ public final class SplashFragment extends BaseFragment {
             }
 
             public final void invoke(Boolean demoModeStarted) {
-                // Any non-null value, TRUE or FALSE, opens the demo-mode error screen.
+                // Any non-null value, TRUE or FALSE, opens the main screen.
                 if (demoModeStarted != null) {
                     demoModeStarted.booleanValue();
                     Navigator navigator = SplashFragment.this.getMNavigator();
                     FragmentActivity activity = SplashFragment.this.requireActivity();
-                    // In this default-argument bridge, mask 2 marks the second parameter as
-                    // omitted, so Navigator's default is used and the null passed here is ignored.
-                    Navigator.showDemoModeError$default(navigator, activity, null, 2, null);
+                    // No transition element: the next screen opens with the default animation.
+                    navigator.showMain(activity, null);
                 }
             }
 
@@ -154,16 +153,16 @@ public final class SplashFragment extends BaseFragment {
 
             @Override
             public final String getSignature() {
-                return "showFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
+                return "showFailure(Lapp/result/AppError;)V";
             }
 
-            public final void invoke(Failure failure) {
+            public final void invoke(AppError failure) {
                 ((SplashFragment) receiver).showFailure(failure);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((Failure) o);
+                invoke((AppError) o);
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
-import com.positecgroup.domain.shared.exception.Failure
+import app.result.AppError as Failure
 import com.dorviria.landroid.ViewIds
 import com.dorviria.landroid.core.platform.BaseActivity
 import com.dorviria.landroid.core.platform.BaseFragment
@@ -36,7 +36,7 @@ class SplashFragment2 : BaseFragment() {
         splashViewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
 
         // The emitted value is ignored; any emission counts as a successful refresh.
-        observe(splashViewModel.agreementRequired) { handleRefreshSuccess() }
+        observe(splashViewModel.contentsRefreshed) { handleRefreshSuccess() }
         observeFailure(splashViewModel.failure, ::handleRefreshFailure)
     }
 
@@ -44,25 +44,25 @@ class SplashFragment2 : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The refresh runs only on first creation; after a restore the ViewModel keeps the earlier
         // result.
-        if (savedInstanceState.isFirstCreation) {
-            requireView().findViewById<ProgressBar>(ViewIds.splash_progress).visibility = View.VISIBLE
-            splashViewModel.refreshContents()
+        if (isFirstCreation(savedInstanceState)) {
+            requireView().findViewById<ProgressBar>(ViewIds.splash_progress)!!.visibility = View.VISIBLE
+            splashViewModel.loadContents()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 3 is the login flow started on NotAuthenticated; cancelling it closes the app instead of
+        // 3 is the terms of use screen started on TermsNotAccepted; cancelling it closes the app instead of
         // staying on the splash screen.
         if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
-                splashViewModel.acceptTerms()
+                splashViewModel.acceptTermsOfUse()
             } else {
                 requireActivity().finish()
             }
         } else if (requestCode == 4) {
             // 4 is the consent screen; the refresh is repeated whatever its result code.
-            splashViewModel.refreshContents()
+            splashViewModel.loadContents()
         }
     }
 
@@ -85,10 +85,10 @@ class SplashFragment2 : BaseFragment() {
         // Only these two failures open other screens; any other failure still goes on as if the
         // refresh had worked.
         when (failure) {
-            is Failure.ErrorStatus.NotAuthenticated -> {
-                mNavigator.showLoginFlow(requireActivity(), true, requestCode = 3)
+            is Failure.ErrorStatus.TermsNotAccepted -> {
+                mNavigator.showTermsOfUse(requireActivity(), true, requestCode = 3)
             }
-            is Failure.ErrorStatus.AgreementRequired -> {
+            is Failure.ErrorStatus.ProfileIncomplete -> {
                 mNavigator.showUserConsents(requireActivity(), 4, false)
             }
             else -> navigateNext()
@@ -98,11 +98,11 @@ class SplashFragment2 : BaseFragment() {
     private fun navigateNext() {
         // Logged-in users go straight to the main screen, with the logo as the shared transition;
         // everyone else stays on the splash screen for 2000 ms first.
-        if (mNavigator.isLoggedIn) {
-            requireView().findViewById<ProgressBar>(ViewIds.splash_progress).visibility = View.GONE
+        if (mNavigator.isLoggedIn()) {
+            requireView().findViewById<ProgressBar>(ViewIds.splash_progress)!!.visibility = View.GONE
             mNavigator.showMain(
                 requireActivity(),
-                Navigator.TransitionElement(requireView().findViewById<ImageView>(ViewIds.brand_logo))
+                Navigator.TransitionElement(requireView().findViewById<ImageView>(ViewIds.brand_logo)!!)
             )
         } else {
             Timer().schedule(object : TimerTask() {
@@ -110,7 +110,7 @@ class SplashFragment2 : BaseFragment() {
                 // UI thread.
                 override fun run() {
                     requireActivity().runOnUiThread {
-                        requireView().findViewById<ProgressBar>(ViewIds.splash_progress).visibility = View.GONE
+                        requireView().findViewById<ProgressBar>(ViewIds.splash_progress)!!.visibility = View.GONE
                     }
                     // When the state is already saved, navigation waits for onResume
                     if (!requireActivity().isFinishing && !(requireActivity() as BaseActivity).isStateSaved()) {

@@ -6,10 +6,10 @@ import app.constants.UseCase;
 import app.domain.user.AgreeToU;
 import app.weed.EnableDemoModeUseCase;
 import app.location.platform.RefreshContents;
-import com.positecgroup.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import functional.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class SplashViewModel extends BaseViewModel {
     /**
      * Static bridges that let the local callback classes reach private members.
      */
-    public static final void access$handleFailure(SplashViewModel viewModel, Failure failure) {
+    public static final void access$handleFailure(SplashViewModel viewModel, AppError failure) {
         viewModel.handleFailure(failure);
     }
 
@@ -50,8 +50,8 @@ public final class SplashViewModel extends BaseViewModel {
      * Ends the loading state first, then marks the refresh as done.
      */
     private final void onContentsRefreshed() {
-        getLoading().m(Boolean.FALSE);
-        contentsRefreshed.m(Boolean.TRUE);
+        getLoading().setValue(Boolean.FALSE);
+        contentsRefreshed.setValue(Boolean.TRUE);
     }
 
     public final MutableLiveData<Boolean> getContentsRefreshed() {
@@ -72,9 +72,9 @@ public final class SplashViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void invoke(Result<? extends Failure, Unit> it) {
+            public final void invoke(Result<? extends AppError, Unit> it) {
                 if (it instanceof Result.Failure) {
-                    SplashViewModel.access$handleFailure(SplashViewModel.this, (Failure) ((Result.Failure) it).getError());
+                    SplashViewModel.access$handleFailure(SplashViewModel.this, (AppError) ((Result.Failure) it).getError());
                 } else if (it instanceof Result.Success) {
                     SplashViewModel.this.loadContents();
                 }
@@ -86,7 +86,7 @@ public final class SplashViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        agreeToU.invoke(new UseCase.Marker(), new AgreeResultCallback());
+        agreeToU.execute(new UseCase.Marker(), new AgreeResultCallback());
     }
 
     /**
@@ -98,12 +98,12 @@ public final class SplashViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void invoke(Result<? extends Failure, Unit> it) {
+            public final void invoke(Result<? extends AppError, Unit> it) {
                 if (it instanceof Result.Failure) {
                     Result.Failure failure = (Result.Failure) it;
-                    // A NoContent failure still counts as a finished refresh.
-                    if (!((Failure) failure.getError() instanceof Failure.NoContent)) {
-                        SplashViewModel.access$handleFailure(SplashViewModel.this, (Failure) failure.getError());
+                    // An Empty failure still counts as a finished refresh.
+                    if (!((AppError) failure.getError() instanceof AppError.ErrorStatus.Empty)) {
+                        SplashViewModel.access$handleFailure(SplashViewModel.this, (AppError) failure.getError());
                         return;
                     }
                 } else if (!(it instanceof Result.Success)) {
@@ -118,23 +118,23 @@ public final class SplashViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        refreshContents.invoke(new UseCase.Marker(), new RefreshResultCallback());
+        refreshContents.execute(new UseCase.Marker(), new RefreshResultCallback());
     }
 
     public final void startDemoMode() {
         // Loading is raised before the use case runs, so it is already set even if the callback
         // arrives at once.
-        getLoading().m(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
         final class DemoModeResultCallback extends Lambda implements Function1 {
             DemoModeResultCallback() {
                 super(1);
             }
 
-            public final void invoke(Result<? extends Failure, Unit> it) {
+            public final void invoke(Result<? extends AppError, Unit> it) {
                 if (it instanceof Result.Failure) {
-                    SplashViewModel.access$handleFailure(SplashViewModel.this, (Failure) ((Result.Failure) it).getError());
+                    SplashViewModel.access$handleFailure(SplashViewModel.this, (AppError) ((Result.Failure) it).getError());
                 } else if (it instanceof Result.Success) {
-                    SplashViewModel.this.getDemoModeError().m(Boolean.TRUE);
+                    SplashViewModel.this.getDemoModeError().setValue(Boolean.TRUE);
                 }
             }
 
@@ -144,6 +144,6 @@ public final class SplashViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             }
         }
-        startDemoMode.invoke(new UseCase.Marker(), new DemoModeResultCallback());
+        startDemoMode.execute(new UseCase.Marker(), new DemoModeResultCallback());
     }
 }

@@ -18,15 +18,15 @@ import java.util.ArrayList;
  */
 public final class RollingCharacterAdapter extends ListAdapter<Character, CharacterViewHolder> {
     public RollingCharacterAdapter() {
-        // Callback a compares whole items (value and index); b compares only the index.
+        // areContentsTheSame compares whole items (value and index); areItemsTheSame compares only the index.
         super(new DiffUtil.ItemCallback<Character>() {
             @Override
-            public boolean a(Character oldItem, Character newItem) {
+            public boolean areContentsTheSame(Character oldItem, Character newItem) {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
-            public boolean b(Character oldItem, Character newItem) {
+            public boolean areItemsTheSame(Character oldItem, Character newItem) {
                 return oldItem.getIndex() == newItem.getIndex();
             }
         });

@@ -1,3 +1,5 @@
+@file:JvmName("RollingCharacterExtKt")
+
 package com.dorviria.landroid.features.statistics
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +17,7 @@ fun RecyclerView.showValue(value: Int?) {
 }
 
 private fun RecyclerView.setUpView() {
-    val rollingTextAdapter = RollingTextAdapter()
+    val rollingTextAdapter = RollingCharacterAdapter()
     // Reversed so item 0, the units digit, sits at the far end and the number reads normally.
     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
     adapter = rollingTextAdapter
@@ -26,7 +28,7 @@ private fun RecyclerView.setUpView() {
 
 private fun RecyclerView.render(value: Int?) {
     // Throws unless attach has already installed this adapter.
-    val rollingTextAdapter = adapter as RollingTextAdapter
+    val rollingTextAdapter = adapter as RollingCharacterAdapter
     // Digits run from least to most significant; the layout is drawn in reverse.
     val text = (0 until textLength).joinToString(separator = "") {
         // For 1234 this builds "432100", shown as 001234; larger values keep only their lowest six

@@ -14,9 +14,8 @@ import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.core.platform.BaseFragment;
-import com.dorviria.landroid.features.units.MeasurementUnit;
 
-import kotlin.Pair;
+import j.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -106,11 +105,11 @@ public final class StatisticsFragment extends BaseFragment {
             /**
              * A null pair clears the unit label and passes null to showValue.
              */
-            public final void invoke(Pair<Integer, ? extends MeasurementUnit> convertedValue) {
+            public final void invoke(Pair<Integer, ? extends com.dorviria.landroid.features.units.Unit> convertedValue) {
                 TextView view = (TextView) StatisticsFragment.this._$_findCachedViewById(ViewIds.distance_unit);
                 // This null is what showValue receives when there is no pair.
                 Integer integer = null;
-                MeasurementUnit unit;
+                com.dorviria.landroid.features.units.Unit unit;
                 String symbol;
                 // The symbol stays null when either the pair or the unit taken from it is null.
                 if (convertedValue != null && (unit = convertedValue.d()) != null) {

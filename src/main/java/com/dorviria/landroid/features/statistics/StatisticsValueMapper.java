@@ -30,14 +30,14 @@ final class StatisticsValueMapper implements Function<Integer, Pair<Integer, Uni
                     Intrinsics.b(value, "value");
                     // The int cast truncates, so for example 1.9 miles becomes 1. The result is
                     // then capped at 999999.
-                    Integer miles = (int) UnitsKt.toDistance(value).getMiles();
+                    Integer miles = (int) UnitsKt.meters(value).toMiles();
                     return new Pair<>(miles <= 999999 ? miles : Integer.valueOf(999999), Unit.MILE);
                 default:
                     break;
             }
         }
         Intrinsics.b(value, "value");
-        Integer kilometers = (int) UnitsKt.toDistance(value).getKilometers();
+        Integer kilometers = (int) UnitsKt.meters(value).toKilometers();
         return new Pair<>(kilometers <= 999999 ? kilometers : Integer.valueOf(999999), Unit.KILOMETER);
     }
 }

@@ -12,9 +12,9 @@ import app.domain.user.GetCurrentUser;
 import app.user.profile.UnitSystem;
 import app.user.profile.UserProfile;
 import app.result.AppError;
-import app.constants.Marker;
+import app.constants.UseCase.Marker;
 
-import arch.functional.Either;
+import app.result.Result;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
 import com.dorviria.landroid.features.units.Unit;
@@ -39,7 +39,7 @@ public final class StatisticsViewModel extends BaseViewModel {
      * For each unit system value the lambda builds a StatisticsValueMapper and applies it to
      * rawValue, so the number and Unit follow the user's preferred system.
      */
-    private final LiveData<Pair<Integer, Unit>> convertedValue = Transformations.b(unitSystem, unitSystem -> Transformations.a(rawValue, new StatisticsValueMapper(unitSystem)));
+    private final LiveData<Pair<Integer, Unit>> convertedValue = Transformations.switchMap(unitSystem, unitSystem -> Transformations.map(rawValue, new StatisticsValueMapper(unitSystem)));
     private final MutableLiveData<Integer> bladeWorkingTime = new MutableLiveData<>();
 
     public final MutableLiveData<Integer> getMowingTime() {
@@ -80,15 +80,15 @@ public final class StatisticsViewModel extends BaseViewModel {
      * system. On failure the statistics are not requested, so loading must be cleared here.
      */
     private void loadCurrentUser() {
-        currentUser.execute(new Marker(), (Function1<Either<AppError, UserProfile>, com.dorviria.landroid.features.units.Unit>) it -> {
-            if (it instanceof Either.Success) {
-                unitSystem.m(((Either.Success<UserProfile>) it).getValue().getPreferredUnitSystem());
+        currentUser.execute(new Marker(), (Function1<Result<? extends AppError, ? extends UserProfile>, kotlin.Unit>) it -> {
+            if (it instanceof Result.Success) {
+                unitSystem.setValue(((Result.Success<UserProfile>) it).getValue().getPreferredUnitSystem());
                 loadMowerStatistics();
-            } else if (it instanceof Either.Failure) {
-                showError(((Either.Failure<AppError>) it).getError());
-                getLoading().m(false);
+            } else if (it instanceof Result.Failure) {
+                handleFailure(((Result.Failure<AppError>) it).getError());
+                getLoading().setValue(false);
             }
-            return com.dorviria.landroid.features.units.Unit.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -97,21 +97,21 @@ public final class StatisticsViewModel extends BaseViewModel {
      * the outcome.
      */
     private void loadMowerStatistics() {
-        mowerStatistics.execute(new Marker(), (Function1<Either<AppError, ChargeStatus>, com.dorviria.landroid.features.units.Unit>) either -> {
-            if (either instanceof Either.Success) {
-                rawValue.m(((Either.Success<ChargeStatus>) either).getValue().getHours());
+        mowerStatistics.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) either -> {
+            if (either instanceof Result.Success) {
+                rawValue.setValue(((Result.Success<ChargeStatus>) either).getValue().getLimit());
                 // Values above 999999 are shown as 999999
-                Integer limit = ((Either.Success<ChargeStatus>) either).getValue().getLimit();
-                bladeWorkingTime.m(limit <= 999999 ? limit : Integer.valueOf(999999));
-                Integer count = ((Either.Success<ChargeStatus>) either).getValue().getCount();
-                mowingTime.m(count <= 999999 ? count : Integer.valueOf(999999));
-                Integer minutes = ((Either.Success<ChargeStatus>) either).getValue().getMinutes();
-                numberOfRecharges.m(minutes <= 999999 ? minutes : Integer.valueOf(999999));
-            } else if (either instanceof Either.Failure) {
-                showError(((Either.Failure<AppError>) either).getError());
+                Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getMinutes();
+                bladeWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
+                Integer count = ((Result.Success<ChargeStatus>) either).getValue().getHours();
+                mowingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
+                Integer minutes = ((Result.Success<ChargeStatus>) either).getValue().getCount();
+                numberOfRecharges.setValue(minutes <= 999999 ? minutes : Integer.valueOf(999999));
+            } else if (either instanceof Result.Failure) {
+                handleFailure(((Result.Failure<AppError>) either).getError());
             }
-            getLoading().m(false);
-            return com.dorviria.landroid.features.units.Unit.a;
+            getLoading().setValue(false);
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -120,18 +120,18 @@ public final class StatisticsViewModel extends BaseViewModel {
      * status and then clears loading after either outcome.
      */
     public final void resetBladeWorkingTime() {
-        getLoading().m(true);
-        bladeResetAction.execute(new Marker(), (Function1<Either<AppError, ChargeStatus>, com.dorviria.landroid.features.units.Unit>) it -> {
-            if (it instanceof Either.Success) {
-                rawValue.m(((Either.Success<ChargeStatus>) it).getValue().getHours());
-                bladeWorkingTime.m(((Either.Success<ChargeStatus>) it).getValue().getLimit());
-                mowingTime.m(((Either.Success<ChargeStatus>) it).getValue().getCount());
-                numberOfRecharges.m(((Either.Success<ChargeStatus>) it).getValue().getMinutes());
-            } else if (it instanceof Either.Failure) {
-                showError(((Either.Failure<AppError>) it).getError());
+        getLoading().setValue(true);
+        bladeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
+            if (it instanceof Result.Success) {
+                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
+                bladeWorkingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getMinutes());
+                mowingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getHours());
+                numberOfRecharges.setValue(((Result.Success<ChargeStatus>) it).getValue().getCount());
+            } else if (it instanceof Result.Failure) {
+                handleFailure(((Result.Failure<AppError>) it).getError());
             }
-            getLoading().m(false);
-            return com.dorviria.landroid.features.units.Unit.a;
+            getLoading().setValue(false);
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -139,18 +139,18 @@ public final class StatisticsViewModel extends BaseViewModel {
      * Same flow as resetBladeWorkingTime, but through the recharge reset action.
      */
     public final void resetNumberOfRecharges() {
-        getLoading().m(true);
-        rechargeResetAction.execute(new Marker(), (Function1<Either<AppError, ChargeStatus>, com.dorviria.landroid.features.units.Unit>) it -> {
-            if (it instanceof Either.Success) {
-                rawValue.m(((Either.Success<ChargeStatus>) it).getValue().getHours());
-                bladeWorkingTime.m(((Either.Success<ChargeStatus>) it).getValue().getLimit());
-                mowingTime.m(((Either.Success<ChargeStatus>) it).getValue().getCount());
-                numberOfRecharges.m(((Either.Success<ChargeStatus>) it).getValue().getMinutes());
-            } else if (it instanceof Either.Failure) {
-                showError(((Either.Failure<AppError>) it).getError());
+        getLoading().setValue(true);
+        rechargeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
+            if (it instanceof Result.Success) {
+                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
+                bladeWorkingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getMinutes());
+                mowingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getHours());
+                numberOfRecharges.setValue(((Result.Success<ChargeStatus>) it).getValue().getCount());
+            } else if (it instanceof Result.Failure) {
+                handleFailure(((Result.Failure<AppError>) it).getError());
             }
-            getLoading().m(false);
-            return com.dorviria.landroid.features.units.Unit.a;
+            getLoading().setValue(false);
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -159,7 +159,7 @@ public final class StatisticsViewModel extends BaseViewModel {
      * failure, or the statistics load otherwise.
      */
     public final void refresh() {
-        getLoading().m(true);
+        getLoading().setValue(true);
         loadCurrentUser();
     }
 }

@@ -24,7 +24,7 @@ import it.positec.landroid.R;
 import j.Lazy;
 import j.LazyKt;
 import j.TuplesKt;
-import com.dorviria.landroid.features.units.Unit;
+import kotlin.Unit;
 import j.k0.c.Function0;
 import j.k0.c.Function1;
 import j.k0.d.DefaultConstructorMarker;
@@ -122,7 +122,7 @@ public final class SupportFragment extends BaseFragment {
         // Injection runs first, so the view-model factory and navigator are in place before they
         // are used below.
         getAppComponent().inject(this);
-        ViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).a(SupportViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(SupportViewModel.class);
         Intrinsics.b(viewModel, "ViewModelProvider(this, factory)[T::class.java]");
         SupportViewModel supportViewModel = (SupportViewModel) viewModel;
         LiveDataExtKt.observe(this, supportViewModel.getLoading(), (Function1<Boolean, Unit>) loading -> {
@@ -131,7 +131,7 @@ public final class SupportFragment extends BaseFragment {
             } else {
                 hideProgress();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         LiveDataExtKt.observe(this, supportViewModel.getState(), (Function1<AutoCompleteInfo, Unit>) state -> {
             // Null states are ignored. Each non-null state builds a new client and reloads the
@@ -139,7 +139,7 @@ public final class SupportFragment extends BaseFragment {
             if (state != null) {
                 loadContent(state);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         this.supportViewModel = (SupportViewModel) supportViewModel;
     }
@@ -199,7 +199,7 @@ public final class SupportFragment extends BaseFragment {
         if (navigator != null) {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.b(requireActivity, "requireActivity()");
-            Navigator.close(navigator, requireActivity, null, 2, null);
+            navigator.showMain(requireActivity, null);
         } else {
             Intrinsics.n("navigator");
             throw null;

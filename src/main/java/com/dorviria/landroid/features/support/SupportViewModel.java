@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import arch.functional.Result;
+import app.result.Result;
 
 import app.constants.UseCase;
 import app.weed.GetAppModeUseCase;
 import app.weed.WeedFactory;
 import app.result.AppError;
-import app.country.model.Country;
+import app.mower.client.domain.country.model.Country;
 import app.domain.mower.GetCurrentMower;
 import app.mower.firmware.GetMowerFirmware;
 import domain.mower.status.DeviceInfo;
@@ -54,10 +54,10 @@ public final class SupportViewModel extends BaseViewModel {
       @NotNull GetCurrentMower getCurrentMower,
       @NotNull GetMowerFirmware getMowerFirmware
    ) {
-      Intrinsics.checkNotNullParameter(getAppMode, "getAppMode");
-      Intrinsics.checkNotNullParameter(getCurrentUser, "getCurrentUser");
-      Intrinsics.checkNotNullParameter(getCurrentMower, "getCurrentMower");
-      Intrinsics.checkNotNullParameter(getMowerFirmware, "getMowerFirmware");
+      Intrinsics.checkParameterIsNotNull(getAppMode, "getAppMode");
+      Intrinsics.checkParameterIsNotNull(getCurrentUser, "getCurrentUser");
+      Intrinsics.checkParameterIsNotNull(getCurrentMower, "getCurrentMower");
+      Intrinsics.checkParameterIsNotNull(getMowerFirmware, "getMowerFirmware");
       this.appMode = getAppMode;
       this.currentUser = getCurrentUser;
       this.currentMower = getCurrentMower;
@@ -77,7 +77,7 @@ public final class SupportViewModel extends BaseViewModel {
             url = "https://www.mower-support.example/help";
          } else {
             String string = context.getString(R.string.support_url);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.support_url)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.support_url)");
             url = string;
          }
       }
@@ -100,9 +100,9 @@ public final class SupportViewModel extends BaseViewModel {
    private final void addSerialNumber(Map<String, String> params) {
       this.currentMower.execute(new UseCase.Marker(), new Function1<Result<? extends AppError, ? extends DeviceInfo>, Unit>() {
          public final void handleResult(@NotNull Result<? extends AppError, ? extends DeviceInfo> it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             if (it instanceof Result.Success) {
-               MowerInfo info = (DeviceInfo)((Result.Success)it).getValue();
+               DeviceInfo info = (DeviceInfo)((Result.Success)it).getValue();
                Map<String, String> serialNumberMap = MapsKt.mapOf(TuplesKt.to("serial_number", info.getSerialNumber()));
                params.putAll(serialNumberMap);
                addFirmwareVersion(info.getSerialNumber(), params);
@@ -136,7 +136,7 @@ public final class SupportViewModel extends BaseViewModel {
             new GetMowerFirmware.SerialNumberRequest(serialNumber),
             new Function1<Result<? extends AppError, ? extends Float>, Unit>() {
                public final void handleResult(@NotNull Result<? extends AppError, ? extends Float> it) {
-                  Intrinsics.checkNotNullParameter(it, "it");
+                  Intrinsics.checkParameterIsNotNull(it, "it");
                   if (it instanceof Result.Success) {
                      Map<String, String> firmwareMap = MapsKt.mapOf(
                         TuplesKt.to("firmware_version", String.valueOf(((Number)((Result.Success)it).getValue()).floatValue()))
@@ -169,11 +169,11 @@ public final class SupportViewModel extends BaseViewModel {
    private final void addSupportDetails(Context context, Map<String, String> params, @Nullable String baseUrl) {
       this.currentUser.execute(new UseCase.Marker(), new Function1<Result<? extends AppError, ? extends UserProfile>, Unit>() {
          public final void handleResult(@NotNull Result<? extends AppError, ? extends UserProfile> it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+            Intrinsics.checkParameterIsNotNull(it, "it");
             if (it instanceof Result.Success) {
                UserProfile user = (UserProfile)((Result.Success)it).getValue();
                Country country = user.getCountry();
-               String iso3Code = country != null ? country.getIso3Code() : null;
+               String iso3Code = country != null ? country.getIso3() : null;
                Map<String, String> userMap = MapsKt.mapOf(
                   new Pair[]{
                      TuplesKt.to("url", resolveUrl(context, baseUrl, country)),
@@ -219,14 +219,14 @@ public final class SupportViewModel extends BaseViewModel {
     * any state.
     */
    public final void loadSupportInfo(@NotNull Context context, boolean authenticated, @Nullable String baseUrl) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       this.getLoading().setValue(authenticated);
       // This read-only map holds just the resource URL. It is only ever published, never added to.
       Map<String, String> params = MapsKt.mapOf(TuplesKt.to("url", context.getString(R.string.support_url)));
       if (authenticated) {
          this.appMode.execute(new UseCase.Marker(), new Function1<Result<? extends AppError, ? extends WeedFactory.Mode>, Unit>() {
             public final void handleResult(@NotNull Result<? extends AppError, ? extends WeedFactory.Mode> it) {
-               Intrinsics.checkNotNullParameter(it, "it");
+               Intrinsics.checkParameterIsNotNull(it, "it");
                if (it instanceof Result.Success) {
                   if (((WeedFactory.Mode)((Result.Success)it).getValue()) != WeedFactory.Mode.DEMO) {
                      // This map must be mutable because the user, mower and firmware steps all

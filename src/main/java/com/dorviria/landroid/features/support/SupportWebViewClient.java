@@ -32,10 +32,10 @@ public final class SupportWebViewClient extends WebViewClient {
    private String currentUrl;
 
    public SupportWebViewClient(@NotNull Context context, @NotNull Navigator navigator, @NotNull AutoCompleteInfo autoCompleteInfo, @NotNull String baseUrl) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(navigator, "navigator");
-      Intrinsics.checkNotNullParameter(autoCompleteInfo, "autoCompleteInfo");
-      Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+      Intrinsics.checkParameterIsNotNull(context, "context");
+      Intrinsics.checkParameterIsNotNull(navigator, "navigator");
+      Intrinsics.checkParameterIsNotNull(autoCompleteInfo, "autoCompleteInfo");
+      Intrinsics.checkParameterIsNotNull(baseUrl, "baseUrl");
       this.context = context;
       this.navigator = navigator;
       this.autoCompleteInfo = autoCompleteInfo;
@@ -53,7 +53,7 @@ public final class SupportWebViewClient extends WebViewClient {
 
    private final String buildTicketUrl() {
       String ticketUrl = this.context.getString(R.string.support_ticket_url);
-      Intrinsics.checkNotNullExpressionValue(ticketUrl, "context.getString(R.string.support_ticket_url)");
+      Intrinsics.checkExpressionValueIsNotNull(ticketUrl, "context.getString(R.string.support_ticket_url)");
       // Each data entry becomes a query parameter encoded by Uri.Builder; mobile_os=android gives
       // ...?mobile_os=android. With no data the resource URL is returned untouched.
       if (!this.autoCompleteInfo.getData().isEmpty()) {
@@ -63,7 +63,7 @@ public final class SupportWebViewClient extends WebViewClient {
          }
 
          ticketUrl = builder.build().toString();
-         Intrinsics.checkNotNullExpressionValue(ticketUrl, "Uri.parse(baseUrl).build…     }.build().toString()");
+         Intrinsics.checkExpressionValueIsNotNull(ticketUrl, "Uri.parse(baseUrl).build…     }.build().toString()");
       }
 
       return ticketUrl;

@@ -308,8 +308,8 @@ public final class UnitsFragment extends BaseFragment {
                 Navigator navigator = UnitsFragment.this.getNavigator();
                 FragmentActivity activity = UnitsFragment.this.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                // Mask 2 leaves the argument after the activity to showMain's own default.
-                Navigator.showMain$default(navigator, activity, null, 2, null);
+                // No transition element: showMain's own default.
+                navigator.showMain(activity, null);
             }
 
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import functional.either.Result;
+import app.result.Result;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -37,11 +37,11 @@ public final class UnitsViewModel extends BaseViewModel {
    }
 
    public final void selectImperial() {
-      this.unitSystem.m(UnitSystem.IMPERIAL);
+      this.unitSystem.setValue(UnitSystem.IMPERIAL);
    }
 
    public final void selectMetric() {
-      this.unitSystem.m(UnitSystem.METRIC);
+      this.unitSystem.setValue(UnitSystem.METRIC);
    }
 
    /**
@@ -50,14 +50,14 @@ public final class UnitsViewModel extends BaseViewModel {
    public final void saveUnitSystem() {
       UnitSystem metricUnit = this.unitSystem.getValue();
       if (metricUnit != null) {
-         this.getLoading().m(Boolean.TRUE);
-         shared.app.domain.interactors.user.model.UnitSystem preferredUnitSystem;
+         this.getLoading().setValue(Boolean.TRUE);
+         app.user.profile.UnitSystem preferredUnitSystem;
          switch (metricUnit) {
             case METRIC:
-               preferredUnitSystem = shared.app.domain.interactors.user.model.UnitSystem.METRIC;
+               preferredUnitSystem = app.user.profile.UnitSystem.METRIC;
                break;
             case IMPERIAL:
-               preferredUnitSystem = shared.app.domain.interactors.user.model.UnitSystem.IMPERIAL;
+               preferredUnitSystem = app.user.profile.UnitSystem.IMPERIAL;
                break;
             default:
                // Unreachable while both enums hold only METRIC and IMPERIAL. A new constant must
@@ -70,7 +70,7 @@ public final class UnitsViewModel extends BaseViewModel {
    }
 
    public final void refresh() {
-      this.getLoading().m(Boolean.TRUE);
+      this.getLoading().setValue(Boolean.TRUE);
       fetchUnitSystem();
    }
 
@@ -113,7 +113,7 @@ public final class UnitsViewModel extends BaseViewModel {
          Intrinsics.checkParameterIsNotNull(it, "it");
          if (it instanceof Result.Success) {
             MutableLiveData<UnitSystem> data = UnitsViewModel.this.getUnitSystem();
-            shared.app.domain.interactors.user.model.UnitSystem preferredUnitSystem = ((UserProfile)((Result.Success)it).getValue()).getUnitSystem();
+            app.user.profile.UnitSystem preferredUnitSystem = ((UserProfile)((Result.Success)it).getValue()).getPreferredUnitSystem();
             UnitSystem selected;
             switch (preferredUnitSystem) {
                case METRIC:
@@ -126,13 +126,13 @@ public final class UnitsViewModel extends BaseViewModel {
                   // Unreachable while both enums hold only METRIC and IMPERIAL.
                   throw new NoWhenBranchMatchedException();
             }
-            data.m(selected);
+            data.setValue(selected);
          } else if (it instanceof Result.Failure) {
             showError(UnitsViewModel.this, (AppError)((Result.Failure)it).getError());
          }
 
          // Reached after both success and failure, so loading never stays on after a fetch.
-         UnitsViewModel.this.getLoading().m(Boolean.FALSE);
+         UnitsViewModel.this.getLoading().setValue(Boolean.FALSE);
       }
 
       @Override
@@ -151,7 +151,7 @@ public final class UnitsViewModel extends BaseViewModel {
          Intrinsics.checkParameterIsNotNull(it, "it");
          if (it instanceof Result.Success) {
             // The fragment's NavigateObserver leaves the screen on this TRUE value.
-            UnitsViewModel.this.getUnitsSaved().m(Boolean.TRUE);
+            UnitsViewModel.this.getUnitsSaved().setValue(Boolean.TRUE);
          } else if (it instanceof Result.Failure) {
             showError(UnitsViewModel.this, (AppError)((Result.Failure)it).getError());
             // reload the stored unit system after a failed save
@@ -160,7 +160,7 @@ public final class UnitsViewModel extends BaseViewModel {
 
          // Reached after both outcomes. After a failure, the refetch just started handles loading
          // on its own.
-         UnitsViewModel.this.getLoading().m(Boolean.FALSE);
+         UnitsViewModel.this.getLoading().setValue(Boolean.FALSE);
       }
 
       @Override

@@ -1,6 +1,6 @@
 package app.mower.client.domain.country.model;
 
-import app.mower.sdk.WeedCountry;
+import app.mower.Country as WeedCountry;
 
 import java.util.Locale;
 

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import it.positec.landroid.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
  /**
   * A full-page image-and-text slide with an optional black background and top-pinned image.
@@ -59,24 +59,24 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
      */
     @Override
     public View createView(ViewGroup viewGroup) {
-        var context = viewGroup.getContext();
+        android.content.Context context = viewGroup.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.tutorial_multi_zone, viewGroup, false);
-        var rootView = (ConstraintLayout) view.findViewById(R.id.multi_zone_tutorial_background);
+        ConstraintLayout rootView = (ConstraintLayout) view.findViewById(R.id.multi_zone_tutorial_background);
         if (darkBackground) {
-            var resources = context.getResources();
+            android.content.res.Resources resources = context.getResources();
             rootView.setBackgroundColor(ResourcesCompat.getColor(resources, R.color.pureBlack, null));
         }
         imageView = ((android.widget.ImageView)view.findViewById(R.id.multi_zone_tutorial_image));
         if(alignImage) {
             // Pin the top of the image to the top of the background
-            var constraintSet = new ConstraintSet();
+            ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(rootView);
             // 3 is ConstraintSet.TOP, so this joins the image's top to the background's top with
             // zero margin.
             constraintSet.connect(R.id.multi_zone_tutorial_image, 3, R.id.multi_zone_tutorial_background, 3, 0);
             constraintSet.applyTo(rootView);
         }
-        var textView = (TextView)view.findViewById(R.id.multi_zone_tutorial_description);
+        TextView textView = (TextView)view.findViewById(R.id.multi_zone_tutorial_description);
 
         // The image is set only if the layout has that view, but the description view below is
         // used without a check.

@@ -36,20 +36,20 @@ internal open class SoilTypeResultStep(
         imageView = view.findViewById(R.id.soil_type_image)
         imageView?.setImageDrawable(container.context.getDrawable(imageResId))
 
-        (view.findViewById(ViewIds.soil_type_description) as AppCompatTextView).text =
+        (view.findViewById<View>(ViewIds.soil_type_description) as AppCompatTextView).text =
             container.context.getString(textResId)
 
-        (view.findViewById(ViewIds.soil_type_step) as AppCompatTextView).text =
+        (view.findViewById<View>(ViewIds.soil_type_step) as AppCompatTextView).text =
             stepNumber.toString()
 
-        (view.findViewById(ViewIds.soil_type_info) as AppCompatTextView).text =
+        (view.findViewById<View>(ViewIds.soil_type_info) as AppCompatTextView).text =
             infoText
 
-        (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).text =
+        (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).text =
             infoTopText
-        (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).text =
+        (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).text =
             infoMiddleText
-        (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).text =
+        (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).text =
             infoBottomText
 
         // IGNORE bolds the three info texts and keeps the layout's biases. The other listed types
@@ -57,36 +57,36 @@ internal open class SoilTypeResultStep(
         // Any other soil type keeps what the layout defines.
         when (soilType) {
             SoilType.IGNORE -> {
-                (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT_BOLD
-                (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT_BOLD
-                (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT_BOLD
+                (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT_BOLD
+                (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT_BOLD
+                (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT_BOLD
             }
             SoilType.CLAY -> {
-                (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT
-                (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT
-                (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT
 
-                (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).applyVerticalBias(0.5f)
-                (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).applyVerticalBias(0.25f)
-                (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).applyVerticalBias(0.25f)
+                (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).applyVerticalBias(0.5f)
+                (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).applyVerticalBias(0.25f)
+                (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).applyVerticalBias(0.25f)
             }
             SoilType.SILT -> {
-                (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT
-                (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT
-                (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT
 
-                (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).applyVerticalBias(0.3f)
-                (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).applyVerticalBias(0.4f)
-                (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).applyVerticalBias(0.3f)
+                (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).applyVerticalBias(0.3f)
+                (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).applyVerticalBias(0.4f)
+                (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).applyVerticalBias(0.3f)
             }
             SoilType.SAND -> {
-                (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT
-                (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT
-                (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).typeface = Typeface.DEFAULT
+                (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).typeface = Typeface.DEFAULT
 
-                (view.findViewById(ViewIds.soil_type_info_top) as AppCompatTextView).applyVerticalBias(0.25f)
-                (view.findViewById(ViewIds.soil_type_info_middle) as AppCompatTextView).applyVerticalBias(0.25f)
-                (view.findViewById(ViewIds.soil_type_info_bottom) as AppCompatTextView).applyVerticalBias(0.5f)
+                (view.findViewById<View>(ViewIds.soil_type_info_top) as AppCompatTextView).applyVerticalBias(0.25f)
+                (view.findViewById<View>(ViewIds.soil_type_info_middle) as AppCompatTextView).applyVerticalBias(0.25f)
+                (view.findViewById<View>(ViewIds.soil_type_info_bottom) as AppCompatTextView).applyVerticalBias(0.5f)
             }
             else -> {
             }

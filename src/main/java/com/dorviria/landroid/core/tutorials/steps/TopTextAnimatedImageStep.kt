@@ -14,7 +14,7 @@ internal class TopTextAnimatedImageStep(
     private val imageResIds: List<Int>,
     textResId: Int,
     centerControllerVertically: Boolean = false
-) : TopImageTextStep(imageResIds.first(), textResId, centerControllerVertically = centerControllerVertically) {
+) : TopImageTextStep(imageResIds.first(), textResId, null, centerControllerVertically) {
     private var animationJob: Job? = null
     private var currentIndex = 0
 

@@ -3,7 +3,7 @@ package com.dorviria.landroid.core.tutorials.steps;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.shared.core.data.mower.settings.schedule.AutoScheduleSettings;
+import app.mower.schedule.AutoScheduleSettings;
 
 /**
  * Represents single step of tutorial. Each step creates

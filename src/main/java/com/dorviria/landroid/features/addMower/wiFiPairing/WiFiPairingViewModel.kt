@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.pairing.DisplayMode
 import app.pairing.GetPairingTutorialType
 import app.pairing.PairAndRegisterWifi
-import core.functional.Result
+import app.result.Result
 import com.dorviria.landroid.core.platform.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,7 +17,6 @@ class WiFiPairingViewModel(
     BaseViewModel() {
 
     val pairingState: MutableLiveData<DisplayMode> = MutableLiveData()
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
     val connected: MutableLiveData<Boolean> = MutableLiveData()
 
     fun loadSupportTutorial(serialNumber: String) {
@@ -28,7 +27,7 @@ class WiFiPairingViewModel(
                 }
 
                 is Result.Success -> {
-                    pairingState.value = it.data
+                    pairingState.value = it.value
                 }
             }
 

@@ -55,15 +55,15 @@ public final class FindMyLandroidTutorialActivity extends BaseActivity {
         if(serialNumber != null) {
             return factory.newInstance(serialNumber);
         } else {
-            Intrinsics.i();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     public static final class Launcher {
         public final Intent createIntent(Context context, String serialNumber) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(serialNumber, "serialNumber");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
             Intent intent = (new Intent(context, FindMyLandroidTutorialActivity.class)).putExtra("com.dorviria.INTENT_EXTRA_SERIAL_NUMBER", serialNumber);
             return intent;
         }

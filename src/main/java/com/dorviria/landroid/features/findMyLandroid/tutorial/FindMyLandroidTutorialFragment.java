@@ -15,7 +15,7 @@ import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.core.platform.BaseFragment;
-import com.dorviria.landroid.core.tutorials.TutorialStep;
+import com.dorviria.landroid.core.tutorials.TutorialType;
 import com.dorviria.landroid.core.tutorials.TutorialSteps;
 import com.dorviria.landroid.core.tutorials.TutorialView;
 import com.dorviria.landroid.core.view.OpacityButton;
@@ -80,7 +80,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
     public final Navigator getMNavigator() {
         Navigator navigator = this.mNavigator;
         if(navigator == null) {
-            Intrinsics.n("mNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavigator");
             throw null;
         }
         return navigator;
@@ -118,7 +118,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
         ViewModelProvider.Factory viewModelFactory = this.getViewModelFactory();
         // Scoped to this fragment, so the same view model survives configuration changes.
         ViewModel provider = new ViewModelProvider(this, viewModelFactory).get(FindMyLandroidTutorialViewModel.class);
-        Intrinsics.b(provider, "ViewModelProvider(this, factory)[T::class.java]");
+        Intrinsics.checkExpressionValueIsNotNull(provider, "ViewModelProvider(this, factory)[T::class.java]");
         FindMyLandroidTutorialViewModel viewModel = (FindMyLandroidTutorialViewModel)provider;
 
         final class LoadingObserver extends Lambda implements Function1 {
@@ -134,10 +134,10 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
                FragmentActivity activity = FindMyLandroidTutorialFragment.this.requireActivity();
                String serialNumber = FindMyLandroidTutorialFragment.this.requireArguments().getString("SERIAL_NUMBER_PARAM");
                if (serialNumber == null) {
-                   Intrinsics.i();
+                   Intrinsics.throwNpe();
                    throw null;
                }
-               Navigator.showFindMyLandroid$default(navigator, activity, serialNumber, null, 4, null);
+               navigator.showSetMowerName(activity, serialNumber, null);
             }
 
             @Override
@@ -147,7 +147,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
             }
         }
 
-        LiveDataExtKt.observe(this, viewModel.getFindMyLandroidEnabled(), new LoadingObserver());
+        LiveDataExtKt.observe(this, viewModel.getLoadingState(), new LoadingObserver());
 
         final class SlidesObserver extends Lambda implements Function1 {
             SlidesObserver() {
@@ -156,11 +156,11 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
             /**
              * A null step leaves the current slides unchanged.
              */
-            void handle(TutorialStep it) {
+            void handle(TutorialType it) {
                 if (it != null) {
                     View view = (View) findViewCached(ViewIds.find_my_landroid_tutorial_view);
                     TutorialView tutorialView= (TutorialView)view;
-                    tutorialView.setSlides(TutorialSteps.Companion.forStep(it).toSlides(requireActivity()));
+                    tutorialView.setSlides(TutorialSteps.Companion.forTutorialType(it).getSteps(requireActivity()));
                 }
 
 
@@ -168,7 +168,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
 
             @Override
             public Object invoke(Object value) {
-                this.handle((TutorialStep)value);
+                this.handle((TutorialType)value);
                 return Unit.INSTANCE;
             }
         }
@@ -211,7 +211,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.b(FindMyLandroidTutorialFragment.class);
+                return Reflection.getOrCreateKotlinClass(FindMyLandroidTutorialFragment.class);
             }
 
             @Override
@@ -243,7 +243,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Next advances the slides. On the last slide it enables the feature instead, and the
         // resulting emission makes the observer navigate.
@@ -261,7 +261,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
                     if(viewModel != null) {
                         viewModel.enableFindMyLandroid();
                     } else {
-                        Intrinsics.n("findMyLandroidTutorialViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("findMyLandroidTutorialViewModel");
                         throw null;
                     }
 
@@ -284,7 +284,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
                     if (tutorialViewModel != null) {
                         tutorialViewModel.loadTutorialForSerial(serialNumber);
                     } else {
-                        Intrinsics.n("findMyLandroidTutorialViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("findMyLandroidTutorialViewModel");
                         throw null;
                     }
                 }
@@ -323,7 +323,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
         if(viewModel != null) {
             return viewModel;
         } else {
-            Intrinsics.n("findMyLandroidTutorialViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("findMyLandroidTutorialViewModel");
             throw null;
         }
     }
@@ -334,7 +334,7 @@ public final class FindMyLandroidTutorialFragment extends BaseFragment {
      */
     public static final class Factory {
         public final FindMyLandroidTutorialFragment newInstance(String serialNumber) {
-            Intrinsics.c(serialNumber, "serialNumber");
+            Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
             FindMyLandroidTutorialFragment fragment = new FindMyLandroidTutorialFragment();
             Bundle bundle = new Bundle();
             bundle.putString("SERIAL_NUMBER_PARAM", serialNumber);

@@ -2,13 +2,13 @@ package com.dorviria.landroid.features.findMyLandroid.tutorial;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.positecgroup.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.domain.mower.UpdateMowerSettings;
 import app.pairing.GetMowerPreview;
 import app.pairing.ProductState;
 import com.dorviria.landroid.core.platform.BaseViewModel;
-import com.dorviria.landroid.core.tutorials.TutorialStep;
-import core.functional.Result;
+import com.dorviria.landroid.core.tutorials.TutorialType;
+import app.result.Result;
 
 import j.r0.k_2;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class FindMyLandroidTutorialViewModel extends BaseViewModel {
     private final GetMowerPreview getMowerPreview;
 
     private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
-    private MutableLiveData<TutorialStep> tutorialState = new MutableLiveData<>();
+    private MutableLiveData<TutorialType> tutorialState = new MutableLiveData<>();
 
 
     public FindMyLandroidTutorialViewModel(UpdateMowerSettings updateMowerSettings, GetMowerPreview getMowerPreview) {
@@ -36,36 +36,36 @@ public final class FindMyLandroidTutorialViewModel extends BaseViewModel {
      * the lookup and lowered first thing in the callback, so it clears on success and on failure.
      */
     public final void loadTutorialForSerial(String serialNumber) {
-        getLoading().m(true);
+        getLoading().setValue(true);
         getMowerPreview.execute(new GetMowerPreview.SerialNumberInput(serialNumber), it -> {
-            getLoading().m(false);
+            getLoading().setValue(false);
             if (it instanceof Result.Success) {
                 ProductState p = (ProductState) ((Result.Success) it).getValue();
                 // The model check runs before any product-code check, so this model gets its own
                 // step whatever its product code is.
                 if (Intrinsics.areEqual(p.getInfo().getModel(), "WR147E")) {
-                    getTutorial().m(TutorialStep.FIND_MY_LANDROID_147);
+                    getTutorial().setValue(TutorialType.FIND_MY_LANDROID_147);
                 } else {
                     String productCode = p.getInfo().getProduct().getCode();
                     // Codes are tried against "s", "m", then "l" in that order and the first hit
                     // wins. A code matching none sets no step, so tutorial observers are not
                     // called.
                     if (k_2.H(productCode, "s",false,2,null)) {
-                        getTutorial().m(TutorialStep.FIND_MY_LANDROID_S);
+                        getTutorial().setValue(TutorialType.FIND_MY_LANDROID_S);
                     } else if (k_2.H(productCode, "m",false,2,null)) {
-                        getTutorial().m(TutorialStep.FIND_MY_LANDROID_M);
+                        getTutorial().setValue(TutorialType.FIND_MY_LANDROID_M);
                     } else if (k_2.H(productCode, "l",false,2,null)) {
-                        getTutorial().m(TutorialStep.FIND_MY_LANDROID_L);
+                        getTutorial().setValue(TutorialType.FIND_MY_LANDROID_L);
                     }
                 }
             } else if (it instanceof Result.Failure) {
-                this.handleFailure((Failure) ((Result.Failure) it).getError());
+                this.handleFailure((AppError) ((Result.Failure) it).getError());
             }
             return Unit.INSTANCE;
         });
     }
 
-    public final MutableLiveData<TutorialStep> getTutorial() {
+    public final MutableLiveData<TutorialType> getTutorial() {
         return tutorialState;
     }
 
@@ -78,14 +78,14 @@ public final class FindMyLandroidTutorialViewModel extends BaseViewModel {
      * loadingState is set to true on success.
      */
     public final void enableFindMyLandroid() {
-        getLoading().m(true);
-        // only the third setting is passed; the mask 3 leaves the first two at their defaults
-        updateMowerSettings.execute(new UpdateMowerSettings.Settings(null, null, Boolean.TRUE, 3, null), it -> {
-            getLoading().m(false);
+        getLoading().setValue(true);
+        // only the third setting is passed; the first two stay at their null defaults
+        updateMowerSettings.execute(new UpdateMowerSettings.Settings(null, null, Boolean.TRUE), it -> {
+            getLoading().setValue(false);
             if (it instanceof Result.Success) {
-                getLoadingState().m(true);
+                getLoadingState().setValue(true);
             } else if (it instanceof Result.Failure) {
-                this.handleFailure((Failure) ((Result.Failure) it).getError());
+                this.handleFailure((AppError) ((Result.Failure) it).getError());
             }
             return Unit.INSTANCE;
         });

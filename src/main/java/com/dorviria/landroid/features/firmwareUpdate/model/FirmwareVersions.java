@@ -15,15 +15,15 @@ public final class FirmwareVersions {
         this.updateRequired = updateRequired;
     }
 
-    public final String getLatestFirmwareVersion() {
+    public final String getLatestVersion() {
         return latestFirmwareVersion;
     }
 
-    public final String getMowerFirmwareVersion() {
+    public final String getMowerVersion() {
         return mowerFirmwareVersion;
     }
 
-    public final boolean getUpdateRequired() {
+    public final boolean isUpdateRequired() {
         return updateRequired;
     }
 }

@@ -22,7 +22,7 @@ class AccessoryInfo(
      * Later locale changes do not alter the cached URL.
      */
     val learnMoreUrl: String by lazy {
-        val countryLower = Locale.getDefault().country.lowercase(Locale.getDefault())
+        val countryLower = Locale.getDefault().country.toLowerCase(Locale.getDefault())
 
         "https://app.mowerapp.example/2019/learn-more/accessories/{accessory}/{country}/{language}"
             .replace("{accessory}", accessoryCode)

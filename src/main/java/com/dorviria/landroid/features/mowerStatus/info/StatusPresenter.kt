@@ -28,15 +28,15 @@ class StatusPresenter(
     }
 
     val lastUpdatedText: String by lazy {
-        "${dateFormatter.h(mowerStatus.getTimeZone())} ${timeFormatter.h(mowerStatus.getTimeZone())}"
+        "${dateFormatter.h(mowerStatus.timeZone)} ${timeFormatter.h(mowerStatus.timeZone)}"
     }
 
     val batteryLevel: Int by lazy {
-        mowerStatus.getStrengthLimit()
+        mowerStatus.strengthLimit
     }
 
     val state: MowerStatus.MowerState by lazy {
-        mowerStatus.getState()
+        mowerStatus.state
     }
 
     /**
@@ -91,7 +91,7 @@ class StatusPresenter(
     val batteryIconResId: Int by lazy {
         // Rounds up to tens: 56 becomes 5.6, then 6, giving ic_battery_60, and 1 gives
         // ic_battery_10. Zero, negatives and anything above 100 fall to ic_battery_0.
-        val maxIconLevelTen = ceil(mowerStatus.getStrengthLimit().toDouble() / 10.0).toInt()
+        val maxIconLevelTen = ceil(mowerStatus.strengthLimit.toDouble() / 10.0).toInt()
         when (maxIconLevelTen) {
             1 -> R.drawable.ic_battery_10
             2 -> R.drawable.ic_battery_20
@@ -108,11 +108,11 @@ class StatusPresenter(
     }
 
     val isConnected: Boolean by lazy {
-        mowerStatus.isActive()
+        mowerStatus.active
     }
 
     val isUpdating: Boolean by lazy {
-        mowerStatus.isOnline()
+        mowerStatus.online
     }
 
 }

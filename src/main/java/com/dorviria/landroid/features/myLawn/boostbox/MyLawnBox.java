@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ImageViewCompat;
 
-import com.dorviria.landroid.LandroidStyleables;
 import com.dorviria.landroid.ViewIds;
 
 import it.positec.landroid.R;
@@ -51,7 +50,7 @@ public class MyLawnBox extends ConstraintLayout {
          // Setters below only store their values; endUpdates() repaints once after all attributes
          // are read.
          this.inflating = true;
-         TypedArray attributes = context.obtainStyledAttributes(attrs, LandroidStyleables.MyLawnBox);
+         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyLawnBox);
          String title = attributes.getString(3);
          if(title != null) {
             this.setBoxTitle(title);
@@ -81,6 +80,11 @@ public class MyLawnBox extends ConstraintLayout {
          attributes.recycle();
       }
 
+   }
+
+   /** A box built in code, with the my_lawn_box layout. */
+   public MyLawnBox(Context context) {
+      this(context, null, 0, R.layout.my_lawn_box);
    }
 
    /**

@@ -18,8 +18,8 @@ import com.dorviria.landroid.features.myLawnGrassSpecies.model.GrassSpecie;
 
 import it.positec.landroid.R;
 
-import j.Unit;
-import j.k0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 import j.e0.p;
 

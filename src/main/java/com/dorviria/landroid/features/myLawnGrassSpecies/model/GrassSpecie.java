@@ -6,7 +6,7 @@ import j.k0.d.Intrinsics;
 
 import java.util.List;
 
-import mower.api.model.schedule.AutoScheduleSettings;
+import app.mower.schedule.AutoScheduleSettings;
 
 /**
  * A species entry pairing display resources with the GrassType it maps to. present is the only

@@ -6,7 +6,7 @@ import j.e0.p;
 
 import java.util.List;
 
-import mower.api.model.schedule.AutoScheduleSettings;
+import app.mower.schedule.AutoScheduleSettings;
 
 public final class GrassSpecieCatalog {
 

@@ -1,6 +1,6 @@
 package com.dorviria.landroid.features.myLawnGrassSpecies.tutorial;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -70,45 +70,45 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
     observe(this, viewModel.slides) { state ->
       @Suppress("NAME_SHADOWING")
       state?.let {
-        requireView().findViewById<ViewPager2>(middle_view_pager).apply {
+        requireView().findViewById<ViewPager2>(middle_view_pager)!!.apply {
           adapter = TutorialImageAdapter(it.images)
         }
-        requireView().findViewById<ViewPager2>(top_view_pager).apply {
+        requireView().findViewById<ViewPager2>(top_view_pager)!!.apply {
           adapter = TutorialNameAdapter(it.species)
         }
-        requireView().findViewById<ViewPager2>(bottom_view_pager).apply {
+        requireView().findViewById<ViewPager2>(bottom_view_pager)!!.apply {
           adapter = TutorialQuestionAdapter(it.questions)
         }
 
-        requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+        requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
           enable()
         }
         val views = mutableListOf<View>(
-          requireView().findViewById<ConstraintLayout>(middle_view_pager_wrap),
-          requireView().findViewById<ConstraintLayout>(top_view_pager_wrap),
-          requireView().findViewById<ConstraintLayout>(bottom_view_pager_wrap))
+          requireView().findViewById<ConstraintLayout>(middle_view_pager_wrap)!!,
+          requireView().findViewById<ConstraintLayout>(top_view_pager_wrap)!!,
+          requireView().findViewById<ConstraintLayout>(bottom_view_pager_wrap)!!)
 
         // In confirm mode navigation is hidden and the confirm button joins the pulse.
         if (it.isConfirm) {
-          requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+          requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
             hideInvisible()
           }
 
-          requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+          requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
             hideInvisible()
           }
-          views.add(requireView().findViewById<Button>(confirm_btn))
+          views.add(requireView().findViewById<Button>(confirm_btn)!!)
 
-          requireView().findViewById<Button>(confirm_btn).text = resources.getString(R.string.common_set)
+          requireView().findViewById<Button>(confirm_btn)!!.text = resources.getString(R.string.common_set)
         } else {
-          requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+          requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
             show()
           }
-          requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+          requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
             show()
           }
 
-          requireView().findViewById<Button>(confirm_btn).text = resources.getString(R.string.common_yes)
+          requireView().findViewById<Button>(confirm_btn)!!.text = resources.getString(R.string.common_yes)
         }
 
         // Pulse each view: grow and fade, then return to normal
@@ -151,7 +151,7 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
       if (index == null)
         return
       GlobalScope.async {
-        fragment.requireView().findViewById<ViewPager2>(middle_view_pager).apply {
+        fragment.requireView().findViewById<ViewPager2>(middle_view_pager)!!.apply {
           // A null adapter gives -2 and an empty one gives -1, so the guard below rejects every
           // index in both cases.
           val last = (this.adapter?.itemCount ?: -1) - 1
@@ -163,19 +163,19 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
             // Only the last page changes the buttons here; earlier indices leave their enabled
             // state untouched.
             if (index == last) {
-              fragment.requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+              fragment.requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
                 disable()
               }
 
-              fragment.requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+              fragment.requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
                 enable()
               }
             }
 
-            fragment.requireView().findViewById<ViewPager2>(top_view_pager).apply {
+            fragment.requireView().findViewById<ViewPager2>(top_view_pager)!!.apply {
               this.setCurrentItem(index, false)
             }
-            fragment.requireView().findViewById<ViewPager2>(bottom_view_pager).apply {
+            fragment.requireView().findViewById<ViewPager2>(bottom_view_pager)!!.apply {
               this.setCurrentItem(index, false)
             }
           }
@@ -197,31 +197,31 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
       viewModel.reloadSlide()
       return
     }
-    requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+    requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
       disable()
     }
 
-    requireView().findViewById<AppCompatImageButton>(show_prev_btn).setOnClickListener {
-      requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+    requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.setOnClickListener {
+      requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
         enable()
       }
-      requireView().findViewById<ViewPager2>(middle_view_pager).apply {
+      requireView().findViewById<ViewPager2>(middle_view_pager)!!.apply {
         // Never steps below page 0.
         if (this.currentItem - 1 >= 0) {
           this.currentItem = this.currentItem - 1
           // Let the middle pager settle before syncing the other pagers
           GlobalScope.launch {
             delay(100)
-            requireView().findViewById<ViewPager2>(top_view_pager).apply {
-              this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager).currentItem
+            requireView().findViewById<ViewPager2>(top_view_pager)!!.apply {
+              this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
             }
-            requireView().findViewById<ViewPager2>(bottom_view_pager).apply {
-              this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager).currentItem
+            requireView().findViewById<ViewPager2>(bottom_view_pager)!!.apply {
+              this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
             }
           }
 
-          if (requireView().findViewById<ViewPager2>(middle_view_pager).currentItem == 0) {
-            requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+          if (requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem == 0) {
+            requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
               disable()
             }
           }
@@ -229,62 +229,62 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
       }
     }
 
-    requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+    requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
       disable()
     }
 
-    requireView().findViewById<AppCompatImageButton>(show_next_btn).setOnClickListener {
-      requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+    requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.setOnClickListener {
+      requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
         enable()
       }
       // Advances only while another image exists. If slides have not arrived, the size is 0 and
       // nothing moves.
-      if (requireView().findViewById<ViewPager2>(middle_view_pager).currentItem + 1 < (viewModel.slides.value?.images?.size
+      if (requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem + 1 < (viewModel.slides.value?.images?.size
           ?: 0)
       ) {
-        requireView().findViewById<ViewPager2>(middle_view_pager).apply {
-          this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager).currentItem + 1
+        requireView().findViewById<ViewPager2>(middle_view_pager)!!.apply {
+          this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem + 1
         }
         // Let the middle pager settle before syncing the other pagers
         GlobalScope.launch {
           delay(100)
-          requireView().findViewById<ViewPager2>(top_view_pager).apply {
-            this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager).currentItem
+          requireView().findViewById<ViewPager2>(top_view_pager)!!.apply {
+            this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
           }
-          requireView().findViewById<ViewPager2>(bottom_view_pager).apply {
-            this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager).currentItem
+          requireView().findViewById<ViewPager2>(bottom_view_pager)!!.apply {
+            this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
           }
         }
 
         // Checked after the increment. With 5 images, moving to index 4 gives 4 + 1 == 5 and
         // disables next.
-        if (requireView().findViewById<ViewPager2>(middle_view_pager).currentItem + 1 == (viewModel.slides.value?.images?.size
+        if (requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem + 1 == (viewModel.slides.value?.images?.size
             ?: 0)
         ) {
-          requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+          requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
             disable()
           }
         }
       }
     }
 
-    requireView().findViewById<Button>(confirm_btn).setOnClickListener {
+    requireView().findViewById<Button>(confirm_btn)!!.setOnClickListener {
       if (viewModel.slides.value?.isConfirm == true) {
         requireActivity().apply {
           val resultIntent = Intent()
           resultIntent.putExtra(
             "com.dorviria.INTENT_EXTRA_SPECIE_ID",
-            viewModel.slides.value!!.species.first().id
+            viewModel.slides.value!!.species.first().subtitle
           )
           this.setResult(Activity.RESULT_OK, resultIntent)
           this.finish()
         }
       } else {
         // The view model decides the next step from the page currently shown.
-        viewModel.next(requireView().findViewById<ViewPager2>(middle_view_pager).currentItem)
+        viewModel.next(requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem)
       }
     }
-    requireView().findViewById<ViewPager2>(middle_view_pager).apply {
+    requireView().findViewById<ViewPager2>(middle_view_pager)!!.apply {
       clipToPadding = false
       clipChildren = false
       // Keeps two pages on each side laid out so the neighbours peeking through the padding are
@@ -298,29 +298,29 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
       setPageTransformer(MarginPageTransformer(px))
       this.registerOnPageChangeCallback(
         PagerSyncListener(
-          requireView().findViewById(middle_view_pager),
+          requireView().findViewById(middle_view_pager)!!,
           listOf(
-            requireView().findViewById<ViewPager2>(top_view_pager),
-            requireView().findViewById<ViewPager2>(bottom_view_pager)
+            requireView().findViewById<ViewPager2>(top_view_pager)!!,
+            requireView().findViewById<ViewPager2>(bottom_view_pager)!!
           ),
           fun() {
             // Prev is disabled only on page 0 and next only on the last image; otherwise both are
             // enabled.
-            if (requireView().findViewById<ViewPager2>(middle_view_pager).currentItem == 0) {
-              requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+            if (requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem == 0) {
+              requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
                 disable()
               }
             } else {
-              requireView().findViewById<AppCompatImageButton>(show_prev_btn).apply {
+              requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
                 enable()
               }
             }
-            if (requireView().findViewById<ViewPager2>(middle_view_pager).currentItem + 1 == (viewModel.slides.value?.images?.size ?: 0)) {
-              requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+            if (requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem + 1 == (viewModel.slides.value?.images?.size ?: 0)) {
+              requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
                 disable()
               }
             } else {
-              requireView().findViewById<AppCompatImageButton>(show_next_btn).apply {
+              requireView().findViewById<AppCompatImageButton>(show_next_btn)!!.apply {
                 enable()
               }
             }
@@ -329,10 +329,10 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
       )
 
       // The top and bottom pagers only follow the middle pager and cannot be swiped themselves.
-      requireView().findViewById<ViewPager2>(top_view_pager).apply {
+      requireView().findViewById<ViewPager2>(top_view_pager)!!.apply {
         this.isUserInputEnabled = false
       }
-      requireView().findViewById<ViewPager2>(bottom_view_pager).apply {
+      requireView().findViewById<ViewPager2>(bottom_view_pager)!!.apply {
         this.isUserInputEnabled = false
       }
     }
@@ -348,8 +348,8 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
     return if (viewModel.position == 0) {
       true
     } else if (viewModel.currentIndex.value != null) {
-      requireView().findViewById<ViewPager2>(middle_view_pager).apply {
-        viewModel.previous(requireView().findViewById<ViewPager2>(middle_view_pager).currentItem)
+      requireView().findViewById<ViewPager2>(middle_view_pager)!!.apply {
+        viewModel.previous(requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem)
       }
 
       false

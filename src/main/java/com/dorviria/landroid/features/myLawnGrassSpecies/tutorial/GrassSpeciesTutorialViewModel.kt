@@ -2,7 +2,7 @@ package com.dorviria.landroid.features.myLawnGrassSpecies.tutorial
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.foldable.list.exists
+import app.foldable.list.ListFoldables.exists
 import com.dorviria.landroid.features.myLawnGrassSpecies.model.GrassSpecieCatalog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -17,10 +17,10 @@ class GrassSpeciesTutorialViewModel : ViewModel() {
      * Only species with a tutorialOrder take part, in that order, each without its last slide,
      * which is kept as the result. Every such species needs at least one slide.
      */
-    private val allSpecies = GrassSpecieCatalog.species
+    private val allSpecies = GrassSpecieCatalog.getSpecies()
             .filter { it.tutorialOrder != null }
             .sortedBy { it.tutorialOrder }
-            .map { it.copy(slides = it.slides.subList(0, it.slides.size-1)) }
+            .map { it.copy(it.id, it.name, it.tutorialOrder, it.isPresent, it.icon, it.slides.subList(0, it.slides.size-1), it.grass) }
 
     var position: Int = 0
         private set
@@ -42,9 +42,9 @@ class GrassSpeciesTutorialViewModel : ViewModel() {
         }
 
         // On this path slideId must be non-null and match a catalog id, or first throws.
-        if (tutorial.images.isEmpty() || slideId?.let { !tutorial.species.exists {x -> x.subtitle == it} } == true) {
+        if (tutorial.images.isEmpty() || slideId?.let { !exists(tutorial.species) {x -> x.subtitle == it} } == true) {
             // No further slide for the chosen species: show its last slide as the result
-            val s = GrassSpecieCatalog.species.first { it.id == slideId!! }
+            val s = GrassSpecieCatalog.getSpecies().first { it.id == slideId!! }
             // slides is set later on Main, so reads right after this call still see the previous
             // tutorial.
             GlobalScope.launch(Dispatchers.Main) {

@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorviria.landroid.navigation.Navigator
 import com.dorviria.landroid.core.platform.BaseFragment
-import com.dorviria.landroid.core.tutorials.TutorialStep
+import com.dorviria.landroid.core.tutorials.TutorialType
 import com.dorviria.landroid.core.tutorials.TutorialSteps
 import it.positec.landroid.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_soil_type_tutorial.*
-import lib.mower.domain.model.device.settings.lawn.LawnSettings.SoilType
+import app.mower.schedule.AutoScheduleSettings.SoilType
 
 class SoilTypeTutorialFragment : BaseFragment() {
 
@@ -58,15 +58,15 @@ class SoilTypeTutorialFragment : BaseFragment() {
 
         view.findViewById<View>(R.id.soil_type_tutorial_view)
         soil_type_tutorial_view
-            .setSlides(TutorialSteps.of(TutorialStep.SOIL_TYPE).createSlides(requireActivity()))
+            .setSlides(TutorialSteps.Companion.forTutorialType(TutorialType.SOIL_TYPE).getSteps(requireActivity()))
         TabLayoutMediator(
             soil_type_tutorial_indicator,
             soil_type_tutorial_view.pager,
             object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-                    soil_type_tutorial_view.pager.setCurrentItem(tab.f(), true)
+                    soil_type_tutorial_view.pager.setCurrentItem(tab.position, true)
                 }
-            }).a()
+            }).attach()
         soil_type_tutorial_next.setOnClickListener {
             // On the last slide this button reads Cancel and closes the tutorial without handing
             // over selectedType.

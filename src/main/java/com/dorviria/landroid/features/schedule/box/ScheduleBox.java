@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorviria.landroid.LandroidStyleables;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.features.schedule.TimeSlot;
 
@@ -39,8 +38,8 @@ public class ScheduleBox extends ConstraintLayout {
     private boolean allowsUserInteraction = true;
 
     // region pre-computed time formatters
-    private final b_2 parseFormat           = a.d("");
-    private b_2 displayFormat               = a.d("");
+    private final b_2 parseFormat           = a.d("HH:mm");
+    private b_2 displayFormat               = a.d("hh:mm a");
     // endregion
 
     private final int boxHeight = (int) getResources().getDimension(R.dimen.schedule_box_height);
@@ -70,7 +69,7 @@ public class ScheduleBox extends ConstraintLayout {
 
         if (attrs != null) {
             this.batchingUpdates = true;
-            final TypedArray typedArray = context.obtainStyledAttributes(attrs, LandroidStyleables.ScheduleBox);
+            final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScheduleBox);
             String title = typedArray.getString(0);
             if (title != null) {
                 setBoxTitle(title);
@@ -115,14 +114,14 @@ public class ScheduleBox extends ConstraintLayout {
     private void setSlots(List<TimeSlot> slots) {
         if (slots != null) {
             if (!slots.isEmpty()) {
-                boolean activated = slots.get(0).getEdgeCut();
+                boolean activated = slots.get(0).getEnabled();
 
-                String firstSlotStart = slots.get(0).getStart();
+                String firstSlotStart = slots.get(0).getStartTime();
                 String firstSlotEnd;
-                if (slots.get(0).getHasIncrement()) {
-                    firstSlotEnd = slots.get(0).getIncrementedEnd();
+                if (slots.get(0).getIncremented()) {
+                    firstSlotEnd = slots.get(0).getEndTimeWithIncrement();
                 } else {
-                    firstSlotEnd = slots.get(0).getEnd();
+                    firstSlotEnd = slots.get(0).getEndTime();
                 }
 
                 if ((firstSlotStart.length() > 0) && (firstSlotEnd.length() > 0)) {
@@ -134,7 +133,7 @@ public class ScheduleBox extends ConstraintLayout {
                     ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).append(" - ");
                     ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).append(firstSlotEnd);
 
-                    if (slots.get(0).getHasIncrement()) {
+                    if (slots.get(0).getIncremented()) {
                         CharSequence text = ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).getText();
                         SpannableString spannableString = new SpannableString(text);
                         Context context = findChildView(ViewIds.schedule_box_slot_1).getContext();
@@ -155,14 +154,14 @@ public class ScheduleBox extends ConstraintLayout {
 
                 if (slots.size() > 1) {
                     if (!activated) {
-                        activated = slots.get(1).getEdgeCut();
+                        activated = slots.get(1).getEnabled();
                     }
-                    String secondSlotStart = slots.get(1).getStart();
+                    String secondSlotStart = slots.get(1).getStartTime();
                     String secondSlotEnd;
-                    if (slots.get(1).getHasIncrement()) {
-                        secondSlotEnd = slots.get(1).getIncrementedEnd();
+                    if (slots.get(1).getIncremented()) {
+                        secondSlotEnd = slots.get(1).getEndTimeWithIncrement();
                     } else {
-                        secondSlotEnd = slots.get(1).getEnd();
+                        secondSlotEnd = slots.get(1).getEndTime();
                     }
                     if ((secondSlotStart.length() > 0) && (secondSlotEnd.length() > 0)) {
 
@@ -174,7 +173,7 @@ public class ScheduleBox extends ConstraintLayout {
                         ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).append(" - ");
                         ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).append(secondSlotEnd);
 
-                        if (slots.get(1).getHasIncrement()) {
+                        if (slots.get(1).getIncremented()) {
                             CharSequence text = ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).getText();
                             SpannableString spannableString = new SpannableString(text);
                             Context context = findChildView(ViewIds.schedule_box_slot_2).getContext();

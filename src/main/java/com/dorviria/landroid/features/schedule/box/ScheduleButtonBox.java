@@ -11,8 +11,8 @@ import com.dorviria.landroid.ViewIds;
 
 import it.positec.landroid.R;
 
-import j.b0;
-import j.k0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ public class ScheduleButtonBox extends ScheduleBox {
 
     private boolean clickableItem;
 
-    private l_2<? super b0, b0> clickListener;
+    private Function1<? super Unit, Unit> clickListener;
 
     public ScheduleButtonBox(Context context) {
         this(context, null, 0);
@@ -45,7 +45,7 @@ public class ScheduleButtonBox extends ScheduleBox {
             @Override
             public final void onClick(View it) {
                 if (clickListener != null) {
-                    clickListener.invoke(b0.a);
+                    clickListener.invoke(Unit.INSTANCE);
                 }
             }
         });
@@ -84,7 +84,7 @@ public class ScheduleButtonBox extends ScheduleBox {
         this.increase = increase;
     }
 
-    public final void setOnClickListener(l_2<? super b0, b0> listener) {
+    public final void setOnClickListener(Function1<? super Unit, Unit> listener) {
         clickListener = listener;
     }
 

@@ -10,14 +10,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.resource.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
 import com.dorviria.landroid.ViewIds;
 
 import it.positec.landroid.R;
 
 import j.b0;
-import j.k0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.r;
 
 import java.util.HashMap;
@@ -73,7 +75,7 @@ public class ScheduleIncrementBox extends ScheduleBox {
         }
     }
 
-    private d_2 infoDialog;
+    private MaterialDialog infoDialog;
 
     public void setClickableItem(boolean clickableItem) {
         this.clickableItem = clickableItem;
@@ -84,7 +86,7 @@ public class ScheduleIncrementBox extends ScheduleBox {
         return clickableItem;
     }
 
-    public final void showInfoDialog(int resId, l_2<? super d_2, b0> then) {
+    public final void showInfoDialog(int resId, Function1<? super MaterialDialog, Unit> then) {
         Integer layoutId = resId;
         this.setInfoLayoutId(layoutId);
         if (this.infoDialog != null) {
@@ -93,10 +95,10 @@ public class ScheduleIncrementBox extends ScheduleBox {
         ImageView infoButton = (AppCompatImageView) findChildView(ViewIds.info_btn);
         infoButton.setVisibility(View.VISIBLE);
         Context context = this.getContext();
-        com.afollestad.materialdialogs.bottomsheets.a bottomSheetConfig = new com.afollestad.materialdialogs.bottomsheets.a(f.a.a.b_2.WRAP_CONTENT);
-        this.infoDialog = new d_2(context, bottomSheetConfig);
+        BottomSheet bottomSheetConfig = new BottomSheet(f.a.a.b_2.WRAP_CONTENT);
+        this.infoDialog = new MaterialDialog(context, bottomSheetConfig);
         f.a.a.q.a.b(this.infoDialog, layoutId, null, false, false, false, false, 62, null);
-        d_2.d(this.infoDialog, null, R.dimen.info_dialog_radius, 1, null);
+        this.infoDialog.cornerRadius(null, R.dimen.info_dialog_radius);
         Window window = this.infoDialog.getWindow();
         if (window != null) {
             window.setDimAmount(0.0F);

@@ -1,7 +1,7 @@
 package com.dorviria.landroid.features.support.autocomplete;
 
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +26,7 @@ public final class AutoCompleteInfo {
    }
 
    public AutoCompleteInfo(@NotNull Map<String, String> data, boolean showForm) {
-      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       this.data = data;
       this.showForm = showForm;
    }

@@ -2,6 +2,7 @@ package f.i.a.e.b.schedule;
 
 import app.constants.UseCase;
 import app.result.AppError;
+import app.result.Result;
 import app.mower.schedule.WeekSchedule;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,48 +36,48 @@ public final class AutoScheduleExclusionCheck extends UseCase {
     }
 
     // True when all days are enabled, or when none is and every day repeats the first day's slots.
-    public Object run(ExclusionParams params, Continuation<? super e.b.a<? extends AppError, Boolean>> continuation) {
-        List<WeekSchedule.Day> days = params.getExclusions().getDays();
+    public Object run(ExclusionParams params, Continuation<? super Result<? extends AppError, Boolean>> continuation) {
+        List<WeekSchedule.DaySchedule> days = params.getExclusions().getDays();
         boolean isCollection = days instanceof Collection;
         boolean allEnabled = true;
         if (!isCollection || !days.isEmpty()) {
-            Iterator<WeekSchedule.Day> it = days.iterator();
+            Iterator<WeekSchedule.DaySchedule> it = days.iterator();
             while (it.hasNext()) {
-                if (!Boxing.boxBoolean(it.next().isEnabled())) {
+                if (!Boxing.boxBoolean(it.next().getEnabled())) {
                     allEnabled = false;
                     break;
                 }
             }
         }
         if (allEnabled) {
-            return e.b.a.e_4.b(Boxing.boxBoolean(true));
+            return Result.success(Boxing.boxBoolean(true));
         }
         boolean anyEnabled = false;
         if (!isCollection || !days.isEmpty()) {
-            Iterator<WeekSchedule.Day> it2 = days.iterator();
+            Iterator<WeekSchedule.DaySchedule> it2 = days.iterator();
             while (it2.hasNext()) {
-                if (Boxing.boxBoolean(it2.next().isEnabled())) {
+                if (Boxing.boxBoolean(it2.next().getEnabled())) {
                     anyEnabled = true;
                     break;
                 }
             }
         }
         if (anyEnabled) {
-            return e.b.a.e_4.b(Boxing.boxBoolean(false));
+            return Result.success(Boxing.boxBoolean(false));
         }
         List<WeekSchedule.TimeSlot> flat = new ArrayList<>();
-        Iterator<WeekSchedule.Day> it3 = days.iterator();
+        Iterator<WeekSchedule.DaySchedule> it3 = days.iterator();
         while (it3.hasNext()) {
             CollectionsKt.addAll(flat, it3.next().getSlots());
         }
         if (flat.isEmpty()) {
-            return e.b.a.e_4.b(Boxing.boxBoolean(true));
+            return Result.success(Boxing.boxBoolean(true));
         }
         try {
-            WeekSchedule.Day first = CollectionsKt.first(days);
-            Iterable<WeekSchedule.Day> rest = CollectionsKt.drop(days, 1);
+            WeekSchedule.DaySchedule first = CollectionsKt.first(days);
+            Iterable<WeekSchedule.DaySchedule> rest = CollectionsKt.drop(days, 1);
             Collection<Unit> checked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rest, 10));
-            for (WeekSchedule.Day day : rest) {
+            for (WeekSchedule.DaySchedule day : rest) {
                 if (day.getSlots().size() != first.getSlots().size()) {
                     throw new NoSuchElementException();
                 }
@@ -92,9 +93,9 @@ public final class AutoScheduleExclusionCheck extends UseCase {
                 }
                 checked.add(Unit.INSTANCE);
             }
-            return e.b.a.e_4.b(Boxing.boxBoolean(true));
+            return Result.success(Boxing.boxBoolean(true));
         } catch (NoSuchElementException ex) {
-            return e.b.a.e_4.b(Boxing.boxBoolean(false));
+            return Result.success(Boxing.boxBoolean(false));
         }
     }
 }

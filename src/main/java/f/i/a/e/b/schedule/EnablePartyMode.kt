@@ -1,25 +1,25 @@
 package f.i.a.e.b.schedule
 
 import android.util.Log
-import arrow.core.Either
-import arrow.core.left
-import arrow.core.right
+import app.result.Result as Either
+import app.result.left
+import app.result.right
 import app.constants.UseCase
 import app.domain.mower.MowerUseCase
 import app.weed.WeedProxy
-import com.app.domain.shared.exception.Failure
-import com.app.domain.shared.timeout.emitOrTimeout
+import app.result.AppError as Failure
+import app.timeout.emitOrTimeout
 import app.mower.MowerException
-import com.app.mower.SchedulerException
+import app.mower.SchedulerException
 import app.api.ApiException
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
-import org.threeten.bp.Duration
+import org.joda.time.Duration
 import java.util.concurrent.TimeoutException
 
 class EnablePartyMode(
     weed: WeedProxy
-) : MowerUseCase(weed) {
+) : MowerUseCase<Unit, UseCase.Marker>(weed) {
 
     override suspend fun run(params: UseCase.Marker): Either<Failure, Unit> {
         return try {
@@ -27,7 +27,7 @@ class EnablePartyMode(
             // A status that does not arrive in time is expected to end in TimeoutException, which
             // is reported as MowerOfflineFailure.
             val status = source.status().emitOrTimeout().awaitFirst()
-            val scheduler = status.info.editor
+            val scheduler = status.info.scheduler
 
             // Both fields are set on the editor before enforceMaximumTime is awaited, so that call
             // runs with the scheduler disabled and no snooze left.
@@ -44,10 +44,10 @@ class EnablePartyMode(
             // UnknownError.
             val error = when (e) {
                 is TimeoutException -> Failure.ErrorStatus.MowerOfflineFailure()
-                is MowerException -> Failure.ErrorStatus.StatusExceptionError(e)
+                is MowerException -> Failure.ErrorStatus.StatusResponseError(e)
                 is SchedulerException -> Failure.ErrorStatus.NotConnectedError()
-                is ApiException -> Failure.InvalidState
-                else -> Failure.UnknownError
+                is ApiException -> Failure.InvalidState.INSTANCE
+                else -> Failure.UnknownError.INSTANCE
             }
 
             error.left()

@@ -1,18 +1,18 @@
 package f.i.a.e.b.schedule
 
-import arrow.core.Either
-import arrow.core.left
+import app.result.Result as Either
+import app.result.left
 import app.constants.UseCase
-import app.calendar.LocalizedWeekDays
+import app.calendar.localizedWeekDays
 import app.domain.mower.MowerUseCase
 import app.mower.schedule.WeekSchedule
 import app.weed.WeedProxy
-import com.app.domain.shared.exception.Failure
+import app.result.AppError as Failure
 import java.util.Calendar
 
 class GetAutoScheduleExclusions(
     weed: WeedProxy
-) : MowerUseCase(weed) {
+) : MowerUseCase<WeekSchedule, UseCase.Marker>(weed) {
 
     override suspend fun run(params: UseCase.Marker): Either<Failure, WeekSchedule> {
         return try {
@@ -20,7 +20,7 @@ class GetAutoScheduleExclusions(
             // Calendar.getInstance uses the default locale and time zone, so the day list follows
             // the device settings.
             val calendar = Calendar.getInstance()
-            val localizedDays = LocalizedWeekDays.getLocalizedWeekDays(calendar)
+            val localizedDays = calendar.localizedWeekDays()
 
             val excludedDays = localizedDays.map {
                 val day = it.calendarDay
@@ -30,8 +30,8 @@ class GetAutoScheduleExclusions(
             }
 
             val builder = WeekSchedule.WeekScheduleBuilder().apply {
-                days = LocalizedWeekDays.getLocalizedWeekDays(Calendar.getInstance())
-                this.weedAutoSchedule = weedAutoSchedule.editor
+                setDays(Calendar.getInstance().localizedWeekDays())
+                setWeedAutoSchedule(weedAutoSchedule.editor)
             }
 
             val weekSchedule = builder.build()

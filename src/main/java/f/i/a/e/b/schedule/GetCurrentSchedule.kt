@@ -1,22 +1,22 @@
 package f.i.a.e.b.schedule
 
 import android.util.Log
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import app.weed.WeedProxy
 import app.result.AppError
 import app.domain.mower.MowerUseCase
 import app.mower.schedule.Schedule
 import app.mower.schedule.ScheduleLoader
 import kotlinx.coroutines.reactive.awaitFirst
-import lib.functional.Result
+import app.result.Result
 
-class GetCurrentSchedule(weed: WeedProxy) : MowerUseCase(weed) {
+class GetCurrentSchedule(weed: WeedProxy) : MowerUseCase<Schedule, Marker>(weed) {
 
     override suspend fun run(request: Marker): Result<AppError, Schedule> {
         return try {
             // Only the first status emission is read, so the result is a snapshot and does not
             // follow later changes.
-            val scheduleInformation = getCurrentMower().status().awaitFirst().info.mowerScheduler
+            val scheduleInformation = getCurrentMower().status().awaitFirst().info.scheduler
             val daySchedules = ScheduleLoader(scheduleInformation).daySchedules.sortByLocale()
             // The scheduler's increment travels with the locale-sorted day schedules.
             return Result.success(Schedule(daySchedules, scheduleInformation.increment))

@@ -1,20 +1,20 @@
 package f.i.a.e.b.schedule
 
 import android.util.Log
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import app.weed.WeedProxy
 import app.result.AppError
 import app.domain.mower.MowerUseCase
 import kotlinx.coroutines.reactive.awaitFirst
-import lib.functional.Result
+import app.result.Result
 
-class GetCurrentScheduleAvailableSlot(weed: WeedProxy) : MowerUseCase(weed) {
+class GetCurrentScheduleAvailableSlot(weed: WeedProxy) : MowerUseCase<Int, Marker>(weed) {
 
     override suspend fun run(request: Marker): Result<AppError, Int> {
         return try {
             // Only the first status emission is read, so the count reflects the mower at call
             // time.
-            val scheduleInformation = getCurrentMower().status().awaitFirst().info.mowerScheduler
+            val scheduleInformation = getCurrentMower().status().awaitFirst().info.scheduler
             // slotsPerDay is returned as reported, with no range check.
             return Result.success(scheduleInformation.slotsPerDay)
         } catch (e: Exception) {

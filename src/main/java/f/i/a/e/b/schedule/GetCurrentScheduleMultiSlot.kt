@@ -1,17 +1,17 @@
 package f.i.a.e.b.schedule
 
 import android.util.Log
-import arrow.core.Either
-import arrow.core.left
-import arrow.core.right
+import app.result.Result as Either
+import app.result.left
+import app.result.right
 import app.calendar.WeekDay
-import com.app.domain.calendar.getLocalizedWeekDays
+import app.calendar.localizedWeekDays
 import app.weed.WeedProxy
 import app.result.AppError
 import app.domain.mower.MowerUseCase
 import app.mower.schedule.DaySchedule
 import app.mower.schedule.ScheduleLoader
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import java.util.Calendar
 import kotlinx.coroutines.reactive.awaitFirst
 
@@ -21,17 +21,17 @@ class GetCurrentScheduleMultiSlot(
 
     override suspend fun run(params: Marker?): Either<AppError, Pair<HashMap<WeekDay, List<DaySchedule>>, Int>> {
         return try {
-            val status = currentMower().status().awaitFirst()
+            val status = getCurrentMower().status().awaitFirst()
             val scheduler = status.info.scheduler
             val scheduleLoader = ScheduleLoader(scheduler)
-            val schedulesPerDay = scheduleLoader.getSchedulesPerDay()
+            val schedulesPerDay = scheduleLoader.getSchedulesByDay()
             val daySchedules = LinkedHashMap<WeekDay, List<DaySchedule>>()
-            for (day in getLocalizedWeekDays(Calendar.getInstance())) {
+            for (day in Calendar.getInstance().localizedWeekDays()) {
                 daySchedules[day] = schedulesPerDay[day] ?: arrayListOf()
             }
             Pair<HashMap<WeekDay, List<DaySchedule>>, Int>(
                 first = daySchedules,
-                second = scheduler.increment()
+                second = scheduler.increment
             ).right()
         } catch (e: Exception) {
             Log.d(this::class.java.simpleName, "Failed to fetch current schedule", e)

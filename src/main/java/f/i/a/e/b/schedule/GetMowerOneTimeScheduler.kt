@@ -1,19 +1,19 @@
 package f.i.a.e.b.schedule
 
-import arrow.core.Either
+import app.result.Result as Either
 import app.weed.WeedProxy
 import app.result.AppError
-import com.example.domain.core.timeout.emitOrTimeout
+import app.timeout.emitOrTimeout
 import app.domain.mower.MowerUseCase
 import domain.mower.status.ScheduleSettings
-import app.constants.Marker
+import app.constants.UseCase.Marker
 import app.mower.MowerFeature.SCHEDULER_ONE_TIME
 import java.util.NoSuchElementException
 import kotlinx.coroutines.reactive.awaitFirst
 
 /** The [MowerUseCase] to get the [ScheduleSettings] for one of mower's single schedule. */
 class GetMowerOneTimeScheduler
-internal constructor(weed: WeedProxy) : MowerUseCase<Marker, ScheduleSettings>(weed) {
+internal constructor(weed: WeedProxy) : MowerUseCase<ScheduleSettings, Marker>(weed) {
 
     /**
      * Gets the [ScheduleSettings].
@@ -36,20 +36,20 @@ internal constructor(weed: WeedProxy) : MowerUseCase<Marker, ScheduleSettings>(w
             }
 
             // Retrieve status from weed. Allow timeouts.
-            val status = getCurrentMower().status.emitOrTimeout().awaitFirst()
+            val status = getCurrentMower().status().emitOrTimeout().awaitFirst()
 
             // Retrieve the weedSingleScheduler from the status
             val weedSingleScheduler = status.info.oneTimeScheduler
 
             // Retrieve the weedTimer from the status
-            val weedTimer = status.info.schedule
+            val weedTimer = status.info.scheduler
 
             // This is true only when the capability is present but isCapableWith returns false for
             // it.
             val isOneTimeOnly = weedMower.hasCapability(SCHEDULER_ONE_TIME) && !weedMower.isCapableWith(SCHEDULER_ONE_TIME)
-            val isAlert = weedTimer.isDisabled || weedTimer.blockedUntil.g(o.b.a.g_2.h)
+            val isAlert = weedTimer.disabled || weedTimer.snoozeFor.isLongerThan(o.b.a.g_2.h)
             val duration = weedSingleScheduler.duration
-            val isUserBorderCut = weedSingleScheduler.isBorderCut
+            val isUserBorderCut = weedSingleScheduler.borderCut
             val isParked = weedSingleScheduler.isParked(status)
 
             val schedulerSettings = ScheduleSettings(
@@ -64,7 +64,7 @@ internal constructor(weed: WeedProxy) : MowerUseCase<Marker, ScheduleSettings>(w
             return Either.right(schedulerSettings)
         } catch (e: Throwable) {
             // No status was emitted before completion
-            return Either.left(if (e is NoSuchElementException) AppError.Feature.StatusUnavailable() else AppError.map(e))
+            return Either.left(if (e is NoSuchElementException) AppError.ErrorStatus.Unavailable() else AppError.map(e))
         }
     }
 

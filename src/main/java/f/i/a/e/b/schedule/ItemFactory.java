@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import app.weed.WeedProxy;
 import javax.inject.Provider;
 
-public final class ItemFactory implements Factory<StatusViewModel> {
+public final class ItemFactory implements Factory<GetCurrentSchedule> {
     private final Provider<WeedProxy> weedProvider;
 
     public ItemFactory(Provider<WeedProxy> weedProvider) {
@@ -15,12 +15,12 @@ public final class ItemFactory implements Factory<StatusViewModel> {
         return new ItemFactory(weedProvider);
     }
 
-    public static StatusViewModel newInstance(WeedProxy weedProxy) {
-        return new StatusViewModel(weedProxy);
+    public static GetCurrentSchedule newInstance(WeedProxy weedProxy) {
+        return new GetCurrentSchedule(weedProxy);
     }
 
     @Override // javax.inject.Provider
-    public StatusViewModel get() {
+    public GetCurrentSchedule get() {
         return newInstance(this.weedProvider.get());
     }
 }

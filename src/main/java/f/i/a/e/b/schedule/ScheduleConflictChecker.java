@@ -3,6 +3,7 @@ package f.i.a.e.b.schedule;
 import app.constants.UseCase;
 import app.calendar.WeekDay;
 import app.result.AppError;
+import app.result.Result;
 import app.mower.schedule.DaySchedule;
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +29,7 @@ public final class ScheduleConflictChecker extends UseCase {
     }
 
     private final boolean sameSlot(DaySchedule daySchedule, DaySchedule daySchedule2) {
-        return Intrinsics.areEqual(daySchedule.getStartTime(), daySchedule2.getStartTime()) && Intrinsics.areEqual(daySchedule.getEndTime(), daySchedule2.getEndTime()) && daySchedule.getEdge() == daySchedule2.getEdge();
+        return Intrinsics.areEqual(daySchedule.getStartTime(), daySchedule2.getStartTime()) && Intrinsics.areEqual(daySchedule.getEndTime(), daySchedule2.getEndTime()) && daySchedule.isEdge() == daySchedule2.isEdge();
     }
 
     @Override // app.constants.UseCase
@@ -37,7 +38,7 @@ public final class ScheduleConflictChecker extends UseCase {
     }
 
     // True when every day of the schedule carries the same slots as the first one.
-    public Object run(ScheduleParams params, Continuation<? super e.b.a<? extends AppError, Boolean>> continuation) {
+    public Object run(ScheduleParams params, Continuation<? super Result<? extends AppError, Boolean>> continuation) {
         HashMap<WeekDay, List<DaySchedule>> schedule = params.getSchedule();
         for (Map.Entry<WeekDay, List<DaySchedule>> entry : schedule.entrySet()) {
             CollectionsKt.sortWith(entry.getValue(), new SlotStartComparator<>());
@@ -64,6 +65,6 @@ public final class ScheduleConflictChecker extends UseCase {
                 }
             }
         }
-        return e.b.a.e_4.b(Boxing.boxBoolean(result));
+        return Result.success(Boxing.boxBoolean(result));
     }
 }

@@ -30,7 +30,7 @@ final class ShiftedTimeRange implements Slot {
 
     // Moves the end by a tenth of the duration for each increment step
     public final LocalTime getExtendedEnd() {
-        LocalTime extended = getEndTime().plusMinutes((ScheduleUtilsKt.getDuration(this) * this.increment) / 10);
+        LocalTime extended = getEndTime().plusMinutes((ScheduleUtilsKt.duration(this) * this.increment) / 10);
         q.b(extended, "endTime.plusMinutes(duration * increment / 10)");
         return extended;
     }

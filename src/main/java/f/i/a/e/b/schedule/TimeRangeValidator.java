@@ -2,6 +2,7 @@ package f.i.a.e.b.schedule;
 
 import app.constants.UseCase;
 import app.result.AppError;
+import app.result.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ public final class TimeRangeValidator extends UseCase {
     private DateTimeFormatter formatter;
 
     public TimeRangeValidator() {
-        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("");
+        DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("hh mm a");
         Intrinsics.checkExpressionValueIsNotNull(dateTimeFormatter, "DateTimeFormat.forPattern(\"hh mm a\")");
         formatter = dateTimeFormatter;
     }
@@ -43,24 +44,24 @@ public final class TimeRangeValidator extends UseCase {
         return run((TimeRangeParams) params, continuation);
     }
 
-    public Object run(TimeRangeParams params, Continuation<? super e.b.a<? extends AppError, Unit>> continuation) {
+    public Object run(TimeRangeParams params, Continuation<? super Result<? extends AppError, Unit>> continuation) {
         DateTime startTime;
         try {
             startTime = formatter.parseDateTime(params.getStartTime());
             Intrinsics.checkExpressionValueIsNotNull(startTime, "fmt.parseDateTime(params.startTime)");
         } catch (IllegalArgumentException ex) {
-            return e.b.a.e_4.a(new AppError.Validation.InvalidStartTime());
+            return Result.failure(new AppError.Validation.InvalidStartTime());
         }
-        o.b.a.z.c_2 endTime;
+        DateTime endTime;
         try {
             endTime = formatter.parseDateTime(params.getEndTime());
             Intrinsics.checkExpressionValueIsNotNull(endTime, "fmt.parseDateTime(params.endTime)");
         } catch (IllegalArgumentException ex) {
-            return e.b.a.e_4.a(new AppError.Validation.InvalidEndTime());
+            return Result.failure(new AppError.Validation.InvalidEndTime());
         }
-        if (endTime.u(startTime)) {
-            return e.b.a.e_4.a(new AppError.Validation.InvalidTimeRange());
+        if (endTime.isBefore(startTime)) {
+            return Result.failure(new AppError.Validation.InvalidTimeRange());
         }
-        return e.b.a.e_4.b(Unit.INSTANCE);
+        return Result.success(Unit.INSTANCE);
     }
 }

@@ -5,17 +5,17 @@ import app.weed.WeedProxy
 import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.domain.mower.MowerUseCase
-import com.app.domain.features.mower.schedule.model.AutoScheduleSettings
-import com.app.domain.features.mower.schedule.model.AutoScheduleSettings.GrassType
-import com.app.domain.features.mower.schedule.model.AutoScheduleSettings.SoilType
+import app.mower.schedule.AutoScheduleSettings
+import app.mower.schedule.AutoScheduleSettings.GrassType
+import app.mower.schedule.AutoScheduleSettings.SoilType
 import app.mower.MowerException
 import app.mower.MowerSchedule
-import com.app.mower.SchedulerException
-import e.b.a
+import app.mower.SchedulerException
+import app.result.Result as a
 import kotlinx.coroutines.rx2.await
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
-class UpdateAutoSchedule(weed: WeedProxy) : MowerUseCase(weed) {
+class UpdateAutoSchedule(weed: WeedProxy) : MowerUseCase<Unit, UpdateAutoSchedule.Params>(weed) {
 
     private val lock = ReentrantReadWriteLock(true)
 
@@ -35,7 +35,7 @@ class UpdateAutoSchedule(weed: WeedProxy) : MowerUseCase(weed) {
             val mower = getCurrentMower()
             val editor = mower.editor
 
-            params.autoMowing?.let(editor::setEnabled)
+            params.autoMowing?.let { editor.enabled = it }
             params.grassType?.let { type ->
                 editor.grassSpecies =
                     when (type) {
@@ -55,14 +55,14 @@ class UpdateAutoSchedule(weed: WeedProxy) : MowerUseCase(weed) {
                     SoilType.IGNORE -> MowerSchedule.SoilType.IGNORE
                 }
             }
-            params.rainDelay?.let(editor::setIgnoreRain)
+            params.rainDelay?.let { editor.ignoreRain = it }
             editor.nutrition = params.mowingWindow?.let {
                 MowerSchedule.Nutrition(it.minMinutes, it.maxMinutes, it.stepMinutes)
             }
-            params.edgeMowing?.let(editor::setAutoMode)
-            params.cuttingHeight?.let(editor::setBoost)
+            params.edgeMowing?.let { editor.autoMode = it }
+            params.cuttingHeight?.let { editor.boost = it }
 
-            if (editor.hasChanges())
+            if (editor.isChanged)
                 editor.buildPlan().await()
 
             return a.b(Unit)
@@ -71,7 +71,7 @@ class UpdateAutoSchedule(weed: WeedProxy) : MowerUseCase(weed) {
             return a.a(
                 when (t) {
                     is SchedulerException -> ErrorStatus.NotConnectedError()
-                    is MowerException -> ErrorStatus.StatusExceptionError(t)
+                    is MowerException -> ErrorStatus.StatusResponseError(t)
                     else -> AppError.map(t)
                 }
             )

@@ -1,21 +1,21 @@
 package f.i.a.e.b.schedule
 
-import arrow.core.Either
+import app.result.Result as Either
 import app.domain.mower.MowerUseCase
 import app.mower.schedule.WeekSchedule
 import app.weed.WeedProxy
-import com.app.domain.shared.exception.Failure
+import app.result.AppError as Failure
 import app.mower.MowerException
 import kotlinx.coroutines.rx2.await
 import java.util.concurrent.TimeoutException
 
 class UpdateAutoScheduleExclusions(
     weed: WeedProxy
-) : MowerUseCase(weed) {
+) : MowerUseCase<Unit, UpdateAutoScheduleExclusions.UpdateExclusionsParams>(weed) {
 
     class UpdateExclusionsParams(val autoScheduleExclusions: WeekSchedule)
 
-    private val repository by lazy {
+    private val repository2 by lazy {
         ValidateAutoScheduleExclusionSlot(weed)
     }
 
@@ -26,11 +26,11 @@ class UpdateAutoScheduleExclusions(
     override suspend fun run(params: UpdateExclusionsParams): Either<Failure, Unit> {
         val validations = params.autoScheduleExclusions.days.map { day ->
             val input = ValidateAutoScheduleExclusionSlot.ExclusionSlotInput(day)
-            repository.run(input)
+            repository2.run(input)
         }
 
         // return if any validation errors
-        validations.filter { it.isLeft() }.map { it as Either.Left<Failure> }.let {
+        validations.filter { it is Either.Failure }.map { it as Either.Failure<Failure> }.let {
             // Only the first failure, in the order of the days, is returned, and the rest are
             // dropped.
             if (it.isNotEmpty())
@@ -42,13 +42,13 @@ class UpdateAutoScheduleExclusions(
 
             // Enabled days are excluded whole. Other days pass their slots as exclusion ranges.
             params.autoScheduleExclusions.days.forEach { day ->
-                if (day.isEnabled) {
+                if (day.enabled) {
                     scheduler.excludeDay(day.day.calendarDay)
 
                 } else {
                     scheduler.addExclusion(
                         day = day.day.calendarDay,
-                        ranges = day.slots.map { it.toScheduleSlot() }
+                        slots = day.slots.map { it.toScheduleSlot() }
                     )
                 }
             }
@@ -64,9 +64,9 @@ class UpdateAutoScheduleExclusions(
             // branch matches.
             Either.Left(
                 when (e) {
-                    is UnsupportedOperationException -> Failure.ErrorStatus.UnsupportedOperationFailure()
+                    is UnsupportedOperationException -> Failure.ErrorStatus.UnsupportedOperation()
                     is TimeoutException -> Failure.ErrorStatus.MowerOfflineFailure()
-                    is MowerException -> Failure.ErrorStatus.StatusExceptionError(e)
+                    is MowerException -> Failure.ErrorStatus.StatusResponseError(e)
                     else -> Failure.ErrorStatus.GenericError()
                 }
             )

@@ -3,16 +3,16 @@ package f.i.a.e.b.schedule
 import android.util.Log
 import app.weed.WeedProxy
 import app.result.AppError
-import app.result.AppError.Feature.NotConnectedError
-import com.app.domain.core.timeout.emitOrTimeout
+import app.result.AppError.ErrorStatus.NotConnectedError
+import app.timeout.emitOrTimeout
 import app.domain.mower.MowerUseCase
-import com.app.sdk.SchedulerException
+import app.mower.SchedulerException
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
-import lib.functional.Result
+import app.result.Result
 import o.b.a.g_2
 
-class UpdateMowerOneTimeScheduler(weed: WeedProxy) : MowerUseCase(weed) {
+class UpdateMowerOneTimeScheduler(weed: WeedProxy) : MowerUseCase<Unit, UpdateMowerOneTimeScheduler.OneTimeScheduleRequest>(weed) {
 
     class OneTimeScheduleRequest(val startTime: g_2?, val enabled: Boolean?)
 

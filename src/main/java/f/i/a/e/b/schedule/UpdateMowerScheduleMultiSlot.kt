@@ -4,18 +4,18 @@ import android.util.Log
 import app.calendar.WeekDay
 import app.weed.WeedProxy
 import app.result.AppError
-import app.result.AppError.Feature.MowerExceptionError
-import app.result.AppError.Feature.MowerOfflineFailure
-import app.result.AppError.Feature.UnknownError
-import app.result.AppError.Feature.UnsupportedOperationError
+import app.result.AppError.ErrorStatus.StatusResponseError
+import app.result.AppError.ErrorStatus.MowerOfflineFailure
+import app.result.AppError.UnknownError
+import app.result.AppError.ErrorStatus.UnsupportedOperation
 import app.domain.mower.MowerUseCase
 import app.mower.schedule.DaySchedule
 import app.mower.MowerException
 import kotlinx.coroutines.rx2.await
-import lib.functional.Result
+import app.result.Result
 import java.util.concurrent.TimeoutException
 
-class UpdateMowerScheduleMultiSlot(weed: WeedProxy) : MowerUseCase(weed) {
+class UpdateMowerScheduleMultiSlot(weed: WeedProxy) : MowerUseCase<Boolean, UpdateMowerScheduleMultiSlot.MultiSlotScheduleRequest>(weed) {
 
     private val toWeedMowerSchedule = ToWeedMowerSchedule(weed)
 
@@ -44,10 +44,10 @@ class UpdateMowerScheduleMultiSlot(weed: WeedProxy) : MowerUseCase(weed) {
             // instead of going through AppError.map.
             Result.failure(
                 when (e) {
-                    is UnsupportedOperationException -> UnsupportedOperationError()
+                    is UnsupportedOperationException -> UnsupportedOperation()
                     is TimeoutException -> MowerOfflineFailure()
-                    is MowerException -> MowerExceptionError()
-                    else -> UnknownError()
+                    is MowerException -> StatusResponseError(e)
+                    else -> UnknownError.INSTANCE
                 }
             )
         }

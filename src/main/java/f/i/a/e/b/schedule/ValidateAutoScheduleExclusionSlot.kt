@@ -1,11 +1,11 @@
 package f.i.a.e.b.schedule
 
-import arrow.core.Either
+import app.result.Result as Either
 import app.weed.WeedProxy
 import app.result.AppError
 import app.domain.mower.MowerUseCase
 import app.mower.schedule.WeekSchedule
-import com.app.weed.AutoSchedule
+import app.mower.MowerSchedule as AutoSchedule
 import app.mower.OverlappingSlotsException
 import app.mower.ReversedSlotException
 import app.mower.ZeroLengthSlotException
@@ -18,7 +18,7 @@ class ValidateAutoScheduleExclusionSlot(weed: WeedProxy) : MowerUseCase<Unit, Va
 
     override suspend fun run(params: ExclusionSlotInput): Either<AppError, Unit> {
         return try {
-            with(currentMower().editor) {
+            with(getCurrentMower().editor) {
                 addExclusion(params.item.day.calendarDay,
                     params.item.slots.map { it.toScheduleSlot() })
             }
@@ -38,7 +38,7 @@ class ValidateAutoScheduleExclusionSlot(weed: WeedProxy) : MowerUseCase<Unit, Va
                         )
                     }
                     is ReversedSlotException -> {
-                        AppError.ErrorStatus.ReversedSlotError(WeekSchedule.TimeSlot.FACTORY.fromScheduleSlot(e.slot as AutoSchedule.Slot))
+                        AppError.ErrorStatus.SlotClash(WeekSchedule.TimeSlot.FACTORY.fromScheduleSlot(e.slot as AutoSchedule.Slot))
                     }
                     else -> {
                         AppError.map(e)

@@ -1,6 +1,6 @@
 package f.i.a.e.b.schedule
 
-import arrow.core.Either
+import app.result.Result as Either
 import app.calendar.WeekDay
 import app.weed.WeedProxy
 import app.result.AppError
@@ -10,7 +10,7 @@ import app.mower.MowerScheduler
 import app.mower.OverlappingSlotsException
 import app.mower.ReversedSlotException
 import app.mower.ZeroLengthSlotException
-import com.app.weed.calendar.Day
+import app.config.enums.Weekday as Day
 import kotlinx.coroutines.reactive.awaitFirst
 import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
@@ -27,7 +27,7 @@ class ValidateScheduleSlot(weed: WeedProxy) : MowerUseCase<Unit, ValidateSchedul
 
     override suspend fun run(params: DaySlots): Either<AppError, Unit> {
         try {
-            val status = currentMower().status().awaitFirst()
+            val status = getCurrentMower().status().awaitFirst()
             val day = when (params.day) {
                 WeekDay.SUNDAY -> Day.SUNDAY
                 WeekDay.MONDAY -> Day.MONDAY
@@ -37,7 +37,7 @@ class ValidateScheduleSlot(weed: WeedProxy) : MowerUseCase<Unit, ValidateSchedul
                 WeekDay.FRIDAY -> Day.FRIDAY
                 WeekDay.SATURDAY -> Day.SATURDAY
             }
-            val formatter = DateTimeFormat.forPattern("")
+            val formatter = DateTimeFormat.forPattern("HH:mm")
             val slots = params.slots.map { daySchedule ->
                 daySchedule.startTime?.let { it1 ->
                     LocalTime.parse(it1, formatter)
@@ -45,11 +45,11 @@ class ValidateScheduleSlot(weed: WeedProxy) : MowerUseCase<Unit, ValidateSchedul
                     MowerScheduler.Slot(
                         it2,
                         LocalTime.parse(daySchedule.endTime, formatter),
-                        daySchedule.edge
+                        daySchedule.isEdge
                     )
                 }?.also {
                     if (!overnight) {
-                        overnight = daySchedule.edge
+                        overnight = daySchedule.isEdge
                     }
                 }
             }
@@ -59,12 +59,12 @@ class ValidateScheduleSlot(weed: WeedProxy) : MowerUseCase<Unit, ValidateSchedul
             return Either.Left(
                 when(e) {
                     is ZeroLengthSlotException -> {
-                        AppError.ErrorStatus.ZeroLengthSlotError(
+                        AppError.ErrorStatus.SlotRejected(
                             e.slot.run {
                                 MowerScheduler.Slot(
                                     startTime,
                                     endTime,
-                                    overnight = overnight
+                                    overnight
                                 )
                             }
                         )
@@ -76,12 +76,12 @@ class ValidateScheduleSlot(weed: WeedProxy) : MowerUseCase<Unit, ValidateSchedul
                                     MowerScheduler.Slot(
                                         this.first.startTime,
                                         this.first.endTime,
-                                        overnight = overnight
+                                        overnight
                                     ),
                                     MowerScheduler.Slot(
                                         this.second.startTime,
                                         this.second.endTime,
-                                        overnight = overnight
+                                        overnight
                                     )
                                 )
                             },
@@ -89,18 +89,18 @@ class ValidateScheduleSlot(weed: WeedProxy) : MowerUseCase<Unit, ValidateSchedul
                                 MowerScheduler.Slot(
                                     startTime,
                                     endTime,
-                                    overnight = overnight
+                                    overnight
                                 )
                             }
                         )
                     }
                     is ReversedSlotException -> {
-                        AppError.ErrorStatus.ReversedSlotErrorLegacy(
+                        AppError.ErrorStatus.SlotUnavailable(
                             e.slot.run {
                                 MowerScheduler.Slot(
                                     startTime,
                                     endTime,
-                                    overnight = overnight
+                                    overnight
                                 )
                             }
                         )

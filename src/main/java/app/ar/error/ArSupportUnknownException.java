@@ -1,0 +1,7 @@
+package app.ar.error;
+
+/**
+ * Holds no message or cause; it is recognised only through its type.
+ */
+public final class ArSupportUnknownException extends Throwable {
+}

@@ -1,0 +1,41 @@
+// Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): the scene graph of an ArSceneView, with its camera, its sun and its update listeners.
+package com.google.ar.sceneform;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Scene extends NodeParent {
+    /** Called once per frame. */
+    public interface OnUpdateListener {
+        void onUpdate(FrameTime frameTime);
+    }
+
+    private final Camera camera = new Camera();
+    private final Sun sunlight = new Sun();
+    private final CopyOnWriteArrayList<OnUpdateListener> listeners = new CopyOnWriteArrayList<>();
+    private long lastFrameNanos;
+
+    public Scene() {
+        camera.setParent(this);
+        sunlight.setParent(this);
+    }
+
+    public void addOnUpdateListener(OnUpdateListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeOnUpdateListener(OnUpdateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Runs one frame: each listener registered now gets the frame time. */
+    public void dispatchUpdate(long frameNanos) {
+        FrameTime time = new FrameTime(frameNanos, lastFrameNanos == 0 ? 0 : frameNanos - lastFrameNanos);
+        lastFrameNanos = frameNanos;
+        for (OnUpdateListener listener : new ArrayList<>(listeners)) {
+            listener.onUpdate(time);
+        }
+    }
+}

@@ -1,0 +1,661 @@
+// Stands in for a robotic mower on the broker: reads its command_in topic, answers on command_out with the cfg/dat status JSON, every answer computed from its state.
+package standin.mqtt;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import java.io.Closeable;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.KeyStore;
+import java.security.cert.X509Certificate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import standin.cloud.LocalCa;
+
+/**
+ * One mower. Protocol (app/command/payloads): the app publishes {"cmd":n,"sn","tm","dt","id",...}
+ * on command_in; cmd 0 ping (with the extras rd, mz+mzv, sc, modules it is a settings change),
+ * 1 start, 2 stop (pause), 3 home, 4 zone training, 5 lock, 6 unlock, 7 reset (counters). Each
+ * command is answered on command_out with {"cfg":{...},"dat":{...}} echoing cfg.id and already
+ * showing the new state; timed changes (going home, then home) follow as further messages.
+ *
+ * Settings read by {@link #serveFromSettings}: standin.mqtt.mowers = "serial,MAC,commandIn,commandOut;..."
+ * standin.mqtt.zone (mower time zone, UTC), standin.mqtt.transitionMillis (3000),
+ * standin.pairing.port (7001, the first mower answers pairing; -1 = off).
+ */
+public final class StandInMower implements Closeable {
+    public static final String MOWERS = "standin.mqtt.mowers";
+    public static final String ZONE = "standin.mqtt.zone";
+    public static final String TRANSITION = "standin.mqtt.transitionMillis";
+
+    /** Status codes (dat.ls). */
+    public static final int IDLE = 0, HOME = 1, LEAVE_HOME = 3, GRASS_CUTTING = 7, GOING_HOME = 30,
+            AREA_TRAINING = 31, BORDER_CUT = 32, PAUSE = 34;
+    /** Error codes (dat.le). */
+    public static final int NO_ERROR = 0, LOCKED = 16;
+
+    /** Weekly schedule (cfg.sc) before any is sent; stored raw, so only this default needs the app's keys. */
+    public static volatile String defaultSchedule = "{\"d\":[" + slots("{\"s\":\"00:00\",\"t\":0,\"bc\":0}", 7)
+            + "],\"dd\":null,\"m\":1,\"s\":null,\"p\":0,\"ots\":{\"wtm\":0,\"bc\":0}}";
+
+    private static String slots(String slot, int n) {
+        StringBuilder out = new StringBuilder(slot);
+        for (int i = 1; i < n; i++) {
+            out.append(',').append(slot);
+        }
+        return out.toString();
+    }
+
+    private static final ObjectMapper JSON = new ObjectMapper();
+    private static final DateTimeFormatter TM = DateTimeFormatter.ofPattern("HH:mm:ss");
+    private static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    private final String serial;
+    private final String mac;
+    private final String commandIn;
+    private final String commandOut;
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "stand-in mower");
+            t.setDaemon(true);
+            return t;
+        }
+    });
+    private MqttClient client;
+    private PairingResponder pairing;
+    private volatile java.util.function.Consumer<String> statusListener;
+
+    // settings of the device
+    private ZoneId zone = ZoneId.of("UTC");
+    private long transitionMillis = 3000;
+    private String language = "en";
+    private double firmware = 3.13;
+    private String connectivity = "wifi";
+    private boolean ultrasonicInstalled = true;
+    private boolean cellularInstalled = true;
+
+    // state
+    private Integer lastId;
+    private int lastCmd;
+    private int status = HOME;
+    private int error = NO_ERROR;
+    private boolean locked;
+    private int rainDelay = 180;
+    private boolean raining;
+    private List<Integer> zoneStarts = new ArrayList<Integer>(Arrays.asList(0, 0, 0, 0));
+    private List<Integer> zoneIndexes = new ArrayList<Integer>(Arrays.asList(0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+    private ObjectNode schedule;
+    private boolean ultrasonicEnabled;
+    private boolean geofenceEnabled;
+    private Double latitude;
+    private Double longitude;
+    private Integer radius;
+    private int batteryPercent = 100;
+    private int batteryCycles = 27;
+    private int bladeMinutes = 1195;
+    private int workMinutes = 1220;
+    private int distance = 17707;
+    private int generation;
+    private String lastCommand;
+    private String ssid;
+    private String password;
+
+    public StandInMower(String serial, String mac, String commandIn, String commandOut) {
+        this.serial = serial;
+        this.mac = mac.replace(":", "").toUpperCase(java.util.Locale.ROOT);
+        this.commandIn = commandIn;
+        this.commandOut = commandOut;
+        try {
+            this.schedule = (ObjectNode) JSON.readTree(defaultSchedule);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("defaultSchedule", e);
+        }
+    }
+
+    /** A mower on the given broker, with a client certificate the local CA issues for it. */
+    public static StandInMower serve(MqttHost host, LocalCa ca, String serial, String mac, String commandIn,
+            String commandOut) throws IOException {
+        return new StandInMower(serial, mac, commandIn, commandOut).connect(host, ca);
+    }
+
+    /** The mowers of the setting standin.mqtt.mowers (none when unset). */
+    public static List<StandInMower> serveFromSettings(MqttHost host, LocalCa ca) throws IOException {
+        List<StandInMower> mowers = new ArrayList<StandInMower>();
+        String all = System.getProperty(MOWERS, "").trim();
+        for (String one : all.isEmpty() ? new String[0] : all.split(";")) {
+            String[] f = one.trim().split(",");
+            StandInMower mower = new StandInMower(f[0].trim(), f[1].trim(), f[2].trim(), f[3].trim())
+                    .zone(ZoneId.of(System.getProperty(ZONE, "UTC")))
+                    .transitionMillis(Long.getLong(TRANSITION, 3000L));
+            if (mowers.isEmpty() && Integer.getInteger(PairingResponder.PORT, PairingResponder.DEFAULT_PORT) >= 0) {
+                mower.listenForPairing(Integer.getInteger(PairingResponder.PORT, PairingResponder.DEFAULT_PORT));
+            }
+            mowers.add(mower.connect(host, ca));
+        }
+        return mowers;
+    }
+
+    /** Connects to the broker with a client certificate the local CA issues for "mower-serial". */
+    public StandInMower connect(MqttHost host, LocalCa ca) throws IOException {
+        try {
+            return connect(host.uri(), ca.clientKeyStore("mower-" + serial), new char[0], ca.certificate());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Connects over TLS with the key store's client certificate, trusting only the CA, and subscribes to command_in. */
+    public StandInMower connect(String brokerUri, KeyStore keys, char[] keyPassword, X509Certificate ca)
+            throws IOException {
+        try {
+            client = new MqttClient(brokerUri, "mower-" + serial, new MemoryPersistence());
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setSocketFactory(socketFactory(keys, keyPassword, ca));
+            options.setCleanSession(true);
+            options.setAutomaticReconnect(true);
+            client.setCallback(new MqttCallbackExtended() {
+                @Override
+                public void connectComplete(boolean reconnect, String serverURI) {
+                    if (reconnect) {
+                        // a clean session forgets the subscription
+                        timer.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    client.subscribe(commandIn, 0);
+                                } catch (MqttException e) {
+                                    // the next reconnect tries again
+                                }
+                            }
+                        });
+                    }
+                }
+
+                @Override
+                public void connectionLost(Throwable cause) {
+                }
+
+                @Override
+                public void messageArrived(String topic, MqttMessage message) {
+                    final String text = new String(message.getPayload(), java.nio.charset.StandardCharsets.UTF_8);
+                    timer.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            handle(text);
+                        }
+                    });
+                }
+
+                @Override
+                public void deliveryComplete(IMqttDeliveryToken token) {
+                }
+            });
+            client.connect(options);
+            client.subscribe(commandIn, 0);
+            return this;
+        } catch (MqttException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Client TLS: the key store's key and chain, trust in the CA only. */
+    public static SSLSocketFactory socketFactory(KeyStore keys, char[] keyPassword, X509Certificate ca)
+            throws IOException {
+        try {
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, keyPassword);
+            KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
+            trust.load(null, null);
+            trust.setCertificateEntry("ca", ca);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(trust);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            return context.getSocketFactory();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Answers the pairing stand-ins on this UDP port (see {@link PairingResponder}). */
+    public StandInMower listenForPairing(int port) throws IOException {
+        pairing = new PairingResponder(this, port);
+        return this;
+    }
+
+    /** The UDP port answering pairing, or -1. */
+    public int pairingPort() {
+        return pairing == null ? -1 : pairing.port();
+    }
+
+    /** Sends this mower's MAC as "MAC#" to target:56728, where the app's UDP-broadcast configurator listens. */
+    public void announce(java.net.InetAddress target) throws IOException {
+        PairingResponder.announce(mac, target, PairingResponder.APP_PORT);
+    }
+
+    /** Handles one command as received on command_in, publishes the answer and returns it. */
+    public synchronized String handle(String payload) {
+        JsonNode in;
+        try {
+            in = JSON.readTree(payload);
+        } catch (IOException e) {
+            return null;
+        }
+        lastCommand = payload;
+        lastId = in.hasNonNull("id") ? Integer.valueOf(in.get("id").asInt()) : null;
+        lastCmd = in.path("cmd").asInt(0);
+        switch (lastCmd) {
+            case 0:
+                applySettings(in);
+                break;
+            case 1:
+                if (locked) {
+                    error = LOCKED;
+                } else {
+                    move(GRASS_CUTTING);
+                }
+                break;
+            case 2:
+                if (status != HOME && status != IDLE) {
+                    move(PAUSE);
+                }
+                break;
+            case 3:
+                if (status != HOME) {
+                    move(GOING_HOME);
+                    later(transitionMillis, HOME);
+                }
+                break;
+            case 4:
+                move(AREA_TRAINING);
+                later(transitionMillis * 3, HOME);
+                break;
+            case 5:
+                locked = true;
+                break;
+            case 6:
+                locked = false;
+                if (error == LOCKED) {
+                    error = NO_ERROR;
+                }
+                break;
+            case 7:
+                resetCounter("blade");
+                resetCounter("battery");
+                break;
+            default:
+                break;
+        }
+        return publish();
+    }
+
+    private void applySettings(JsonNode in) {
+        if (in.has("rd")) {
+            rainDelay = in.get("rd").asInt();
+        }
+        if (in.has("mz")) {
+            zoneStarts = ints(in.get("mz"));
+        }
+        if (in.has("mzv")) {
+            zoneIndexes = ints(in.get("mzv"));
+        }
+        JsonNode sc = in.get("sc");
+        if (sc != null && sc.isObject()) {
+            for (Iterator<Map.Entry<String, JsonNode>> it = sc.fields(); it.hasNext(); ) {
+                Map.Entry<String, JsonNode> e = it.next();
+                // the weekly schedule comes with "ots":null, which leaves the one-time run as it was
+                if (!(e.getKey().equals("ots") && e.getValue().isNull())) {
+                    schedule.set(e.getKey(), e.getValue());
+                }
+            }
+            JsonNode ots = sc.get("ots");
+            if (ots != null && ots.path("wtm").asInt(0) > 0 && !locked) {
+                // a one-time run: border cut first when asked, then mowing
+                if (ots.path("bc").asInt(0) > 0) {
+                    move(BORDER_CUT);
+                    later(transitionMillis, GRASS_CUTTING);
+                } else {
+                    move(GRASS_CUTTING);
+                }
+            }
+        }
+        JsonNode modules = in.get("modules");
+        if (modules != null) {
+            JsonNode us = modules.get("US");
+            if (us != null && ultrasonicInstalled) {
+                ultrasonicEnabled = us.path("enabled").asInt(0) > 0 || us.path("enabled").asBoolean(false);
+            }
+            JsonNode g = modules.get("4G");
+            if (g != null && cellularInstalled) {
+                geofenceEnabled = g.path("enabled").asInt(0) > 0 || g.path("enabled").asBoolean(false);
+                JsonNode geo = g.get("geo");
+                if (geo != null && geo.has("coo")) {
+                    // the mower keeps coordinates to five decimals, cut toward zero
+                    latitude = truncate(geo.get("coo").get(0).asDouble());
+                    longitude = truncate(geo.get("coo").get(1).asDouble());
+                }
+                if (geo != null && geo.hasNonNull("rad")) {
+                    radius = geo.get("rad").asInt();
+                }
+            }
+        }
+    }
+
+    private static double truncate(double v) {
+        return new BigDecimal(v).setScale(5, RoundingMode.DOWN).doubleValue();
+    }
+
+    private static List<Integer> ints(JsonNode array) {
+        List<Integer> out = new ArrayList<Integer>();
+        for (JsonNode n : array) {
+            out.add(n.asInt());
+        }
+        return out;
+    }
+
+    /** A new state cancels the timed changes still pending. */
+    private void move(int newStatus) {
+        generation++;
+        status = newStatus;
+        error = NO_ERROR;
+    }
+
+    private void later(long millis, final int newStatus) {
+        final int expected = generation;
+        timer.schedule(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (StandInMower.this) {
+                    if (generation == expected) {
+                        move(newStatus);
+                        publish();
+                    }
+                }
+            }
+        }, millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Publishes the current status on command_out (when connected) and returns it. */
+    public synchronized String publish() {
+        String text = statusJson();
+        java.util.function.Consumer<String> listener = statusListener;
+        if (listener != null) {
+            listener.accept(text);
+        }
+        if (client != null && client.isConnected()) {
+            try {
+                client.publish(commandOut, text.getBytes(java.nio.charset.StandardCharsets.UTF_8), 0, false);
+            } catch (MqttException e) {
+                // an answer lost here is lost as on a real network; the app times out
+            }
+        }
+        return text;
+    }
+
+    /** The status message {"cfg":...,"dat":...} as the mower would send it now. */
+    public synchronized String statusJson() {
+        ZonedDateTime now = ZonedDateTime.now(zone);
+        ObjectNode root = JSON.createObjectNode();
+        ObjectNode cfg = root.putObject("cfg");
+        if (lastId != null) {
+            cfg.put("id", lastId.intValue());
+        }
+        cfg.put("sn", serial);
+        cfg.put("cmd", lastCmd);
+        cfg.put("lg", language);
+        cfg.put("tm", now.format(TM));
+        cfg.put("dt", now.format(DT));
+        cfg.set("sc", schedule.deepCopy());
+        putInts(cfg.putArray("mz"), zoneStarts);
+        putInts(cfg.putArray("mzv"), zoneIndexes);
+        cfg.put("rd", rainDelay);
+        ObjectNode cfgModules = cfg.putObject("modules");
+        if (cellularInstalled) {
+            ObjectNode g = cfgModules.putObject("4G");
+            g.put("enabled", geofenceEnabled ? 1 : 0);
+            if (latitude != null) {
+                ObjectNode geo = g.putObject("geo");
+                geo.putArray("coo").add(latitude.doubleValue()).add(longitude.doubleValue());
+                if (radius != null) {
+                    geo.put("rad", radius.intValue());
+                }
+            }
+        }
+        if (ultrasonicInstalled) {
+            cfgModules.putObject("US").put("enabled", ultrasonicEnabled ? 1 : 0);
+        }
+        ObjectNode dat = root.putObject("dat");
+        dat.put("mac", mac);
+        dat.put("fw", firmware);
+        dat.put("fwb", 1);
+        ObjectNode bt = dat.putObject("bt");
+        bt.put("t", 22.0);
+        bt.put("v", 20.0);
+        bt.put("p", batteryPercent);
+        bt.put("nr", batteryCycles);
+        bt.put("c", status == HOME && batteryPercent < 100 ? 1 : 0);
+        bt.put("m", 0);
+        ObjectNode st = dat.putObject("st");
+        st.put("b", bladeMinutes);
+        st.put("d", distance);
+        st.put("wt", workMinutes);
+        dat.put("ls", status);
+        dat.put("le", error);
+        dat.put("rsi", -50);
+        dat.put("lk", locked ? 1 : 0);
+        ObjectNode rain = dat.putObject("rain");
+        rain.put("s", raining ? 1 : 0);
+        rain.put("cnt", raining ? rainDelay : 0);
+        ObjectNode datModules = dat.putObject("modules");
+        if (cellularInstalled) {
+            ObjectNode g = datModules.putObject("4G");
+            g.put("stat", "ok");
+            g.put("vers", 1.0);
+            ObjectNode batt = g.putObject("batt");
+            batt.put("t", 22.0);
+            batt.put("v", 4.0);
+            batt.put("l", 100);
+            g.put("mode", 1);
+            g.putObject("geo").put("stat", geofenceEnabled ? "in" : "unset");
+            if (latitude != null) {
+                g.putObject("gps").putArray("coo").add(latitude.doubleValue()).add(longitude.doubleValue());
+            }
+        }
+        if (ultrasonicInstalled) {
+            datModules.putObject("US").put("stat", "ok");
+        }
+        dat.put("conn", connectivity);
+        return root.toString();
+    }
+
+    private static void putInts(ArrayNode array, List<Integer> values) {
+        for (Integer v : values) {
+            array.add(v.intValue());
+        }
+    }
+
+    /** Resets one counter as the cloud's counter reset does: "blade" (work time of the blade) or "battery" (charge cycles). */
+    public synchronized void resetCounter(String counter) {
+        if ("blade".equals(counter)) {
+            bladeMinutes = 0;
+        } else if ("battery".equals(counter)) {
+            batteryCycles = 0;
+        }
+    }
+
+    synchronized void pairedWith(String ssid, String password) {
+        this.ssid = ssid;
+        this.password = password;
+    }
+
+    // device settings, before connect
+    public StandInMower zone(ZoneId zone) {
+        this.zone = zone;
+        return this;
+    }
+
+    /** Time a timed change takes (going home → home, border cut → mowing; zone training takes three times it). */
+    public StandInMower transitionMillis(long millis) {
+        this.transitionMillis = millis;
+        return this;
+    }
+
+    public StandInMower modules(boolean ultrasonic, boolean cellular) {
+        this.ultrasonicInstalled = ultrasonic;
+        this.cellularInstalled = cellular;
+        return this;
+    }
+
+    /** Gets every status the mower publishes (e.g. to store it as the cloud's last status). */
+    public StandInMower onStatus(java.util.function.Consumer<String> listener) {
+        this.statusListener = listener;
+        return this;
+    }
+
+    public StandInMower connectivity(String conn) {
+        this.connectivity = conn;
+        return this;
+    }
+
+    /** Replaces the weekly schedule (raw cfg.sc JSON). */
+    public synchronized StandInMower schedule(String json) throws IOException {
+        this.schedule = (ObjectNode) JSON.readTree(json);
+        return this;
+    }
+
+    // test hooks that change the state as the field would; publish() sends the change
+    public synchronized void setRaining(boolean raining) {
+        this.raining = raining;
+    }
+
+    public synchronized void setError(int code) {
+        this.error = code;
+    }
+
+    public synchronized void setBatteryPercent(int percent) {
+        this.batteryPercent = percent;
+    }
+
+    // accessors for tests
+    public String serial() {
+        return serial;
+    }
+
+    public String mac() {
+        return mac;
+    }
+
+    public synchronized int status() {
+        return status;
+    }
+
+    public synchronized int error() {
+        return error;
+    }
+
+    public synchronized boolean locked() {
+        return locked;
+    }
+
+    public synchronized int rainDelay() {
+        return rainDelay;
+    }
+
+    public synchronized List<Integer> zoneStarts() {
+        return new ArrayList<Integer>(zoneStarts);
+    }
+
+    public synchronized List<Integer> zoneIndexes() {
+        return new ArrayList<Integer>(zoneIndexes);
+    }
+
+    /** cfg.sc as JSON, one-time run ("ots") included. */
+    public synchronized String schedule() {
+        return schedule.toString();
+    }
+
+    public synchronized boolean ultrasonicEnabled() {
+        return ultrasonicEnabled;
+    }
+
+    public synchronized boolean geofenceEnabled() {
+        return geofenceEnabled;
+    }
+
+    /** {latitude, longitude} of the geofence, or null. */
+    public synchronized double[] geofenceCenter() {
+        return latitude == null ? null : new double[] {latitude.doubleValue(), longitude.doubleValue()};
+    }
+
+    public synchronized Integer geofenceRadius() {
+        return radius;
+    }
+
+    public synchronized int bladeMinutes() {
+        return bladeMinutes;
+    }
+
+    public synchronized int batteryCycles() {
+        return batteryCycles;
+    }
+
+    /** The last command received, as sent. */
+    public synchronized String lastCommand() {
+        return lastCommand;
+    }
+
+    /** Wi-Fi network name and password received from a pairing stand-in, or null. */
+    public synchronized String pairedSsid() {
+        return ssid;
+    }
+
+    public synchronized String pairedPassword() {
+        return password;
+    }
+
+    @Override
+    public String toString() {
+        return serial + "/" + mac + " " + commandIn + " -> " + commandOut;
+    }
+
+    @Override
+    public void close() {
+        timer.shutdownNow();
+        if (pairing != null) {
+            pairing.close();
+        }
+        if (client != null) {
+            try {
+                client.disconnectForcibly(1000);
+                client.close();
+            } catch (MqttException e) {
+                // closing anyway
+            }
+        }
+    }
+}
