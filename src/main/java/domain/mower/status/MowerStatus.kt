@@ -24,7 +24,7 @@ data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
 
     fun isMowing(): Boolean = weedStatus.isMowingOrPaused()
     fun isDocked(): Boolean = weedStatus.isIdleOrReady()
-    fun isCharging(): Boolean = weedStatus.isMowing()
+    fun isCharging(): Boolean = weedStatus.isIdleOrReady()
 
     /**
      * A standalone status always means SIM. Otherwise the reported connectivity decides, and the
