@@ -29,7 +29,11 @@ abstract class MowerTransport(
         serializer: SerializationStrategy<T>,
         timeout: Long = 10000,
         timestamp: Instant = Instant.now()
-    ) = client.transportFor(mower)
+    ) = client.topics(mower)
+        .filter { it is StatusResponse }
+        .map { it as StatusResponse }
+        // The answer stream is subscribed before the publish, so a quick answer is not missed
+        .mergeWith(client.transportFor(mower)
         .flatMapCompletable {
             // A sequence number is assigned only if the caller left it null; the filter below
             // reads request.sequenceNumber after this write, so it matches the number actually
@@ -42,9 +46,6 @@ abstract class MowerTransport(
             it.publish(body)
         }
         .toFlowable<StatusResponse>()
-        .mergeWith(client.topics(mower)
-            .filter { it is StatusResponse }
-            .map { it as StatusResponse }
         )
         .throwOnComplete { SchedulerException(null, null) }
         // Accept only responses without a sequence number or matching this request

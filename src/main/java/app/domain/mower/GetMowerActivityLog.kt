@@ -37,5 +37,5 @@ class GetMowerActivityLog(weed: WeedProxy) :
                 )
             }
 
-    class GetMowerActivityLogRequest(val mowerId: m)
+    class GetMowerActivityLogRequest(val mowerId: m?)
 }

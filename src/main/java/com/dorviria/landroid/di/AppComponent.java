@@ -360,6 +360,10 @@ public final class AppComponent implements AppInjector {
   private Provider<com.dorviria.landroid.features.firmwareTutorial.FirmwareTutorialViewModel> firmwareTutorialViewModelProvider;
   private Provider<com.dorviria.landroid.features.support.SupportViewModel> supportViewModelProvider;
   private Provider<com.dorviria.landroid.features.lawnSizeCalculator.LawnMapPreviewViewModel> lawnMapViewModelProvider;
+  private Provider<com.dorviria.landroid.features.lawnSize.LawnSizeViewModel> lawnSizeViewModelProvider;
+  private Provider<com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberValidatorViewModel> serialNumberValidatorViewModelProvider;
+  private Provider<com.dorviria.landroid.features.settings.SettingsViewModel> settingsViewModelProvider;
+  private Provider<com.dorviria.landroid.features.userConsents.UserConsentsViewModel> userConsentsViewModelProvider;
 
   /**
    * initialize must run before initialize2, since the second reads providers the first assigns
@@ -1065,9 +1069,13 @@ public final class AppComponent implements AppInjector {
     this.getUserConsentsProvider = of(LocaleFactory.create(weedProxyProvider));
     this.updateUserConsentsProvider = of(StatusFactory.create(weedProxyProvider));
     this.findMyLandroidFindViewModelProvider = of(com.dorviria.landroid.features.findMyLandroid.FindMyLandroidFindViewModelFactory.create(getMowerLocationProvider));
+    this.lawnSizeViewModelProvider = of(com.dorviria.landroid.features.lawnSize.LawnSizeViewModel_Factory.create(contextProvider, getUserProfileProvider, getCurrentMowerProvider, updateLawnSizeProvider));
+    this.serialNumberValidatorViewModelProvider = of(com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberValidatorViewModel_Factory.create(of(app.weed.DemoUseCaseFactory.create(weedProxyProvider)), app.weed.ValidateSerialNumberUseCaseFactory.getInstance()));
+    this.settingsViewModelProvider = of(com.dorviria.landroid.features.settings.SettingsViewModel_Factory.create(getCurrentMowerProvider, updateMowerSettingsProvider, of(() -> new app.location.platform.GetLocationNameFromPosition()), of(app.domain.mower.DeRegisterMowerUseCaseFactory.create(weedProxyProvider)), getPairingTutorialTypeProvider));
+    this.userConsentsViewModelProvider = of(com.dorviria.landroid.features.userConsents.UserConsentsViewModelFactory.create(getUserConsentsProvider, updateUserConsentsProvider));
     // ViewModel providers keyed by ViewModel class, served through MapViewModelFactory
-    MapProviderFactory.Builder viewModelMap = MapProviderFactory.builder(47);
-    // The builder above is sized for 47 entries, exactly the number of put calls from here to the
+    MapProviderFactory.Builder viewModelMap = MapProviderFactory.builder(54);
+    // The builder above is sized for 54 entries, exactly the number of put calls from here to the
     // end of the list, so keep that count in step when adding or removing a ViewModel. put
     // receives each field's current value, so every provider listed must already be assigned
     // above, including those from initialize. Keep one entry per ViewModel class.
@@ -1124,7 +1132,14 @@ public final class AppComponent implements AppInjector {
     viewModelMap.put(com.dorviria.landroid.features.lawnSizeCalculator.LawnSizeViewModel.class,
         com.dorviria.landroid.features.lawnSizeCalculator.LawnSizeViewModelFactory.getInstance());
     viewModelMap.put(com.dorviria.landroid.features.findMyLandroid.FindMyLandroidFindViewModel.class, findMyLandroidFindViewModelProvider);
-    // viewModelMapProvider is assigned only here, after all 47 entries are in. The
+    viewModelMap.put(com.dorviria.landroid.features.lawnSize.LawnSizeViewModel.class, lawnSizeViewModelProvider);
+    viewModelMap.put(com.dorviria.landroid.features.myLawnGrassSpecies.GrassSpeciesViewModel.class, com.dorviria.landroid.features.myLawnGrassSpecies.GrassSpeciesViewModel_Factory.create());
+    viewModelMap.put(com.dorviria.landroid.features.myLawnSoilType.SoilTypeViewModel.class, com.dorviria.landroid.features.myLawnSoilType.SoilTypeViewModel_Factory.create());
+    viewModelMap.put(com.dorviria.landroid.features.myLawnNutrition.NutritionViewModel.class, com.dorviria.landroid.features.myLawnNutrition.NutritionViewModel_Factory.create());
+    viewModelMap.put(com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberValidatorViewModel.class, serialNumberValidatorViewModelProvider);
+    viewModelMap.put(com.dorviria.landroid.features.settings.SettingsViewModel.class, settingsViewModelProvider);
+    viewModelMap.put(com.dorviria.landroid.features.userConsents.UserConsentsViewModel.class, userConsentsViewModelProvider);
+    // viewModelMapProvider is assigned only here, after all 54 entries are in. The
     // MapViewModelFactory below is built from it, so a ViewModel class missing from this list is
     // not in the map that factory gets.
     this.viewModelMapProvider = viewModelMap.build();
@@ -1433,6 +1448,19 @@ public final class AppComponent implements AppInjector {
   @Override
   public void inject(com.dorviria.landroid.features.settings.ChangeNameFragment fragment) {
     injectChangeNameFragment(fragment);
+  }
+
+  @Override
+  public void inject(com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberQrCodeFragment fragment) {
+    PlatformFieldSetters.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+    PlatformFieldSetters.injectMessageUtils(fragment, messageUtilsProvider.get());
+    com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberQrCodeNavigatorInjector.setNavigator(fragment, navigatorProvider.get());
+  }
+
+  @Override
+  public void inject(com.dorviria.landroid.features.userConsents.UserConsentsFragment fragment) {
+    PlatformFieldSetters.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+    PlatformFieldSetters.injectMessageUtils(fragment, messageUtilsProvider.get());
   }
 
   /**

@@ -182,4 +182,8 @@ public interface AppInjector {
     void inject(SupportFragment fragment);
 
     void inject(UnitsFragment fragment);
+
+    void inject(com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberQrCodeFragment fragment);
+
+    void inject(com.dorviria.landroid.features.userConsents.UserConsentsFragment fragment);
 }

@@ -106,7 +106,7 @@ import com.dorviria.landroid.features.addMower.wiFiPairing.WiFiPairingActivity.C
 import it.positec.landroid.R
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import org.threeten.bp.LocalTime
+import org.joda.time.LocalTime
 
 class Navigator(
     private val authenticator: SessionStatus,
@@ -515,10 +515,10 @@ class Navigator(
     }
 
     /**
-     * mowerId defaults to null and is forwarded to SetMowerNameActivity as given.
+     * topTextResId (text shown above the name field) defaults to null and goes to SetMowerNameActivity.
      */
-    fun showSetMowerName(activity: FragmentActivity, serialNumber: String, mowerId: Int? = null) {
-        activity.startActivity(SetMowerNameActivityCompanion.newIntent(activity, serialNumber, mowerId))
+    fun showSetMowerName(activity: FragmentActivity, serialNumber: String, topTextResId: Int? = null) {
+        activity.startActivity(SetMowerNameActivityCompanion.newIntent(activity, serialNumber, topTextResId))
     }
 
     fun showFindMyLandroidFind(context: Context) {
@@ -657,7 +657,7 @@ class Navigator(
 
     /**
      * This bundles the extras for NoWorkingTimeDayActivity. Unlike DayScheduleExtras, the times
-     * are threeten LocalTime values and may be null.
+     * are joda LocalTime values and may be null.
      */
     class NoWorkingTimeDayExtras(
         val dayName: String,

@@ -10,7 +10,7 @@ import it.positec.landroid.R;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class AccountActivity extends BaseActivity {
          * extra back.
          */
         public final Intent newIntent(Context context, boolean rootScreen) {
-            Intrinsics.c(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, AccountActivity.class);
             intent.putExtra("com.dorviria.INTENT_EXTRA_IS_ROOT", rootScreen);
             return intent;

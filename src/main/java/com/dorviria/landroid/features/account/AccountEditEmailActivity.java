@@ -11,7 +11,7 @@ import it.positec.landroid.R;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,8 +31,8 @@ public final class AccountEditEmailActivity extends BaseActivity {
         }
 
         public final Intent newIntent(Context context, String email) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(email, "email");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(email, "email");
             Intent intent = new Intent(context, AccountEditEmailActivity.class);
             intent.putExtra("com.dorviria.landroid.INTENT_EXTRA_EMAIL", email);
             return intent;

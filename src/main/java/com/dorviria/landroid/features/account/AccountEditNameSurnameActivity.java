@@ -11,7 +11,7 @@ import it.positec.landroid.R;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,8 +35,8 @@ public final class AccountEditNameSurnameActivity extends BaseActivity {
          * surname may be null. It is stored as given and read back as null.
          */
         public final Intent newIntent(Context context, String name, String surname) {
-            Intrinsics.c(context, "context");
-            Intrinsics.c(name, "name");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             Intent intent = new Intent(context, AccountEditNameSurnameActivity.class);
             intent.putExtra("com.dorviria.landroid.INTENT_EXTRA_NAME", name);
             intent.putExtra("com.dorviria.landroid.INTENT_EXTRA_SURNAME", surname);

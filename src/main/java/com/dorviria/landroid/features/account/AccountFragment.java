@@ -115,7 +115,7 @@ public final class AccountFragment extends BaseFragment {
                 Navigator navigator = AccountFragment.this.getNavigator();
                 FragmentActivity activity = AccountFragment.this.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                Navigator.showUserConsents$default(navigator, activity, -1, false, 4, null);
+                navigator.showUserConsents(activity, -1, true);
             }
         }));
     }
@@ -160,11 +160,11 @@ public final class AccountFragment extends BaseFragment {
              * and opens login; the view model only emits TRUE.
              */
             public final void onLoggedOut(Boolean loggedOut) {
-                AccountFragment.this.getMowerStatusLiveData().m(MowerStatus.UNKNOWN);
+                AccountFragment.this.getApp().setConnectionStatus(MowerStatus.MowerState.UNKNOWN);
                 Navigator navigator = AccountFragment.this.getNavigator();
                 FragmentActivity activity = AccountFragment.this.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                Navigator.showLogin$default(navigator, activity, null, 2, null);
+                navigator.showMain(activity, null);
             }
 
             @Override

@@ -7,14 +7,14 @@ import app.domain.user.GetCurrentUser;
 import app.domain.user.LogOut;
 import app.domain.user.ResetPushNotificationToken;
 import app.user.profile.UserProfile;
-import com.app.domain.shared.AppModes.Mode;
+import app.weed.WeedFactory.Mode;
 import app.weed.GetAppModeUseCase;
 import app.weed.StopDemoMode;
 import app.result.AppError;
 import com.dorviria.landroid.core.platform.BaseViewModel;
-import util.functional.Result;
-import util.functional.Result.Failure;
-import util.functional.Result.Success;
+import app.result.Result;
+import app.result.Result.Failure;
+import app.result.Result.Success;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class AccountViewModel extends BaseViewModel {
     public final void loadCurrentUser() {
         GetCurrentUser getCurrentUser = this.getCurrentUserUseCase;
         Marker params = new Marker();
-        getCurrentUser.invoke(params, (Function1)(new Function1() {
+        getCurrentUser.execute(params, (Function1)(new Function1() {
             public Object invoke(Object value) {
                 this.onResult((Result)value);
                 return Unit.INSTANCE;
@@ -59,9 +59,9 @@ public final class AccountViewModel extends BaseViewModel {
             public final void onResult(@NotNull Result result) {
                 Intrinsics.checkParameterIsNotNull(result, "it");
                 if(result instanceof Success) {
-                    ((MutableLiveData) AccountViewModel.this.getCurrentUserLiveData()).m(((Success)result).g());
+                    ((MutableLiveData) AccountViewModel.this.getCurrentUserLiveData()).setValue(((Success)result).getValue());
                 } else if(result instanceof Failure) {
-                    AccountViewModel.postFailure(AccountViewModel.this, (AppError)((Failure)result).g());
+                    AccountViewModel.postFailure(AccountViewModel.this, (AppError)((Failure)result).getError());
                 }
 
             }
@@ -72,10 +72,10 @@ public final class AccountViewModel extends BaseViewModel {
      * Loading is set TRUE here and back to FALSE only in the StopDemoMode or LogOut callback.
      */
     public final void checkDemoModeAndLogOut() {
-        this.getLoading().m(Boolean.TRUE);
+        this.getLoading().setValue(Boolean.TRUE);
         GetAppModeUseCase getAppMode = this.getAppModeUseCase;
         Marker params = new Marker();
-        getAppMode.invoke(params, (Function1)(new Function1() {
+        getAppMode.execute(params, (Function1)(new Function1() {
             public Object invoke(Object value) {
                 this.onResult((Result)value);
                 return Unit.INSTANCE;
@@ -93,10 +93,10 @@ public final class AccountViewModel extends BaseViewModel {
                     }
 
                     // In demo mode only the demo is stopped; otherwise the push token is reset and the user logged out
-                    if(((Mode)((Success)demo).g()) == Mode.DEMO) {
+                    if(((Mode)((Success)demo).getValue()) == Mode.DEMO) {
                         StopDemoMode stopDemoModeUseCase = AccountViewModel.this.stopDemoModeUseCase;
                         Marker stopParams = new Marker();
-                        stopDemoModeUseCase.invoke(stopParams, (Function1)(new Function1() {
+                        stopDemoModeUseCase.execute(stopParams, (Function1)(new Function1() {
                             public Object invoke(Object value) {
                                 this.onResult((Result)value);
                                 return Unit.INSTANCE;
@@ -106,13 +106,13 @@ public final class AccountViewModel extends BaseViewModel {
                                 Intrinsics.checkParameterIsNotNull(result, "it");
                                 // Loading is cleared before the outcome is checked, so the
                                 // indicator hides whatever the result.
-                                AccountViewModel.this.getLoading().m(Boolean.FALSE);
+                                AccountViewModel.this.getLoading().setValue(Boolean.FALSE);
                                 if(result instanceof Failure) {
-                                    AccountViewModel.postFailure(AccountViewModel.this, (AppError)((Failure)result).g());
+                                    AccountViewModel.postFailure(AccountViewModel.this, (AppError)((Failure)result).getError());
                                 } else if(result instanceof Success) {
                                     // Stopping demo mode counts as logged out for the screen,
                                     // which then opens login.
-                                    AccountViewModel.this.getLoggedOutLiveData().m(Boolean.TRUE);
+                                    AccountViewModel.this.getLoggedOutLiveData().setValue(Boolean.TRUE);
                                 }
 
                             }
@@ -133,7 +133,7 @@ public final class AccountViewModel extends BaseViewModel {
     private final void resetPushTokenAndLogOut() {
         ResetPushNotificationToken resetPushToken = this.resetPushTokenUseCase;
         Marker params = new Marker();
-        resetPushToken.invoke(params, (Function1)(new Function1() {
+        resetPushToken.execute(params, (Function1)(new Function1() {
             public Object invoke(Object value) {
                 this.onResult((Result)value);
                 return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class AccountViewModel extends BaseViewModel {
                 Intrinsics.checkParameterIsNotNull(result, "it");
                 LogOut logOut = AccountViewModel.this.logOutUseCase;
                 Marker logOutParams = new Marker();
-                logOut.invoke(logOutParams, (Function1)(new Function1() {
+                logOut.execute(logOutParams, (Function1)(new Function1() {
                     public Object invoke(Object value) {
                         this.onResult((Result)value);
                         return Unit.INSTANCE;
@@ -151,11 +151,11 @@ public final class AccountViewModel extends BaseViewModel {
 
                     public final void onResult(@NotNull Result result) {
                         Intrinsics.checkParameterIsNotNull(result, "it");
-                        AccountViewModel.this.getLoading().m(Boolean.FALSE);
+                        AccountViewModel.this.getLoading().setValue(Boolean.FALSE);
                         if(result instanceof Success) {
-                            AccountViewModel.this.getLoggedOutLiveData().m(Boolean.TRUE);
+                            AccountViewModel.this.getLoggedOutLiveData().setValue(Boolean.TRUE);
                         } else if(result instanceof Failure) {
-                            AccountViewModel.postFailure(AccountViewModel.this, (AppError)((Failure)result).g());
+                            AccountViewModel.postFailure(AccountViewModel.this, (AppError)((Failure)result).getError());
                         }
 
                     }

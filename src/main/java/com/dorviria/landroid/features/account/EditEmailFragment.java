@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.core.platform.BaseFragment;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ public final class EditEmailFragment extends BaseFragment {
          * the fragment.
          */
         public final EditEmailFragment newInstance(String email) {
-            Intrinsics.c(email, "email");
+            Intrinsics.checkParameterIsNotNull(email, "email");
             EditEmailFragment accountEditEmailFragment = new EditEmailFragment();
             Bundle bundle = new Bundle();
             bundle.putString("param_email", email);
@@ -93,7 +93,7 @@ public final class EditEmailFragment extends BaseFragment {
         // The view model is scoped to this fragment, so it survives configuration changes. The
         // factory is only used when no instance exists yet.
         ViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(EditEmailViewModel.class);
-        Intrinsics.b(viewModel, "ViewModelProvider(this, factory)[T::class.java]");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, factory)[T::class.java]");
         EditEmailViewModel editEmailViewModel = (EditEmailViewModel) viewModel;
         // Closes the screen as soon as a result arrives
         final class FinishOnResult extends Lambda implements Function1 {
@@ -128,7 +128,7 @@ public final class EditEmailFragment extends BaseFragment {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.b(EditEmailFragment.class);
+                return Reflection.getOrCreateKotlinClass(EditEmailFragment.class);
             }
 
             @Override
@@ -136,13 +136,13 @@ public final class EditEmailFragment extends BaseFragment {
                 return "showFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
             }
 
-            public final void onFailure(Failure failure) {
+            public final void onFailure(AppError failure) {
                 ((EditEmailFragment) receiver).showFailure(failure);
             }
 
             @Override
             public Object invoke(Object value) {
-                onFailure((Failure) value);
+                onFailure((AppError) value);
                 return Unit.INSTANCE;
             }
         }
@@ -162,7 +162,7 @@ public final class EditEmailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         String email = arguments != null ? arguments.getString("param_email") : null;
@@ -184,12 +184,12 @@ public final class EditEmailFragment extends BaseFragment {
         EditEmailViewModel viewModel = this.accountEditEmailViewModel;
         if (viewModel != null) {
             AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(ViewIds.change_email_edit_text);
-            Intrinsics.b(appCompatEditText, "change_email_edit_text");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "change_email_edit_text");
             viewModel.submitEmail(String.valueOf(appCompatEditText.getText()));
             return;
         }
         // Reached only if onCreate has not assigned the view model yet.
-        Intrinsics.n("accountEditEmailViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("accountEditEmailViewModel");
         throw null;
     }
 }

@@ -2,11 +2,11 @@ package com.dorviria.landroid.features.account;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.domain.user.ChangeEmail;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import core.functional.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,14 +23,14 @@ public final class EditEmailViewModel extends BaseViewModel {
 
     public EditEmailViewModel(ChangeEmail changeEmail) {
         super();
-        Intrinsics.c(changeEmail, "changeEmail");
+        Intrinsics.checkParameterIsNotNull(changeEmail, "changeEmail");
         this.changeEmail = changeEmail;
     }
 
     /**
      * Lets the nested handler pass a failure to handleFailure on the outer view model.
      */
-    public static final void dispatchFailure(EditEmailViewModel viewModel, Failure failure) {
+    public static final void dispatchFailure(EditEmailViewModel viewModel, AppError failure) {
         viewModel.handleFailure(failure);
     }
 
@@ -39,7 +39,7 @@ public final class EditEmailViewModel extends BaseViewModel {
     }
 
     public final void submitEmail(String email) {
-        Intrinsics.c(email, "email");
+        Intrinsics.checkParameterIsNotNull(email, "email");
         // Publishes the success value or hands the failure to the base view model
         final class ResultHandler extends Lambda implements Function1 {
             ResultHandler() {
@@ -47,15 +47,15 @@ public final class EditEmailViewModel extends BaseViewModel {
             }
 
             /**
-             * Success posts its value to result, and Error passes its failure to handleFailure.
+             * Success posts its value to result, and Failure passes its failure to handleFailure.
              * Any other Result subtype is ignored.
              */
-            public final void handle(Result<? extends Failure, Boolean> it) {
-                Intrinsics.c(it, "it");
+            public final void handle(Result<? extends AppError, Boolean> it) {
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 if (it instanceof Result.Success) {
-                    ((MutableLiveData) EditEmailViewModel.this.getResult()).m(((Result.Success) it).getValue());
-                } else if (it instanceof Result.Error) {
-                    EditEmailViewModel.dispatchFailure(EditEmailViewModel.this, (Failure) ((Result.Error) it).getError());
+                    ((MutableLiveData) EditEmailViewModel.this.getResult()).setValue(((Result.Success) it).getValue());
+                } else if (it instanceof Result.Failure) {
+                    EditEmailViewModel.dispatchFailure(EditEmailViewModel.this, (AppError) ((Result.Failure) it).getError());
                 }
             }
 

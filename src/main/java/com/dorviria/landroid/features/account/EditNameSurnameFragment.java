@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.core.platform.BaseFragment;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ public final class EditNameSurnameFragment extends BaseFragment {
          * survive the framework recreating the fragment.
          */
         public final EditNameSurnameFragment newInstance(String name, String surname) {
-            Intrinsics.c(name, "name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             EditNameSurnameFragment accountEditNameSurnameFragment = new EditNameSurnameFragment();
             Bundle bundle = new Bundle();
             bundle.putString("param_name", name);
@@ -94,7 +94,7 @@ public final class EditNameSurnameFragment extends BaseFragment {
         // The view model is scoped to this fragment, so it survives configuration changes. The
         // factory is only used when no instance exists yet.
         ViewModel viewModel = new ViewModelProvider(this, getViewModelFactory()).get(EditNameSurnameViewModel.class);
-        Intrinsics.b(viewModel, "ViewModelProvider(this, factory)[T::class.java]");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProvider(this, factory)[T::class.java]");
         EditNameSurnameViewModel editNameSurnameViewModel = (EditNameSurnameViewModel) viewModel;
         // Closes the screen as soon as a result arrives
         final class FinishOnResult extends Lambda implements Function1 {
@@ -129,7 +129,7 @@ public final class EditNameSurnameFragment extends BaseFragment {
 
             @Override
             public final KDeclarationContainer getOwner() {
-                return Reflection.b(EditNameSurnameFragment.class);
+                return Reflection.getOrCreateKotlinClass(EditNameSurnameFragment.class);
             }
 
             @Override
@@ -137,13 +137,13 @@ public final class EditNameSurnameFragment extends BaseFragment {
                 return "showFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
             }
 
-            public final void onFailure(Failure failure) {
+            public final void onFailure(AppError failure) {
                 ((EditNameSurnameFragment) receiver).showFailure(failure);
             }
 
             @Override
             public Object invoke(Object value) {
-                onFailure((Failure) value);
+                onFailure((AppError) value);
                 return Unit.INSTANCE;
             }
         }
@@ -163,7 +163,7 @@ public final class EditNameSurnameFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         String name = arguments != null ? arguments.getString("param_name") : null;
@@ -192,15 +192,15 @@ public final class EditNameSurnameFragment extends BaseFragment {
         EditNameSurnameViewModel viewModel = this.accountEditNameSurnameViewModel;
         if (viewModel != null) {
             AppCompatEditText nameEditText = (AppCompatEditText) findCachedViewById(ViewIds.change_name_edit_text);
-            Intrinsics.b(nameEditText, "change_name_edit_text");
+            Intrinsics.checkExpressionValueIsNotNull(nameEditText, "change_name_edit_text");
             String name = String.valueOf(nameEditText.getText());
             AppCompatEditText surnameEditText = (AppCompatEditText) findCachedViewById(ViewIds.change_surname_edit_text);
-            Intrinsics.b(surnameEditText, "change_surname_edit_text");
+            Intrinsics.checkExpressionValueIsNotNull(surnameEditText, "change_surname_edit_text");
             viewModel.submitNameSurname(name, String.valueOf(surnameEditText.getText()));
             return;
         }
         // Reached only if onCreate has not assigned the view model yet.
-        Intrinsics.n("accountEditNameSurnameViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("accountEditNameSurnameViewModel");
         throw null;
     }
 }

@@ -47,9 +47,9 @@ public final class ActivityLogViewModel extends BaseViewModel {
      */
     public final void loadLogs() {
         this.getLoading().setValue(true);
-        this.useCase.execute(new GetMowerActivityLog.GetMowerActivityLogRequest(null), new Function1<Result<? extends AppError, ? extends List<StatusRecord>>, Unit>() {
+        this.useCase.execute(new GetMowerActivityLog.GetMowerActivityLogRequest(null), new Function1<Result<? extends AppError, ? extends List<? extends StatusRecord>>, Unit>() {
             @Override
-            public Unit invoke(@NonNull Result<? extends AppError, ? extends List<StatusRecord>> it) {
+            public Unit invoke(@NonNull Result<? extends AppError, ? extends List<? extends StatusRecord>> it) {
                 // The loading flag is updated before branching, so failures and successes both
                 // reach it.
                 ActivityLogViewModel.this.getLoading().setValue(false);

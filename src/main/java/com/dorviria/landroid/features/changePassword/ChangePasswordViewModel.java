@@ -3,10 +3,10 @@ package com.dorviria.landroid.features.changePassword;
 import androidx.lifecycle.MutableLiveData;
 
 import app.domain.user.ChangePassword;
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import core.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 
@@ -37,9 +37,9 @@ public final class ChangePasswordViewModel extends BaseViewModel {
                 it -> {
                     // A result that is neither Success nor Failure is dropped.
                     if (it instanceof Result.Success) {
-                        passwordChangeResult.m(true);
+                        passwordChangeResult.setValue(true);
                     } else if (it instanceof Result.Failure) {
-                        handleFailure((Failure) ((Result.Failure) it).getValue());
+                        handleFailure((AppError) ((Result.Failure) it).getError());
                     }
                     return Unit.INSTANCE;
                 });

@@ -6,10 +6,10 @@ import app.constants.UseCase;
 import app.domain.mower.GetCurrentMower;
 import app.mower.firmware.GetMowerFirmware;
 import domain.mower.status.MowerInfo;
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import core.result.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 
@@ -34,12 +34,12 @@ public final class DeviceInfoViewModel extends BaseViewModel {
         currentMower.execute(new UseCase.Marker(), it -> {
             // A failure here ends the chain, so no firmware lookup is made.
             if (it instanceof Result.Failure) {
-                handleFailure((Failure) ((Result.Failure) it).getValue());
+                handleFailure((AppError) ((Result.Failure) it).getError());
             } else if (it instanceof Result.Success) {
                 Result.Success success = (Result.Success) it;
                 // The mower is published before the firmware request starts, so its details can
                 // still show if that request fails.
-                getMowerLiveData().m((MowerInfo) success.getValue());
+                getMowerLiveData().setValue((MowerInfo) success.getValue());
                 // The firmware version is looked up by the current mower's serial number
                 mowerFirmware.execute(
                         new GetMowerFirmware.SerialNumberRequest(
@@ -47,11 +47,11 @@ public final class DeviceInfoViewModel extends BaseViewModel {
                         ), eitherFirmwareVersion -> {
                             if (eitherFirmwareVersion instanceof Result.Failure) {
                                 // Failures from both steps go to handleFailure in the same way.
-                                handleFailure((Failure) ((Result.Failure) eitherFirmwareVersion).getValue());
+                                handleFailure((AppError) ((Result.Failure) eitherFirmwareVersion).getError());
                             } else if (eitherFirmwareVersion instanceof Result.Success) {
                                 // The version is kept as a Float, and the fragment formats it for
                                 // display.
-                                getFirmwareVersionLiveData().m((Float) ((Result.Success) eitherFirmwareVersion).getValue());
+                                getFirmwareVersionLiveData().setValue((Float) ((Result.Success) eitherFirmwareVersion).getValue());
                             }
                             return Unit.INSTANCE;
                         });

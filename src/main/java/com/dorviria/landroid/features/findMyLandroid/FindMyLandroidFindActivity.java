@@ -15,7 +15,7 @@ import com.dorviria.landroid.features.mowerStatus.LoadingStateFragment;
 
 import it.positec.landroid.R;
 import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

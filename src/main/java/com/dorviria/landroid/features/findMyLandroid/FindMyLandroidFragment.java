@@ -138,7 +138,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                     FindMyLandroidFragment fragment = FindMyLandroidFragment.this;
                     String string = fragment.getString(R.string.lawn_map_ar_lawn_map_acquiring_location);
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.lawn_…n_map_acquiring_location)");
-                    fragment.createDialogFromMessage(string);
+                    fragment.showProgressMessage(string);
 
                     FindMyLandroidViewModel viewModel = FindMyLandroidFragment.getSettingsViewModel(FindMyLandroidFragment.this);
                     FragmentActivity activity = FindMyLandroidFragment.this.requireActivity();
@@ -382,7 +382,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
         DialogCustomViewExtKt.customView$default(materialDialog, null, view, false, false, false, false, 61, null);
         materialDialog.cornerRadius(null, R.dimen.info_dialog_radius);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
-        ViewExtKt.adjustView(view);
+        ViewExtKt.setTopRadius(view);
 
 
         ((ImageButton) DialogCustomViewExtKt.getCustomView(materialDialog).findViewById(R.id.dialog_info_close)).setOnClickListener(new DismissClickListener(materialDialog));

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.dorviria.landroid.core.platform.BaseFragment;
 
 import it.positec.landroid.R;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

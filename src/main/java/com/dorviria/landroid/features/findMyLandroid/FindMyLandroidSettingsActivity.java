@@ -8,7 +8,7 @@ import android.view.View;
 import com.dorviria.landroid.core.platform.BaseActivity;
 
 import it.positec.landroid.R;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

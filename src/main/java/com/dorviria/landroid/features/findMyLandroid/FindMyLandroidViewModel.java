@@ -255,7 +255,7 @@ public final class FindMyLandroidViewModel extends BaseViewModel {
                                     getLoading().setValue(false);
 
                                     if (it instanceof Result.Success) {
-                                        Coordinates coordinates = ((MowerInfo) ((Result.Success) it).getValue()).getPosition();
+                                        Coordinates coordinates = ((MowerInfo) ((Result.Success) it).getValue()).getCoordinates();
                                         // A mower can report no position. The map is then shown
                                         // and location keeps its previous value.
                                         if (coordinates != null) {

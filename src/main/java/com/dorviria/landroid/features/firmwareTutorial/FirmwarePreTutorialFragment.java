@@ -11,7 +11,7 @@ import com.dorviria.landroid.core.platform.BaseFragment;
 
 import it.positec.landroid.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;

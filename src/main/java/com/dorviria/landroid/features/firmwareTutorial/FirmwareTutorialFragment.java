@@ -22,7 +22,7 @@ import com.dorviria.landroid.core.view.OpacityButton;
 import it.positec.landroid.R;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;

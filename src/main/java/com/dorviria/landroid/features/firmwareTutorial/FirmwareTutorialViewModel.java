@@ -38,10 +38,10 @@ public final class FirmwareTutorialViewModel extends BaseViewModel {
                 ProductState p = (ProductState) ((Result.Success) it).getValue();
                 // This model is checked first and gets its own firmware step, whatever its
                 // product code.
-                if (Intrinsics.areEqual(p.getInfo().getModel(), "WR147E")) {
+                if (Intrinsics.areEqual(p.getInfo().getName(), "WR147E")) {
                     getTutorial().setValue(TutorialType.FIRMWARE_147);
                 } else {
-                    String productCode = p.getInfo().getProduct().getCode();
+                    String productCode = p.getInfo().getDetails().getLabel();
                     // Tried as "s", "m", then "l"; the first hit wins. A code matching none sets
                     // no step, so the fragment's tutorial observer is not called.
                     if (k_2.H(productCode, "s", false, 2, null)) {

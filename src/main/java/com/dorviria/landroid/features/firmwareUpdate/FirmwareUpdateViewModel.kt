@@ -41,7 +41,7 @@ class FirmwareUpdateViewModel(
                 currentMower.execute(UseCase.Marker()) {
                     if (it is Result.Success) {
                         // Set before the firmware lookup, so it updates even if that lookup fails.
-                        autoUpdateEnabled.value  = it.data.isAutoUpdateEnabled()
+                        autoUpdateEnabled.value  = it.data.isConnected()
 
                         getMowerFirmware.execute(GetMowerFirmware.SerialNumberRequest(
                             it.data.getSerialNumber()

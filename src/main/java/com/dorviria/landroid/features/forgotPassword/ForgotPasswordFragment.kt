@@ -35,18 +35,18 @@ class ForgotPasswordFragment : BaseFragment() {
      */
     private fun handleFailure(error: AppError) {
         hideProgress()
-        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button).visibility =
+        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<ProgressBar>(ViewIds.forgot_password_progress).visibility =
+        requireView().findViewById<ProgressBar>(ViewIds.forgot_password_progress)!!.visibility =
             View.INVISIBLE
         hideKeyboard()
         super.showFailure(error)
     }
 
     private fun showSuccess() {
-        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button).visibility =
+        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<ProgressBar>(ViewIds.forgot_password_progress).visibility =
+        requireView().findViewById<ProgressBar>(ViewIds.forgot_password_progress)!!.visibility =
             View.INVISIBLE
 
         hideProgress()
@@ -66,13 +66,13 @@ class ForgotPasswordFragment : BaseFragment() {
         hideKeyboard()
         showProgress()
 
-        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button).visibility =
+        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button)!!.visibility =
             View.INVISIBLE
-        requireView().findViewById<ProgressBar>(ViewIds.forgot_password_progress).visibility =
+        requireView().findViewById<ProgressBar>(ViewIds.forgot_password_progress)!!.visibility =
             View.VISIBLE
 
         // Reads the field at submit time, so any edit made after prefilling is what gets sent.
-        forgotPasswordViewModel.requestReset(requireView().findViewById<AppCompatEditText>(ViewIds.email_edit_text).text?.toString())
+        forgotPasswordViewModel.requestReset(requireView().findViewById<AppCompatEditText>(ViewIds.email_edit_text)!!.text?.toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,14 +98,14 @@ class ForgotPasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (email != null) {
-            requireView().findViewById<AppCompatEditText>(ViewIds.email_edit_text).setText(email)
+            requireView().findViewById<AppCompatEditText>(ViewIds.email_edit_text)!!.setText(email)
         }
 
-        requireView().findViewById<AppCompatEditText>(ViewIds.email_edit_text).onEnter {
+        requireView().findViewById<AppCompatEditText>(ViewIds.email_edit_text)!!.onEnter {
             submitRequest()
         }
 
-        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button).setOnClickListener {
+        requireView().findViewById<MaterialButton>(ViewIds.forgot_password_button)!!.setOnClickListener {
             submitRequest()
         }
     }

@@ -2,7 +2,8 @@ package com.dorviria.landroid.features.forgotPassword;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.mower.domain.shared.exception.Failure;
+import app.result.AppError;
+import app.result.Result;
 import app.domain.user.ResetPassword;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
@@ -11,7 +12,7 @@ import kotlin.Unit;
 public final class ForgotPasswordViewModel extends BaseViewModel {
     private final ResetPassword resetPassword;
     /**
-     * Becomes true only after a c_2 result and is never set back to false here.
+     * Becomes true only after a Success result and is never set back to false here.
      */
     private final MutableLiveData<Boolean> finished;
 
@@ -32,11 +33,11 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
 
     public final void requestReset(String email) {
         resetPassword.execute(new ResetPassword.EmailRequest(email), result -> {
-            // A b_2 result carries a Failure in g(), which goes to handleFailure. A c_2 result
+            // A Failure result carries an AppError, which goes to handleFailure. A Success result
             // marks the request finished. Any other result is ignored.
-            if (result instanceof e.b.a.b_2) {
-                handleFailure((Failure) ((e.b.a.b_2) result).g());
-            } else if (result instanceof e.b.a.c_2) {
+            if (result instanceof Result.Failure) {
+                handleFailure((AppError) ((Result.Failure) result).getError());
+            } else if (result instanceof Result.Success) {
                 markFinished();
             }
             return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import j.k0.d.Lambda;
 import j.k0.d.Reflection;
 import j.p0.KDeclarationContainer;
 
-import mower.core.domain.shared.exception.Failure;
+import app.result.AppError;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public final class LoginFragment extends BaseFragment {
         fragment.submitLogin();
     }
 
-    public static final void access$handleFailure(LoginFragment fragment, Failure failure) {
+    public static final void access$handleFailure(LoginFragment fragment, AppError failure) {
         fragment.handleFailure(failure);
     }
 
@@ -94,7 +94,7 @@ public final class LoginFragment extends BaseFragment {
     /**
      * On login failure: asks for verification or consents where needed, otherwise shows the failure
      */
-    private final void handleFailure(Failure failure) {
+    private final void handleFailure(AppError failure) {
         hideProgress();
         Button loginButton = (MaterialButton) findCachedViewById(ViewIds.login_button);
         Intrinsics.checkExpressionValueIsNotNull(loginButton, "login_button");
@@ -105,7 +105,7 @@ public final class LoginFragment extends BaseFragment {
         FragmentExtensions.hideKeyboard(this);
         // A verification failure opens the verification screen with REQUEST_VERIFICATION; its
         // result is handled in onActivityResult.
-        if (failure instanceof Failure.ErrorStatus.VerificationRequired) {
+        if (failure instanceof AppError.ErrorStatus.Verification) {
             FragmentActivity activity = requireActivity();
             Navigator navigator = this.navigator;
             if (navigator == null) {
@@ -113,8 +113,8 @@ public final class LoginFragment extends BaseFragment {
                 throw null;
             }
             Intrinsics.checkExpressionValueIsNotNull(activity, "this");
-            Navigator.showVerification$default(navigator, activity, true, false, false, REQUEST_VERIFICATION, 12, null);
-        } else if (failure instanceof Failure.ErrorStatus.ConsentRequired) {
+            navigator.showTermsOfUse(activity, true, true, false, REQUEST_VERIFICATION);
+        } else if (failure instanceof AppError.ErrorStatus.ConsentsRequired) {
             FragmentActivity activity = requireActivity();
             Navigator navigator = this.navigator;
             if (navigator == null) {
@@ -146,7 +146,7 @@ public final class LoginFragment extends BaseFragment {
         }
         FragmentActivity activity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        Navigator.showOnboarding$default(navigator, activity, null, 2, null);
+        navigator.showMain(activity, null);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class LoginFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                     throw null;
                 }
-                loginViewModel.onVerified();
+                loginViewModel.agreeToTerms();
             } else {
                 requireActivity().finish();
             }
@@ -208,7 +208,7 @@ public final class LoginFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                 throw null;
             }
-            loginViewModel.onConsentAccepted();
+            loginViewModel.refreshContent();
         }
     }
 
@@ -239,7 +239,7 @@ public final class LoginFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtKt.observe(this, model.getLoginSuccess(), new LoginSuccessObserver());
+        LiveDataExtKt.observe(this, model.getAgreedTerms(), new LoginSuccessObserver());
         final class HandleFailureReference extends FunctionReference implements Function1 {
             HandleFailureReference(LoginFragment fragment) {
                 super(1, fragment);
@@ -260,13 +260,13 @@ public final class LoginFragment extends BaseFragment {
                 return "handleFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
             }
 
-            public final void invoke(Failure failure) {
+            public final void invoke(AppError failure) {
                 LoginFragment.access$handleFailure((LoginFragment) receiver, failure);
             }
 
             @Override
             public Object invoke(Object o) {
-                invoke((Failure) o);
+                invoke((AppError) o);
                 return Unit.INSTANCE;
             }
         }

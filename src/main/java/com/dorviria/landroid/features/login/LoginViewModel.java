@@ -10,7 +10,7 @@ import app.result.AppError;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import common.functional.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     private final void postAgreedTerms() {
-        agreedTerms.m(true);
+        agreedTerms.setValue(true);
     }
 
     /**

@@ -431,8 +431,9 @@ class MowerStatusFragment : BaseFragment() {
     private fun updateUI(status: Status?) {
         status ?: return
 
-        // Stored so updatePartyOptions can later build the status text from the last known state.
-        mowerStateHolder.state = status.state
+        // Stored app-wide: updatePartyOptions builds its status text from it, and the rain delay
+        // screen checks it.
+        app.connectionStatus = status.state
 
         if (swipe_container.isRefreshing) {
             swipe_container.isRefreshing = false
@@ -572,11 +573,6 @@ class MowerStatusFragment : BaseFragment() {
 
     private var hasSchedule = false
 
-    // The state last shown by updateUI; updatePartyOptions builds its status text from it.
-    private val mowerStateHolder = object {
-        var state: MowerState = MowerState.UNKNOWN
-    }
-
     /**
      * The first argument is stored for the schedule-time taps in updateDurationInfo. When it is
      * false, both info rows get empty listeners and the disabled color.
@@ -620,7 +616,7 @@ class MowerStatusFragment : BaseFragment() {
 
         // Replaces the text set by updateMowerStatus with one that also depends on the online
         // flag, using the state last stored by updateUI.
-        mower_status_current.text = getString(MowerStatusResources.getDisplayTextRes(mowerStateHolder.state, online))
+        mower_status_current.text = getString(MowerStatusResources.getDisplayTextRes(app.connectionStatus, online))
     }
 
     private fun updateMowerStatus(state: MowerState) {

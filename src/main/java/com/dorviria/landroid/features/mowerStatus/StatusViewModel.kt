@@ -190,7 +190,8 @@ class StatusViewModel(
     }
 
     private fun watch(serialNumber: String) {
-        busyLiveData.setValue(true);
+        // Posted: watch also runs from the status stream's error callback, off the main thread.
+        busyLiveData.postValue(true);
         // Kept for retries and for re-watching after schedule or party-mode changes.
         this.serialNumber = serialNumber
         watchMowerStatus.execute(

@@ -55,8 +55,7 @@ class MultiZoneManagementFragment : BaseFragment() {
         zoneSwitches.forEachIndexed { index, zoneSwitch ->
             zoneSwitch.setOnClickListener {
                 // Switching a zone on keeps every zone before it; switching it off drops the ones
-                // after it too.
-                // Zone 1 can't be switched off.
+                // after it too. Zone 1 stays on (the model keeps at least one zone).
                 viewModel.setHigherEnabledZone(if (zoneSwitch.isChecked) index else index - 1)
             }
         }

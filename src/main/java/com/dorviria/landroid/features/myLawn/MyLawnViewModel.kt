@@ -194,7 +194,7 @@ class MyLawnViewModel(
             // The peek height is set to the content's measured height once the sheet is shown, so
             // the sheet opens at full height.
             dialog.onShow { it.setPeekHeight(view.measuredHeight) }
-            view.findViewById<ImageButton>(ViewIds.dialog_info_close)
+            view.findViewById<ImageButton>(ViewIds.dialog_info_close)!!
                 .setOnClickListener { dialog.dismiss() }
         }
         autoScheduleBox.setOnCheckedChangeListener { checked ->

@@ -97,7 +97,7 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
         }
 
         validateDaySchedule.execute(TimeRangeValidator.TimeRangeParams(start, stop)) {
-            if (it is Result.Success) {
+            if (it is Result.Success<*>) {
                 result.value =
                     DateRangeState(true,
                         uiDateFormatter.parseDateTime(start).toString(useCaseDateFormatter),
@@ -105,7 +105,7 @@ class NoWorkingTimeEditorViewModel(private val validateDaySchedule: TimeRangeVal
                             useCaseDateFormatter
                         )
                     )
-            } else if (it is Result.Failure) {
+            } else if (it is Result.Failure<*>) {
                 handleFailure(it.error as Failure)
             }
         }

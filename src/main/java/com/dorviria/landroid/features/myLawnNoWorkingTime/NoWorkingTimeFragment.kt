@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mower.schedule.WeekSchedule
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.dorviria.landroid.common.extensions.dayName
+import com.dorviria.landroid.extensions.DateExtensions.dayName
 import com.dorviria.landroid.common.extensions.observe
 import com.dorviria.landroid.common.extensions.observeFailure
 import com.dorviria.landroid.navigation.Navigator

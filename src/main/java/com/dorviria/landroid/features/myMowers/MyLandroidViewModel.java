@@ -15,7 +15,7 @@ import app.result.AppError;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 import com.dorviria.landroid.navigation.Navigator;
 
-import core.functional.Result;
+import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -109,7 +109,7 @@ public final class MyLandroidViewModel extends BaseViewModel {
                                 // are published below.
                                 MyLandroidViewModel.notifyFailure(MyLandroidViewModel.this, (AppError) ((Result.Failure) currentMower).getError());
                             }
-                            data.m(collection);
+                            data.setValue(collection);
                         }
 
                         @Override

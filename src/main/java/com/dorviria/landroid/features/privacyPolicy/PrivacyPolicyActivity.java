@@ -46,7 +46,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate so the base activity is set up first.
-        initializeView();
+        showUpButton();
     }
 
     public PrivacyPolicyActivity() {

@@ -82,8 +82,8 @@ public final class DayScheduleActivity extends BaseActivity {
         public final Intent createIntent(Context context, Navigator.DayScheduleExtras extras) {
             Intent intent = new Intent(context, DayScheduleActivity.class);
             intent.putExtra("com.dorviria.INTENT_EXTRA_DAY_NAME", extras.getDayName());
-            intent.putExtra("com.dorviria.INTENT_EXTRA_DAY_IS_ENABLED", extras.isEnabled());
-            intent.putExtra("com.dorviria.INTENT_EXTRA_DAY_IS_EDGE_ROUTINE", extras.isEdgeRoutine());
+            intent.putExtra("com.dorviria.INTENT_EXTRA_DAY_IS_ENABLED", extras.isAllDay());
+            intent.putExtra("com.dorviria.INTENT_EXTRA_DAY_IS_EDGE_ROUTINE", extras.isRepeating());
             intent.putExtra("com.dorviria.INTENT_EXTRA_START_TIME", extras.getStartTime());
             intent.putExtra("com.dorviria.INTENT_EXTRA_END_TIME", extras.getEndTime());
             return intent;

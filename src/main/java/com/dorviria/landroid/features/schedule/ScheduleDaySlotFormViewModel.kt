@@ -3,6 +3,7 @@ package com.dorviria.landroid.features.schedule
 import android.content.Context
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
+import app.result.AppError
 import app.result.Result
 import f.i.a.e.b.schedule.TimeRangeValidator
 import com.dorviria.landroid.core.platform.BaseViewModel
@@ -63,13 +64,13 @@ class ScheduleDaySlotFormViewModel @Inject constructor(
             }
             validateDaySchedule.execute(TimeRangeValidator.TimeRangeParams(startTime, endTime)) {
                 when (it) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         slotState.value = SlotState(true, enabled, isIncremented,
                             uiDateFormatter.parseDateTime(startTime).toString(useCaseDateFormatter),
                             uiDateFormatter.parseDateTime(endTime).toString(useCaseDateFormatter)
                         )
                     }
-                    is Result.Failure -> handleFailure(it.error)
+                    is Result.Failure<*> -> handleFailure(it.error as AppError)
                 }
             }
         } else {

@@ -15,6 +15,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.schedule.box.ScheduleBox
 import com.dorviria.landroid.features.schedule.box.ScheduleButtonBox
 import com.dorviria.landroid.features.schedule.box.ScheduleIncrementBox
+import app.result.AppError
 import app.result.Result
 import it.positec.landroid.R
 import java.text.DateFormatSymbols
@@ -159,8 +160,8 @@ class ScheduleViewModel2(
     private fun previewSchedule(context: Context) =
         previewMowerScheduleMultiSlot.execute(WeekScheduleUseCase.ScheduleInput(groupByDay(dayScheduleLiveData.value), incrementLiveData.value?: 0)) {
             when (it) {
-                is Result.Failure -> handleFailure(it.error)
-                is Result.Success -> {
+                is Result.Failure<*> -> handleFailure(it.error as AppError)
+                is Result.Success<*> -> {
                     val slot = (it.value as Pair<HashMap<WeekDay, List<DaySchedule>>, Int>).first
                     val result = mutableListOf<ViewDaySchedule>()
                     // day.value indexes dayNames, whose element 0 is empty, so only values 1..7
@@ -239,7 +240,7 @@ class ScheduleViewModel2(
         loadingLiveData.value = true
         updateMowerSchedule.execute(
             UpdateMowerScheduleMultiSlot.MultiSlotScheduleRequest(
-                groupByDay(dayScheduleLiveData.value),
+                HashMap<WeekDay, List<DaySchedule>>(groupByDay(dayScheduleLiveData.value)),
                 incrementLiveData.value ?: 0,
             ),
         ) {
@@ -267,7 +268,7 @@ class ScheduleViewModel2(
                 is Result.Success -> {
                     updateMowerSchedule.execute(
                         UpdateMowerScheduleMultiSlot.MultiSlotScheduleRequest(
-                            groupByDay(dayScheduleLiveData.value),
+                            HashMap<WeekDay, List<DaySchedule>>(groupByDay(dayScheduleLiveData.value)),
                             incrementLiveData.value ?: 0,
                         ),
                     ) {

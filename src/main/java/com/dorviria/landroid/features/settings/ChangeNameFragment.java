@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.core.platform.BaseFragment;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
@@ -122,13 +122,13 @@ public final class ChangeNameFragment extends BaseFragment {
           return "showFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
       }
 
-      public final void onFailure(Failure failure) {
+      public final void onFailure(AppError failure) {
           ((ChangeNameFragment) this.receiver).showFailure(failure);
       }
 
       @Override
       public Object invoke(Object o) {
-          this.onFailure((Failure) o);
+          this.onFailure((AppError) o);
           return Unit.INSTANCE;
       }
 

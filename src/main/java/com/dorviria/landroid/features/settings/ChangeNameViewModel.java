@@ -2,7 +2,8 @@ package com.dorviria.landroid.features.settings;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
+import app.result.Result;
 import app.domain.mower.UpdateMowerName;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
@@ -37,20 +38,20 @@ public final class ChangeNameViewModel extends BaseViewModel {
                 super(1);
             }
 
-            public final void onResult(e.b.a<? extends Failure, Boolean> it) {
+            public final void onResult(Result<? extends AppError, Boolean> it) {
                 Intrinsics.c(it, "it");
                 // A result of neither subtype is dropped, so no observer hears of it.
-                if (it instanceof e.b.a.c_2) {
-                    ((MutableLiveData)getNameUpdateResult()).m(((e.b.a.c_2)it).g());
-                } else if (it instanceof e.b.a.b_2) {
-                    handleFailure((Failure)((e.b.a.b_2)it).g());
+                if (it instanceof Result.Success) {
+                    ((MutableLiveData)getNameUpdateResult()).setValue(((Result.Success)it).getValue());
+                } else if (it instanceof Result.Failure) {
+                    handleFailure((AppError)((Result.Failure)it).getError());
                 }
 
             }
 
             @Override
             public Object invoke(Object o) {
-                this.onResult((e.b.a)o);
+                this.onResult((Result)o);
                 return Unit.INSTANCE;
             }
         }

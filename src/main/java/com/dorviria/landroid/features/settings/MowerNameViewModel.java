@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import app.domain.mower.UpdateMowerNameAndPosition;
-import com.app.domain.mower.usecase.model.Coordinates;
-import com.app.domain.shared.exception.Failure;
+import app.location.platform.GetCurrentPosition.Position;
+import app.result.AppError;
 import app.location.platform.GetCurrentPosition;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.functional.Either;
+import app.result.Result;
 
 /**
  * Renames a mower together with the device's current position. The name update always waits for a
@@ -26,15 +26,15 @@ public final class MowerNameViewModel extends BaseViewModel {
         return this.updateSuccess;
     }
 
-    public static final void handleFailure(MowerNameViewModel viewModel, Failure failure) {
+    public static final void handleFailure(MowerNameViewModel viewModel, AppError failure) {
         viewModel.handleFailure(failure);
     }
 
-    public static final void updateMowerName(MowerNameViewModel viewModel, String name, Coordinates location) {
+    public static final void updateMowerName(MowerNameViewModel viewModel, String name, Position location) {
         viewModel.updateNameAndPosition(name, location);
     }
 
-    private final void updateNameAndPosition(String name, Coordinates location) {
+    private final void updateNameAndPosition(String name, Position location) {
         Function1 observer = new UpdateResultObserver();
         this.updateMowerNameAndPosition.execute(new UpdateMowerNameAndPosition.Params(name, location), observer);
     }
@@ -47,7 +47,7 @@ public final class MowerNameViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(name, "name");
         Function1 observer = new PositionObserver(name);
-        this.currentPosition.execute(new GetCurrentPosition.Params(context), observer);
+        this.currentPosition.execute(new GetCurrentPosition.Request(context), observer);
     }
 
     public MowerNameViewModel(UpdateMowerNameAndPosition updateMowerNameAndPosition, GetCurrentPosition currentPosition) {
@@ -66,19 +66,19 @@ public final class MowerNameViewModel extends BaseViewModel {
         /**
          * Right posts the update result to updateSuccess. Left goes to handleFailure.
          */
-        public final void handle(Either<? extends Failure, Boolean> it) {
+        public final void handle(Result<? extends AppError, Boolean> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            if (it instanceof Either.Right) {
-                ((MutableLiveData)MowerNameViewModel.this.getUpdateSuccess()).m(((Either.Right)it).getValue());
-            } else if (it instanceof Either.Left) {
-                MowerNameViewModel.handleFailure(MowerNameViewModel.this, (Failure)((Either.Left)it).getValue());
+            if (it instanceof Result.Success) {
+                ((MutableLiveData)MowerNameViewModel.this.getUpdateSuccess()).setValue(((Result.Success)it).getValue());
+            } else if (it instanceof Result.Failure) {
+                MowerNameViewModel.handleFailure(MowerNameViewModel.this, (AppError)((Result.Failure)it).getError());
             }
 
         }
 
         @Override
         public Object invoke(Object value) {
-            this.handle((Either)value);
+            this.handle((Result)value);
             return Unit.INSTANCE;
         }
 
@@ -88,25 +88,25 @@ public final class MowerNameViewModel extends BaseViewModel {
     }
 
     final class PositionObserver extends Lambda implements Function1 {
-        public final void handle(Either<? extends Failure, ? extends GetCurrentPosition.Position> it) {
+        public final void handle(Result<? extends AppError, ? extends GetCurrentPosition.Position> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // A position failure stops the flow here, so the name is never sent.
-            if (it instanceof Either.Left) {
-                Either.Left failureResult = (Either.Left)it;
-                Failure failure = (Failure)failureResult.getValue();
-                MowerNameViewModel.handleFailure(MowerNameViewModel.this, (Failure)failureResult.getValue());
-            } else if (it instanceof Either.Right) {
-                Either.Right positionResult = (Either.Right)it;
+            if (it instanceof Result.Failure) {
+                Result.Failure failureResult = (Result.Failure)it;
+                AppError failure = (AppError)failureResult.getError();
+                MowerNameViewModel.handleFailure(MowerNameViewModel.this, (AppError)failureResult.getError());
+            } else if (it instanceof Result.Success) {
+                Result.Success positionResult = (Result.Success)it;
                 // Latitude and longitude from the fetched position become the Coordinates stored
                 // with the name.
-                MowerNameViewModel.updateMowerName(MowerNameViewModel.this, this.name, new Coordinates(((GetCurrentPosition.Position)positionResult.getValue()).getLatitude(), ((GetCurrentPosition.Position)positionResult.getValue()).getLongitude()));
+                MowerNameViewModel.updateMowerName(MowerNameViewModel.this, this.name, new Position(((GetCurrentPosition.Position)positionResult.getValue()).getLatitude(), ((GetCurrentPosition.Position)positionResult.getValue()).getLongitude()));
             }
 
         }
 
         @Override
         public Object invoke(Object value) {
-            this.handle((Either)value);
+            this.handle((Result)value);
             return Unit.INSTANCE;
         }
 

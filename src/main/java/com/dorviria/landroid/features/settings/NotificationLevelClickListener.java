@@ -43,13 +43,13 @@ final class NotificationLevelClickListener implements View.OnClickListener {
             defaultsMask = 21;
         } else {
             levelNames = SettingsFragment.getNotificationLevelNames(this.fragment);
-            // With no stored level, the first row, notices, is preselected.
+            // With no stored level, the mask resets initialSelection to -1: no row is preselected.
             initialSelection = 0;
             selection = new NotificationLevelSelectedDefault(this);
             defaultsMask = 29;
         }
 
-        DialogSingleChoiceExtKt.listItemsSingleChoice$default(dialog, null, levelNames, null, initialSelection, false, selection, defaultsMask, null);
+        DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, levelNames, null, (defaultsMask & 8) != 0 ? -1 : initialSelection, true, -1, -1, selection);
         // The choice is applied only through the selection callback, as the user picks a row.
         dialog.show();
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.dorviria.landroid.ViewIds;
@@ -280,7 +280,7 @@ public final class SettingsFragment extends BaseFragment {
                     Intrinsics.throwNpe();
                 }
 
-                navigator.showChangeName(activity, ((MowerSettings)settings).getMowerId());
+                navigator.showSettingsChangeName(activity, ((MowerSettings)settings).getName());
             }
         });
         ((MaterialButton)this.findCachedView(ViewIds.settings_change_location_btn)).setOnClickListener(new View.OnClickListener() {
@@ -294,7 +294,7 @@ public final class SettingsFragment extends BaseFragment {
                     Intrinsics.throwNpe();
                 }
 
-                navigator.showChangeLocation(activity, ((MowerSettings)settings).getMowerId());
+                navigator.showSettingsLocation(activity, ((MowerSettings)settings).getName());
             }
         });
         ((MaterialButton)this.findCachedView(ViewIds.change_notification_level_btn)).setOnClickListener(new NotificationLevelClickListener(this));
@@ -339,7 +339,7 @@ public final class SettingsFragment extends BaseFragment {
                 }
                 // Unpairing runs only if the user confirms the dialog. UnpairAction reads the
                 // settings at that moment.
-                BaseFragment.showConfirmation$default(SettingsFragment.this, R.string.settings_settings_unpair_confirmation, R.string.common_unpair, null, new UnpairAction(), 4, null);
+                SettingsFragment.this.showConfirmDialog(R.string.settings_settings_unpair_confirmation, R.string.common_unpair, null, new UnpairAction());
             }
         });
     }
@@ -400,7 +400,7 @@ public final class SettingsFragment extends BaseFragment {
                 Navigator navigator = SettingsFragment.this.getNavigator();
                 FragmentActivity activity = SettingsFragment.this.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                Navigator.showHome$default(navigator, activity, null, 2, null);
+                navigator.showMain(activity, null);
             }
         }
 
@@ -549,13 +549,13 @@ public final class SettingsFragment extends BaseFragment {
             return "showFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
         }
 
-        public final void handle(Failure failure) {
+        public final void handle(AppError failure) {
             ((SettingsFragment)receiver).showFailure(failure);
         }
 
         @Override
         public Object invoke(Object value) {
-            this.handle((Failure)value);
+            this.handle((AppError)value);
             return Unit.INSTANCE;
         }
     }

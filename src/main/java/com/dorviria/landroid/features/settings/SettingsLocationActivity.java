@@ -61,7 +61,7 @@ public final class SettingsLocationActivity extends BaseActivity {
   public SettingsLocationFragment createFragment() {
     // This key must match the one createIntent writes.
     String x =  this.getIntent().getStringExtra("com.dorviria.INTENT_NAME");
-    return  SettingsLocationFragment.companion.newInstance(x);
+    return  SettingsLocationFragment.Companion.newInstance(x);
   }
 
   @Override

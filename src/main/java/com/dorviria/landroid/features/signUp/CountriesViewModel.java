@@ -3,9 +3,10 @@ package com.dorviria.landroid.features.signUp;
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.UseCase;
-import com.landroid.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.country.provider.ListCountriesUseCase;
-import app.country.model.Country;
+import app.mower.client.domain.country.model.Country;
+import app.result.Result;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
 import j.b0;
@@ -33,7 +34,7 @@ public final class CountriesViewModel extends BaseViewModel {
      */
     private void applyCountries(ListCountriesUseCase.CountryListResult result) {
         countryList = result.getCountries();
-        spinnerData.m(new SpinnerData(result.getCountryNames(), result.getSelectedIndex()));
+        spinnerData.setValue(new SpinnerData(result.getCountryNames(), result.getSelectedIndex()));
         setSelectedIndex(result.getSelectedIndex());
     }
 
@@ -61,10 +62,10 @@ public final class CountriesViewModel extends BaseViewModel {
     public final void loadCountries() {
         // Only the two result types tested below are acted on; any other result is ignored.
         listCountriesUseCase.execute(new UseCase.Marker(), result -> {
-            if (result instanceof e.b.a.c_2) {
-                applyCountries((ListCountriesUseCase.CountryListResult) ((e.b.a.c_2) result).g());
-            } else if (result instanceof e.b.a.b_2) {
-                handleFailure((Failure) ((e.b.a.b_2) result).g());
+            if (result instanceof Result.Success) {
+                applyCountries((ListCountriesUseCase.CountryListResult) ((Result.Success) result).getValue());
+            } else if (result instanceof Result.Failure) {
+                handleFailure((AppError) ((Result.Failure) result).getError());
             }
             return b0.a;
         });

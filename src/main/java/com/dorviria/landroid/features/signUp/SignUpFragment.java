@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.isapanah.awesomespinner.AwesomeSpinner;
-import com.landroid.domain.shared.exception.Failure;
-import app.country.model.Country;
+import app.result.AppError;
+import app.mower.client.domain.country.model.Country;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
@@ -74,7 +74,7 @@ public final class SignUpFragment extends BaseFragment {
         signUpProgress.setVisibility(View.INVISIBLE);
         Navigator navigator = mNavigator;
         FragmentActivity activity = requireActivity();
-        Navigator.showMain$default(navigator, activity, null, 2, null);
+        navigator.showMain(activity, null);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class SignUpFragment extends BaseFragment {
         ((AppCompatTextView) findCachedViewById(ViewIds.sign_up_terms_of_use_text)).setOnClickListener(clicked -> {
             Navigator navigator = getMNavigator();
             FragmentActivity activity = requireActivity();
-            Navigator.showTermsOfUse$default(navigator, activity, false, false, true, 1, 4, null);
+            navigator.showTermsOfUse(activity, false, true, true, 1);
         });
 
         ((AppCompatTextView) findCachedViewById(ViewIds.sign_up_privacy_policy_text)).setOnClickListener(clicked -> {
@@ -237,7 +237,7 @@ public final class SignUpFragment extends BaseFragment {
     }
 
     @Override
-    public void showFailure(Failure failure) {
+    public void showFailure(AppError failure) {
         hideProgress();
         Button signUpButton = (MaterialButton) findCachedViewById(ViewIds.sign_up_button);
         signUpButton.setVisibility(View.VISIBLE);

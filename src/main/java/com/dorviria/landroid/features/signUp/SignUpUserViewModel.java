@@ -2,8 +2,9 @@ package com.dorviria.landroid.features.signUp;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.landroid.domain.shared.exception.Failure;
-import app.country.model.Country;
+import app.result.AppError;
+import app.mower.client.domain.country.model.Country;
+import app.result.Result;
 import app.domain.user.SignUpUserByEmailAndPassword;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
@@ -36,18 +37,18 @@ public final class SignUpUserViewModel extends BaseViewModel {
         // both LiveData values untouched.
         signUpUserByEmailAndPassword.execute(
                 new SignUpUserByEmailAndPassword.SignUpInput(
-                        name,
-                        surname,
                         email,
                         password,
+                        name,
+                        surname,
                         country,
                         marketingAccepted
                 ),
                 result -> {
-                    if (result instanceof e.b.a.c_2) {
-                        getSignUpSuccess().m(Boolean.TRUE);
-                    } else if (result instanceof e.b.a.b_2) {
-                        handleFailure((Failure) ((e.b.a.b_2) result).g());
+                    if (result instanceof Result.Success) {
+                        getSignUpSuccess().setValue(Boolean.TRUE);
+                    } else if (result instanceof Result.Failure) {
+                        handleFailure((AppError) ((Result.Failure) result).getError());
                     }
                     return b0.a;
                 });

@@ -52,7 +52,7 @@ class SplashFragment2 : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 3 is the terms of use screen started on TermsNotAccepted; cancelling it closes the app instead of
+        // 3 is the terms of use screen started on Verification; cancelling it closes the app instead of
         // staying on the splash screen.
         if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
@@ -85,10 +85,10 @@ class SplashFragment2 : BaseFragment() {
         // Only these two failures open other screens; any other failure still goes on as if the
         // refresh had worked.
         when (failure) {
-            is Failure.ErrorStatus.TermsNotAccepted -> {
+            is Failure.ErrorStatus.Verification -> {
                 mNavigator.showTermsOfUse(requireActivity(), true, requestCode = 3)
             }
-            is Failure.ErrorStatus.ProfileIncomplete -> {
+            is Failure.ErrorStatus.ConsentsRequired -> {
                 mNavigator.showUserConsents(requireActivity(), 4, false)
             }
             else -> navigateNext()

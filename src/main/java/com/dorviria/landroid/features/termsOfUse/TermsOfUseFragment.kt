@@ -40,11 +40,11 @@ class TermsOfUseFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         currentURI = "file:///android_asset/TermsOfUse.html" // Set default page
 
-        requireView().findViewById<WebView>(ViewIds.terms_of_use_content).loadUrl(currentURI)
+        requireView().findViewById<WebView>(ViewIds.terms_of_use_content)!!.loadUrl(currentURI)
 
-        requireView().findViewById<WebView>(ViewIds.terms_of_use_content).webViewClient = object : WebViewClient() {
+        requireView().findViewById<WebView>(ViewIds.terms_of_use_content)!!.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                requireView().findViewById<WebView>(ViewIds.terms_of_use_content).setBackgroundColor(Color.TRANSPARENT)
+                requireView().findViewById<WebView>(ViewIds.terms_of_use_content)!!.setBackgroundColor(Color.TRANSPARENT)
             }
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 updateTitle(url!!) // When links within WebView get tapped, they first pass through this function.
@@ -55,7 +55,7 @@ class TermsOfUseFragment : BaseFragment() {
                     // Save the page being left so back can reload it.
                     history.add(currentURI)
                 }
-                requireView().findViewById<WebView>(ViewIds.terms_of_use_content).loadUrl(url)
+                requireView().findViewById<WebView>(ViewIds.terms_of_use_content)!!.loadUrl(url)
 
                 currentURI = url
                 // True tells the WebView not to load the URL itself, because it was loaded above.
@@ -63,7 +63,7 @@ class TermsOfUseFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<AppCompatButton>(ViewIds.terms_of_use_disagree_button).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(ViewIds.terms_of_use_disagree_button)!!.setOnClickListener {
             fun exit(){
                 requireActivity().setResult(Activity.RESULT_CANCELED)
                 requireActivity().finish()
@@ -86,13 +86,13 @@ class TermsOfUseFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<AppCompatButton>(ViewIds.terms_of_use_agree_button).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(ViewIds.terms_of_use_agree_button)!!.setOnClickListener {
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }
 
         // The buttons stay visible when param_btn is absent.
-        requireView().findViewById<ConstraintLayout>(ViewIds.terms_of_use_buttons).visibility = if(requireArguments().getBoolean("param_btn", true))
+        requireView().findViewById<ConstraintLayout>(ViewIds.terms_of_use_buttons)!!.visibility = if(requireArguments().getBoolean("param_btn", true))
             View.VISIBLE
         else
             View.GONE
@@ -118,9 +118,9 @@ class TermsOfUseFragment : BaseFragment() {
         {
             // While history holds pages, back reloads one and resets the title instead of
             // deferring to the base class.
-            val url = history.first()
-            history = history.drop(1).toMutableList()
-            requireView().findViewById<WebView>(ViewIds.terms_of_use_content).loadUrl(url)
+            val url = history.last()
+            history = history.dropLast(1).toMutableList()
+            requireView().findViewById<WebView>(ViewIds.terms_of_use_content)!!.loadUrl(url)
             currentURI = url
             updateTitle(url)
             false

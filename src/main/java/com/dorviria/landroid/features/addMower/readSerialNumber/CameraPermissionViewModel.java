@@ -26,7 +26,7 @@ public final class CameraPermissionViewModel extends BaseViewModel {
 
    public final void checkCameraPermission() {
       // Publishes the stored denial state for the camera permission string.
-      this.cameraPermissionLiveData.m(this.permissionsStorage.isCameraDenied("android.permission.CAMERA"));
+      this.cameraPermissionLiveData.setValue(this.permissionsStorage.isCameraDenied("android.permission.CAMERA"));
    }
 
    public final MutableLiveData<Boolean> getCameraPermissionLiveData() {
@@ -39,7 +39,7 @@ public final class CameraPermissionViewModel extends BaseViewModel {
     */
    public final Storage requestCameraPermission() {
       Storage result = this.permissionsStorage.markCameraDenied("android.permission.CAMERA");
-      this.cameraPermissionLiveData.m(Boolean.valueOf(true));
+      this.cameraPermissionLiveData.setValue(Boolean.valueOf(true));
       return result;
    }
 
@@ -48,7 +48,7 @@ public final class CameraPermissionViewModel extends BaseViewModel {
     */
    public final Storage denyCameraPermission() {
       Storage result = this.permissionsStorage.clearCameraDenial("android.permission.CAMERA");
-      this.cameraPermissionLiveData.m(Boolean.valueOf(false));
+      this.cameraPermissionLiveData.setValue(Boolean.valueOf(false));
       return result;
    }
 }

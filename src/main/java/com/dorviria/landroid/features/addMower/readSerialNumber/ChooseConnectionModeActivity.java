@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dorviria.landroid.core.platform.BaseActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;

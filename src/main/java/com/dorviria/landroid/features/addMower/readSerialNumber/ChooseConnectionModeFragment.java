@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mower.domain.shared.exception.Failure;
+import app.result.AppError;
 
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
@@ -23,7 +23,7 @@ import it.positec.landroid.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +39,7 @@ import java.util.HashMap;
  */
 public final class ChooseConnectionModeFragment extends BaseFragment {
    public static final ChooseConnectionModeFragment.Companion Companion = new ChooseConnectionModeFragment.Companion((DefaultConstructorMarker)null);
-   public ChooseConnectionModeViewModel chooseConnectionModeViewModel;
+   public SerialNumberViewModel chooseConnectionModeViewModel;
    public Navigator navigator;
    public String serialNumber;
    private HashMap _$_findViewCache;
@@ -55,8 +55,8 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
       fragment.updateWarrantyVisibility(withWarranty);
    }
 
-   public final ChooseConnectionModeViewModel getChooseConnectionModeViewModel() {
-      ChooseConnectionModeViewModel viewModel = this.chooseConnectionModeViewModel;
+   public final SerialNumberViewModel getChooseConnectionModeViewModel() {
+      SerialNumberViewModel viewModel = this.chooseConnectionModeViewModel;
       if(viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("chooseConnectionModeViewModel");
       }
@@ -155,7 +155,7 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
       // -1 is Activity.RESULT_OK. 1000 is the request code given to the scan screen in the find
       // button handler. Any other result is ignored.
       if(resultCode == -1 && requestCode == 1000) {
-         ChooseConnectionModeViewModel viewModel = this.chooseConnectionModeViewModel;
+         SerialNumberViewModel viewModel = this.chooseConnectionModeViewModel;
          if(viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chooseConnectionModeViewModel");
          }
@@ -193,9 +193,9 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
       ViewModelProvider.Factory factory = this.getViewModelFactory();
       // Scoped to this fragment, so the same view model is returned while the fragment's store
       // lives.
-      ViewModel model = new ViewModelProvider(this, factory).get(ChooseConnectionModeViewModel.class);
+      ViewModel model = new ViewModelProvider(this, factory).get(SerialNumberViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProvider(this, factory)[T::class.java]");
-      ChooseConnectionModeViewModel viewModel = (ChooseConnectionModeViewModel)model;
+      SerialNumberViewModel viewModel = (SerialNumberViewModel)model;
       LiveDataExtKt.observe(this, viewModel.getCellularSupported(), new Function1<Boolean, Unit>() {
          @Override
          public Unit invoke(Boolean supported) {
@@ -258,14 +258,14 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
                Navigator navigator = ChooseConnectionModeFragment.this.getNavigator();
                FragmentActivity activity = ChooseConnectionModeFragment.this.requireActivity();
                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-               Navigator.showPairingTutorial$default(navigator, activity, ChooseConnectionModeFragment.this.getSerialNumber(), null, 4, null);
+               navigator.showWiFi(activity, ChooseConnectionModeFragment.this.getSerialNumber());
             }
 
             return Unit.INSTANCE;
          }
       });
       // Reference to showFailure carrying the Kotlin reflection metadata of the original function reference.
-      final class ShowFailureReference extends FunctionReference implements Function1<Failure, Unit> {
+      final class ShowFailureReference extends FunctionReference implements Function1 {
          ShowFailureReference(ChooseConnectionModeFragment fragment) {
             super(1, fragment);
          }
@@ -286,8 +286,8 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
          }
 
          @Override
-         public Unit invoke(Failure failure) {
-            ((ChooseConnectionModeFragment)this.receiver).showFailure(failure);
+         public Unit invoke(Object failure) {
+            ((ChooseConnectionModeFragment)this.receiver).showFailure((AppError) failure);
             return Unit.INSTANCE;
          }
       }
@@ -310,7 +310,7 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
       ((OpacityButton)this._$_findCachedViewById(ViewIds.choose_connection_mode_wifi)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            ChooseConnectionModeViewModel viewModel = ChooseConnectionModeFragment.this.getChooseConnectionModeViewModel();
+            SerialNumberViewModel viewModel = ChooseConnectionModeFragment.this.getChooseConnectionModeViewModel();
             String serialNumber = ChooseConnectionModeFragment.this.getSerialNumber();
             FragmentActivity activity = ChooseConnectionModeFragment.this.requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
@@ -329,7 +329,7 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
                   // Opens the scan screen with SIM info texts and the SIM flag set. The result
                   // comes back with request code 1000 under "SCAN_RESULT_KEY", both of which
                   // onActivityResult matches.
-                  Navigator.showSerialNumberQrCode$default(ChooseConnectionModeFragment.this.getNavigator(), ChooseConnectionModeFragment.this, false, R.string.accessories_cellular_name, R.string.accessories_cellular_name, R.string.serial_number_qr_info_title, R.string.serial_number_qr_info_sim_text, R.string.serial_number_serial_number_info_title, R.string.serial_number_serial_number_info_sim_text, true, 1000, "SCAN_RESULT_KEY", 2, null);
+                  ChooseConnectionModeFragment.this.getNavigator().startQrCodeScanForResult(ChooseConnectionModeFragment.this, false, R.string.accessories_cellular_name, R.string.accessories_cellular_name, R.string.serial_number_qr_info_title, R.string.serial_number_qr_info_sim_text, R.string.serial_number_serial_number_info_title, R.string.serial_number_serial_number_info_sim_text, true, 1000, "SCAN_RESULT_KEY");
                   return Unit.INSTANCE;
                }
             });
@@ -351,7 +351,7 @@ public final class ChooseConnectionModeFragment extends BaseFragment {
          }
       });
       ((OpacityButton)this._$_findCachedViewById(ViewIds.choose_connection_mode_warranty)).setOnClickListener(WarrantyClickListener.INSTANCE);
-      ChooseConnectionModeViewModel viewModel = this.chooseConnectionModeViewModel;
+      SerialNumberViewModel viewModel = this.chooseConnectionModeViewModel;
       if(viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("chooseConnectionModeViewModel");
       }

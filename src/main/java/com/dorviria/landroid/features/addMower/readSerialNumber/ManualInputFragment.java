@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mower.domain.shared.exception.Failure;
+import app.result.AppError;
 
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
@@ -64,7 +64,7 @@ public final class ManualInputFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         });
-        LiveDataExtKt.observeFailure(this, viewModel.getFailure(), (Failure failure)->{showFailure(failure);return Unit.INSTANCE;});
+        LiveDataExtKt.observeFailure(this, viewModel.getFailure(), (AppError failure)->{showFailure(failure);return Unit.INSTANCE;});
         // The field is set only here, and requireViewModel throws if a click arrives before
         // onCreate has run.
         serialNumberValidatorViewModel = viewModel;
@@ -111,7 +111,7 @@ public final class ManualInputFragment extends BaseFragment {
             if (bodyRes == null) {
                 Intrinsics.throwNpe();
             }
-            showInfoDialog(this, title, R.drawable.ic_serial_number_info, bodyRes, false, null, 24, null);
+            showInfoDialog(title, bodyRes, R.drawable.ic_serial_number_info, false, null);
         });
     }
 
@@ -122,7 +122,7 @@ public final class ManualInputFragment extends BaseFragment {
     /**
      * Progress and the button are restored before the base failure display, so the user can retry.
      */
-    @Override public void showFailure(Failure failure) {
+    @Override public void showFailure(AppError failure) {
         hideProgress();
         findCachedView(ViewIds.manual_input_check_button).setEnabled(true);
         super.showFailure(failure);

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.model.UserType;
 import app.constants.UseCase;
-import com.mower.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.location.platform.GetCurrentPosition;
 import app.pairing.ConnectionType;
 import app.pairing.DisplayMode;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import util.functional.Result;
+import app.result.Result;
 
 /**
  * Holds the pairing state for one mower serial number. Each method starts a use case and reports
@@ -60,6 +60,7 @@ public final class SerialNumberViewModel extends BaseViewModel {
 
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<Boolean> radioLinkRegistered = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> showPairingTutorial = new MutableLiveData<>();
 
     /**
      * A failed user lookup counts as not a tester, so observers get a value either way. TESTER and
@@ -68,11 +69,11 @@ public final class SerialNumberViewModel extends BaseViewModel {
     public void loadTesterStatus(){
         currentUser.execute(new UseCase.Marker(), it -> {
             if(it instanceof Result.Failure){
-                getTester().m(false);
+                getTester().setValue(false);
             }
             else if (it instanceof Result.Success){
-                Result.Success<Failure, UserProfile> successResult = (Result.Success<Failure, UserProfile>) it;
-                getTester().m(successResult.getValue().getType() == UserType.TESTER ||successResult.getValue().getType() == UserType.INTERNAL_TESTER);
+                Result.Success<UserProfile> successResult = (Result.Success<UserProfile>) it;
+                getTester().setValue(successResult.getValue().getType() == UserType.TESTER ||successResult.getValue().getType() == UserType.INTERNAL_TESTER);
             }
             return Unit.INSTANCE;
         });
@@ -99,17 +100,25 @@ public final class SerialNumberViewModel extends BaseViewModel {
     }
 
     /**
+     * Observed by ChooseConnectionModeFragment; nothing posts to it, because
+     * navigateToPairingTutorial opens the pairing screens itself.
+     */
+    public MutableLiveData<Boolean> getShowPairingTutorial() {
+        return showPairingTutorial;
+    }
+
+    /**
      * Each flag is true only if the returned list contains that connection type, so an empty list
      * sets both to false. On failure neither flag changes and the error goes to handleFailure.
      */
     public void loadSupportedPairingMethods(String serialNumber) {
         supportedPairingMethods.execute(new GetSupportedPairingMethods.SerialNumberInput(serialNumber), it -> {
-            if (it instanceof Result.Success<?, ?>) {
-                Result.Success<Failure, List<ConnectionType>> successResult = (Result.Success<Failure, List<ConnectionType>>) it;
-                getCellularSupported().m(successResult.getValue().contains(ConnectionType.Cellular));
-                getRadioLinkSupported().m(successResult.getValue().contains(ConnectionType.RadioLink));
-            } else if (it instanceof Result.Failure<?, ?>) {
-                Result.Failure<Failure, List<ConnectionType>> failureResult = (Result.Failure<Failure, List<ConnectionType>>) it;
+            if (it instanceof Result.Success) {
+                Result.Success<List<ConnectionType>> successResult = (Result.Success<List<ConnectionType>>) it;
+                getCellularSupported().setValue(successResult.getValue().contains(ConnectionType.Cellular));
+                getRadioLinkSupported().setValue(successResult.getValue().contains(ConnectionType.RadioLink));
+            } else if (it instanceof Result.Failure) {
+                Result.Failure<AppError> failureResult = (Result.Failure<AppError>) it;
                 handleFailure(failureResult.getError());
             }
             return Unit.INSTANCE;
@@ -122,18 +131,18 @@ public final class SerialNumberViewModel extends BaseViewModel {
      */
     public void registerCellular(String simSerial,
         String serialNumber){
-        getLoading().m(true);
+        getLoading().setValue(true);
         cellularRegister.execute(new PairAndRegisterCellular.PairingArgs(serialNumber,
                 simSerial),
                         it -> {
                 // Loading is cleared before the result is inspected, so both success and failure
                 // end it.
-                getLoading().m(false);
+                getLoading().setValue(false);
 
-                if (it instanceof Result.Success<?, ?>) {
-                    getRadioLinkRegistered().m(true);
-                } else if (it instanceof Result.Failure<?, ?>) {
-                    Result.Failure<Failure, Unit> failureResult = (Result.Failure<Failure, Unit>) it;
+                if (it instanceof Result.Success) {
+                    getRadioLinkRegistered().setValue(true);
+                } else if (it instanceof Result.Failure) {
+                    Result.Failure<AppError> failureResult = (Result.Failure<AppError>) it;
                     handleFailure(failureResult.getError());
                 }
                 return Unit.INSTANCE;
@@ -148,15 +157,15 @@ public final class SerialNumberViewModel extends BaseViewModel {
 
         // As with the cellular case, loading is cleared before the result is checked, so it never
         // stays set after the callback.
-        getLoading().m(true);
+        getLoading().setValue(true);
         radioLinkRegister.execute(new PairAndRegisterRadioLink.PairingArgs(serialNumber),
                 it -> {
-                        getLoading().m(false);
+                        getLoading().setValue(false);
 
-                        if (it instanceof Result.Success<?, ?>) {
-                            getLoading3().m(true);
-                        } else if (it instanceof Result.Failure<?, ?>) {
-                            Result.Failure<Failure, Unit> failureResult = (Result.Failure<Failure, Unit>) it;
+                        if (it instanceof Result.Success) {
+                            getRadioLinkRegistered().setValue(true);
+                        } else if (it instanceof Result.Failure) {
+                            Result.Failure<AppError> failureResult = (Result.Failure<AppError>) it;
                             handleFailure(failureResult.getError());
                         }
                         return Unit.INSTANCE;
@@ -172,11 +181,11 @@ public final class SerialNumberViewModel extends BaseViewModel {
      */
     public void navigateToPairingTutorial(final Navigator navigator, final FragmentActivity activity, final String serialNumber) {
         pairingTutorialType.execute(new GetPairingTutorialType.SerialNumberInput(serialNumber), it -> {
-            if (it instanceof Result.Success<?, ?>) {
-                Result.Success<Failure, DisplayMode> successResult = (Result.Success<Failure, DisplayMode>) it;
+            if (it instanceof Result.Success) {
+                Result.Success<DisplayMode> successResult = (Result.Success<DisplayMode>) it;
                 switch (successResult.getValue()) {
                     case NOT_SUPPORTED:
-                        handleFailure(new Failure.ErrorStatus.UnsupportedPairing());
+                        handleFailure(new AppError.ErrorStatus.UnsupportedOperation());
                         break;
                     case MANUAL_DISPLAY:
                         // Manual display passes empty strings and null for the other arguments,
@@ -188,8 +197,8 @@ public final class SerialNumberViewModel extends BaseViewModel {
                     default:
                         navigator.showWiFi(activity, serialNumber);
                 }
-            } else if (it instanceof Result.Failure<?, ?>) {
-                Result.Failure<Failure, DisplayMode> failureResult = (Result.Failure<Failure, DisplayMode>) it;
+            } else if (it instanceof Result.Failure) {
+                Result.Failure<AppError> failureResult = (Result.Failure<AppError>) it;
                 handleFailure(failureResult.getError());
             }
             return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.core.platform.BaseFragment;
 
-import app.core.domain.shared.exception.Failure;
+import app.result.AppError;
 
 import it.positec.landroid.R;
 
@@ -51,7 +51,7 @@ public final class SetMowerNameFragment extends BaseFragment {
     /**
      * Static bridge so OnFailureReference, a separate class, can reach the private handleFailure.
      */
-    public static final void access$handleFailure(SetMowerNameFragment fragment, Failure failure) {
+    public static final void access$handleFailure(SetMowerNameFragment fragment, AppError failure) {
         fragment.handleFailure(failure);
     }
 
@@ -123,7 +123,7 @@ public final class SetMowerNameFragment extends BaseFragment {
                 // Only an explicit TRUE navigates. Null or FALSE leave the user on this screen.
                 if (saved != null && saved) {
                     // Navigate to Main screen
-                    Navigator.showMain$default(getNavigator(), requireActivity(), null, 2, null);
+                    getNavigator().showMain(requireActivity(), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -204,7 +204,7 @@ public final class SetMowerNameFragment extends BaseFragment {
         ((Button) _$_findCachedViewById(ViewIds.add_mower_save_mower_name_button)).setEnabled(true);
     }
 
-    private void handleFailure(Failure failure) {
+    private void handleFailure(AppError failure) {
         // Input is re-enabled before the error is shown, so the user can correct the name and
         // retry.
         hideProgress();
@@ -230,7 +230,7 @@ public final class SetMowerNameFragment extends BaseFragment {
         }
 
         // Function reference to the fragment's failure handler
-        static final class OnFailureReference extends FunctionReference implements Function1<Failure, Unit> {
+        static final class OnFailureReference extends FunctionReference implements Function1 {
             OnFailureReference(SetMowerNameFragment fragment) {
                 super(1, fragment);
             }
@@ -250,14 +250,14 @@ public final class SetMowerNameFragment extends BaseFragment {
                 return "onFailure(Lcom/positecgroup/domain/shared/exception/Failure;)V";
             }
 
-            public final void onFailure(Failure failure) {
+            public final void onFailure(AppError failure) {
                 // receiver is the fragment passed to the constructor.
                 SetMowerNameFragment.access$handleFailure((SetMowerNameFragment) receiver, failure);
             }
 
             @Override
-            public Unit invoke(Failure failure) {
-                onFailure(failure);
+            public Unit invoke(Object failure) {
+                onFailure((AppError) failure);
                 return Unit.INSTANCE;
             }
         }

@@ -15,13 +15,13 @@ import com.dorviria.landroid.extensions.BrandNameKt;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
 import app.constants.UseCase;
-import app.core.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.domain.mower.UpdateMowerNameAndPosition;
 import app.domain.mower.UpdateMowerPosition;
 import app.pairing.GetUnnamedMower;
 import domain.mower.status.DeviceName;
 
-import functional.result.Result;
+import app.result.Result;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public final class SetMowerNameViewModel extends BaseViewModel {
     /**
      * Entry point to the private handleFailure, used by the result callbacks.
      */
-    public static final void access$handleFailure(SetMowerNameViewModel model, Failure failure) {
+    public static final void access$handleFailure(SetMowerNameViewModel model, AppError failure) {
         model.handleFailure(failure);
     }
 
@@ -73,7 +73,7 @@ public final class SetMowerNameViewModel extends BaseViewModel {
     public void updateMowerName(Activity activity, String updatedName) {
         // Loading is set before the permission prompt, so the input is locked while the dialog is
         // shown.
-        getLoading().m(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
 
         // The name is saved whether or not permission is granted. The answer only decides whether
         // the position is updated.
@@ -102,17 +102,17 @@ public final class SetMowerNameViewModel extends BaseViewModel {
     }
 
     public void loadUnnamedMower(String serialNumber) {
-        getLoading().m(Boolean.TRUE);
-        unnamedMowerUseCase.execute(new GetUnnamedMower.SerialNumberInput(serialNumber), new Function1<Result<? extends Failure, DeviceName>, Unit>() {
+        getLoading().setValue(Boolean.TRUE);
+        unnamedMowerUseCase.execute(new GetUnnamedMower.SerialNumberInput(serialNumber), new Function1<Result<? extends AppError, ? extends DeviceName>, Unit>() {
             @Override
-            public Unit invoke(Result<? extends Failure, DeviceName> result) {
+            public Unit invoke(Result<? extends AppError, ? extends DeviceName> result) {
                 // Loading is cleared before either branch, so a failure also unlocks the input.
-                getLoading().m(Boolean.FALSE);
+                getLoading().setValue(Boolean.FALSE);
                 if (result instanceof Result.Failure) {
-                    access$handleFailure(SetMowerNameViewModel.this, (Failure) ((Result.Failure) result).getError());
+                    access$handleFailure(SetMowerNameViewModel.this, (AppError) ((Result.Failure) result).getError());
                 } else if (result instanceof Result.Success) {
                     // Shows the default name after it passes through withoutBrandName.
-                    mowerNameLiveData.m(BrandNameKt.withoutBrandName(((DeviceName) ((Result.Success) result).getValue()).getDefaultName()));
+                    mowerNameLiveData.setValue(BrandNameKt.withoutBrandName(((DeviceName) ((Result.Success) result).getValue()).getDefaultName()));
                 }
                 return Unit.INSTANCE;
             }
@@ -122,18 +122,18 @@ public final class SetMowerNameViewModel extends BaseViewModel {
     public void saveMowerName(String mowerName, Activity activity) {
         // Set again here because saveMowerName can be called directly, not only after
         // updateMowerName.
-        getLoading().m(Boolean.TRUE);
-        UpdateMowerNameAndPosition.Params params = new UpdateMowerNameAndPosition.Params(mowerName, null, 2, null);
-        updateNameAndPositionUseCase.execute(params, new Function1<Result<? extends Failure, Boolean>, Unit>() {
+        getLoading().setValue(Boolean.TRUE);
+        UpdateMowerNameAndPosition.Params params = new UpdateMowerNameAndPosition.Params(mowerName, null);
+        updateNameAndPositionUseCase.execute(params, new Function1<Result<? extends AppError, ? extends Boolean>, Unit>() {
             @Override
-            public Unit invoke(Result<? extends Failure, Boolean> result) {
-                getLoading().m(Boolean.FALSE);
+            public Unit invoke(Result<? extends AppError, ? extends Boolean> result) {
+                getLoading().setValue(Boolean.FALSE);
                 // Only success sets the saved flag. A failure leaves it untouched, so the fragment
                 // stays on this screen.
                 if (result instanceof Result.Success) {
-                    mowerSavedLiveData.m(Boolean.TRUE);
+                    mowerSavedLiveData.setValue(Boolean.TRUE);
                 } else if (result instanceof Result.Failure) {
-                    access$handleFailure(SetMowerNameViewModel.this, (Failure) ((Result.Failure) result).getError());
+                    access$handleFailure(SetMowerNameViewModel.this, (AppError) ((Result.Failure) result).getError());
                 }
                 return Unit.INSTANCE;
             }
@@ -141,7 +141,7 @@ public final class SetMowerNameViewModel extends BaseViewModel {
         // The position update runs only when an activity is given, which happens after permission
         // was granted or when a caller passes one. Its outcome does not affect mowerSavedLiveData.
         if (activity != null) {
-            UseCase.execute$default(updatePositionUseCase, new UpdateMowerPosition.Params(activity), null, 2, null);
+            updatePositionUseCase.execute(new UpdateMowerPosition.Params(activity), it -> Unit.INSTANCE);
         }
     }
 }

@@ -5,12 +5,14 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import app.weed.ValidatePasswordCharsUseCase;
-import com.mower.domain.shared.exception.Failure;
+import app.result.Result;
+import app.result.AppError;
 import app.network.ConnectionState;
 import app.network.ConnectionStatus;
 import app.location.platform.PositionObservable;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -24,7 +26,6 @@ import kotlin.jvm.internal.Lambda;
  * the connection-issue flag and the password-submitted flag as LiveData.
  */
 public final class WiFiConnectionViewModel extends BaseViewModel {
-    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * Holds the single live connection subscription. connect() disposes it before starting
      * another, and onCleared() disposes it when the view model ends.
@@ -37,13 +38,13 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
     private final ValidatePasswordCharsUseCase validateWifiPassword;
     private final MutableLiveData<Boolean> passwordSubmitted = new MutableLiveData<>();
 
-    public final class ConnectionObserver extends Lambda implements Function1<e.b.a<? extends Failure, ? extends h.b.q<ConnectionState>>, Unit> {
+    public final class ConnectionObserver extends Lambda<Unit> implements Function1<Result<? extends AppError, ? extends Observable<ConnectionState>>, Unit> {
         public ConnectionObserver() {
             super(1);
         }
 
         @Override
-        public Unit invoke(e.b.a<? extends Failure, ? extends h.b.q<ConnectionState>> result) {
+        public Unit invoke(Result<? extends AppError, ? extends Observable<ConnectionState>> result) {
             handleResult(result);
             return Unit.INSTANCE;
         }
@@ -53,10 +54,10 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
          * disposable. For b_2 the payload is reported as a Failure. loading is set to false
          * whatever type the result has.
          */
-        public final void handleResult(e.b.a<? extends Failure, ? extends h.b.q<ConnectionState>> it) {
+        public final void handleResult(Result<? extends AppError, ? extends Observable<ConnectionState>> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            if (it instanceof e.b.a.c_2) {
-                WiFiConnectionViewModel.this.disposable = ((h.b.q) ((e.b.a.c_2) it).g()).x(new Consumer<ConnectionState>() {
+            if (it instanceof Result.Success) {
+                WiFiConnectionViewModel.this.disposable = ((Observable<ConnectionState>) ((Result.Success) it).getValue()).subscribe(new Consumer<ConnectionState>() {
                     @Override
                     public final void accept(ConnectionState it) {
                         Intrinsics.checkParameterIsNotNull(it, "info");
@@ -67,24 +68,24 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
                                 // to false instead of the connection being accepted.
                                 boolean justReceiver = it.is5GHz();
                                 if (!justReceiver) {
-                                    WiFiConnectionViewModel.this.getConnectionIssue().m(false);
+                                    WiFiConnectionViewModel.this.getConnectionIssue().setValue(false);
                                     // The SSID could not be read, so the connection cannot be used
                                     if (Intrinsics.areEqual(it.getSsid(), "<unknown ssid>")) {
-                                        WiFiConnectionViewModel.this.reportFailure(new Failure.ErrorStatus.ConnectionFailure());
+                                        WiFiConnectionViewModel.this.handleFailure(new AppError.ErrorStatus.ConnectionFailure());
                                     } else {
-                                        WiFiConnectionViewModel.this.getWifiInfo().m(it);
-                                        WiFiConnectionViewModel.this.getSsidValid().m(true);
+                                        WiFiConnectionViewModel.this.getWifiInfo().setValue(it);
+                                        WiFiConnectionViewModel.this.getSsidValid().setValue(true);
                                     }
                                 } else if (justReceiver) {
                                     // Writes false only when the value is not already false. Both
                                     // null and true lead to a write.
                                     if (!Intrinsics.areEqual(WiFiConnectionViewModel.this.getSsidValid().getValue(), false)) {
-                                        WiFiConnectionViewModel.this.getSsidValid().m(false);
+                                        WiFiConnectionViewModel.this.getSsidValid().setValue(false);
                                     }
-                                    WiFiConnectionViewModel.this.getWifiInfo().m(null);
+                                    WiFiConnectionViewModel.this.getWifiInfo().setValue(null);
                                     // Only raised when the issue was explicitly cleared before
                                     if (Intrinsics.areEqual(WiFiConnectionViewModel.this.getConnectionIssue().getValue(), false)) {
-                                        WiFiConnectionViewModel.this.getConnectionIssue().m(true);
+                                        WiFiConnectionViewModel.this.getConnectionIssue().setValue(true);
                                     }
                                 }
                                 break;
@@ -93,9 +94,9 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
                             // false arms the 5 GHz branch above to raise it on a later CONNECTED
                             // event.
                             case DISCONNECTED:
-                                WiFiConnectionViewModel.this.getSsidValid().m(false);
-                                WiFiConnectionViewModel.this.getWifiInfo().m(null);
-                                WiFiConnectionViewModel.this.getConnectionIssue().m(false);
+                                WiFiConnectionViewModel.this.getSsidValid().setValue(false);
+                                WiFiConnectionViewModel.this.getWifiInfo().setValue(null);
+                                WiFiConnectionViewModel.this.getConnectionIssue().setValue(false);
                                 break;
                             // Any other status leaves every LiveData value as it was.
                             default:
@@ -103,10 +104,10 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
                         }
                     }
                 });
-            } else if ((it instanceof e.b.a.b_2)) {
-                WiFiConnectionViewModel.this.reportFailure((Failure) ((e.b.a.b_2) it).g());
+            } else if ((it instanceof Result.Failure)) {
+                WiFiConnectionViewModel.this.handleFailure((AppError) ((Result.Failure) it).getError());
             }
-            WiFiConnectionViewModel.this.getLoading().m(false);
+            WiFiConnectionViewModel.this.getLoading().setValue(false);
         }
     }
 
@@ -134,7 +135,7 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
     public final void connect(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         // loading goes true before the watch starts. ConnectionObserver sets it back to false.
-        this.loading.m(true);
+        getLoading().setValue(true);
         // Dropping the previous subscription first keeps a repeated connect() from leaving two
         // streams writing the same LiveData.
         Disposable disposable = this.disposable;
@@ -168,10 +169,6 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
         return this.connectionIssue;
     }
 
-    public final MutableLiveData<Boolean> getLoading() {
-        return this.loading;
-    }
-
     /**
      * The outcome arrives in PasswordObserver. passwordSubmitted is only ever set to true here,
      * never reset.
@@ -181,13 +178,13 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
         this.validateWifiPassword.execute(new ValidatePasswordCharsUseCase.Params(password), new PasswordObserver());
     }
 
-    public final class PasswordObserver extends Lambda implements Function1<e.b.a<? extends Failure, ? extends Unit>, Unit> {
+    public final class PasswordObserver extends Lambda<Unit> implements Function1<Result<? extends AppError, ? extends Unit>, Unit> {
         public PasswordObserver() {
             super(1);
         }
 
         @Override
-        public Unit invoke(e.b.a<? extends Failure, ? extends Unit> result) {
+        public Unit invoke(Result<? extends AppError, ? extends Unit> result) {
             handleResult(result);
             return Unit.INSTANCE;
         }
@@ -196,12 +193,12 @@ public final class WiFiConnectionViewModel extends BaseViewModel {
          * b_2 reports its payload as a Failure and c_2 sets passwordSubmitted to true. Any other
          * result type changes nothing.
          */
-        public final void handleResult(e.b.a<? extends Failure, ? extends Unit> it) {
+        public final void handleResult(Result<? extends AppError, ? extends Unit> it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
-            if (it instanceof e.b.a.b_2) {
-                WiFiConnectionViewModel.this.reportFailure((Failure) ((e.b.a.b_2) it).g());
-            } else if ((it instanceof e.b.a.c_2)) {
-                WiFiConnectionViewModel.this.getPasswordSubmitted().m(true);
+            if (it instanceof Result.Failure) {
+                WiFiConnectionViewModel.this.handleFailure((AppError) ((Result.Failure) it).getError());
+            } else if ((it instanceof Result.Success)) {
+                WiFiConnectionViewModel.this.getPasswordSubmitted().setValue(true);
             }
         }
     }

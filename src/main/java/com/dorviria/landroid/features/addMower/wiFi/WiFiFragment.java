@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.button.MaterialButton;
-import com.positecgroup.domain.shared.exception.Failure;
+import app.result.AppError;
 import app.network.ConnectionState;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.EditTextExtensions;
@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -75,13 +75,13 @@ public final class WiFiFragment extends BaseFragment {
      * stale dialog. An empty password gets its own message; every other failure goes to the base
      * error display.
      */
-    private final void handleFailure(Failure failure) {
+    private final void handleFailure(AppError failure) {
         hideProgress();
         MaterialDialog appDialog = progressDialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
-        if (failure instanceof Failure.ErrorStatus.EmptyPassword) {
+        if (failure instanceof AppError.ErrorStatus.EmptyPassword) {
             createDialogFromResource(R.string.error_empty_wi_fi_password);
         } else {
             super.showError(failure);
@@ -107,7 +107,7 @@ public final class WiFiFragment extends BaseFragment {
             String ssid = String.valueOf(wifi_edit_text2.getText());
 
             WiFiConnectionViewModel viewModel = this.wiFiViewModel;
-            ConnectionState wifiInfo = (ConnectionState) viewModel.getWifiInfo().d();
+            ConnectionState wifiInfo = (ConnectionState) viewModel.getWifiInfo().getValue();
             // Stays null when no connection state has arrived yet, and is passed on to pairing as
             // null.
             String bssid = null;
@@ -372,7 +372,7 @@ public final class WiFiFragment extends BaseFragment {
                 R.string.location_access_wi_fi_text)));
         builder.setAllGrantedHandler(new Function0<Unit>() {
             private final void onPermissionGranted() {
-                getWiFiViewModel().getConnectionIssue().m(Boolean.FALSE);
+                getWiFiViewModel().getConnectionIssue().setValue(Boolean.FALSE);
                 WiFiConnectionViewModel viewModel = getWiFiViewModel();
                 FragmentActivity fragmentActivity = requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull(fragmentActivity, "requireActivity()");
@@ -523,11 +523,11 @@ public final class WiFiFragment extends BaseFragment {
     /**
      * Forwards each failure from the view model to handleFailure on the fragment held as receiver.
      */
-    final class FailureObserver extends FunctionReference implements Function1<Failure, Unit> {
+    final class FailureObserver extends FunctionReference implements Function1 {
 
         @Override
-        public Unit invoke(Failure failure) {
-            ((WiFiFragment) this.receiver).handleFailure(failure);
+        public Unit invoke(Object failure) {
+            ((WiFiFragment) this.receiver).handleFailure((AppError) failure);
             return Unit.INSTANCE;
         }
 

@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import app.pairing.DisplayMode;
-import com.mower.domain.shared.exception.Failure;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.common.permissions.PermissionDialogManager;
 import com.dorviria.landroid.common.permissions.PermissionDialogSpec;
 import com.dorviria.landroid.core.platform.BaseFragment;
-import com.dorviria.landroid.core.tutorials.TutorialSlideMapper;
+import com.dorviria.landroid.core.tutorials.TutorialSteps;
 import com.dorviria.landroid.core.tutorials.TutorialView;
 
 import it.positec.landroid.R;
@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -347,16 +347,16 @@ public final class WiFiPairingFragment extends BaseFragment {
 
         @Override
         public Object invoke(Object p1) {
-            showFailure((Failure) p1);
+            showFailure((AppError) p1);
             return Unit.INSTANCE;
         }
 
-        public final void showFailure(Failure p1) {
+        public final void showFailure(AppError p1) {
             ((WiFiPairingFragment) this.receiver).showFailure(p1);
         }
     }
 
-    public static final class LoadingObserver extends Lambda implements Function1<Boolean, Unit> {
+    public static final class LoadingObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
         final WiFiPairingFragment fragment;
 
         LoadingObserver(WiFiPairingFragment wiFiPairingFragment) {
@@ -382,7 +382,7 @@ public final class WiFiPairingFragment extends BaseFragment {
         }
     }
 
-    public static final class ConnectedObserver extends Lambda implements Function1<Boolean, Unit> {
+    public static final class ConnectedObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
         final WiFiPairingFragment fragment;
 
         ConnectedObserver(WiFiPairingFragment wiFiPairingFragment) {
@@ -408,9 +408,8 @@ public final class WiFiPairingFragment extends BaseFragment {
                 String string = this.fragment.requireArguments().getString("SERIAL_NUMBER_PARAM");
                 if (string != null) {
                     Intrinsics.checkExpressionValueIsNotNull(string, "requireArguments().getSt\u2026ng(SERIAL_NUMBER_PARAM)!!");
-                    // Mask 4 makes the third parameter take its default value, so the null passed
-                    // for it is not used.
-                    Navigator.showMowerConnected$default(navigator, requireActivity, string, null, 4, null);
+                    // The top text takes its default (none).
+                    navigator.showSetMowerName(requireActivity, string, null);
                     return;
                 }
                 Intrinsics.throwNpe();
@@ -419,7 +418,7 @@ public final class WiFiPairingFragment extends BaseFragment {
         }
     }
 
-    public static final class TutorialObserver extends Lambda implements Function1<DisplayMode, Unit> {
+    public static final class TutorialObserver extends Lambda<Unit> implements Function1<DisplayMode, Unit> {
         final WiFiPairingFragment fragment;
 
         TutorialObserver(WiFiPairingFragment wiFiPairingFragment) {
@@ -436,7 +435,7 @@ public final class WiFiPairingFragment extends BaseFragment {
         public final void handleDisplayMode(DisplayMode mode) {
             // A null mode keeps the slides currently shown.
             if (mode != null) {
-                ((TutorialView) this.fragment._$_findCachedViewById(ViewIds.wifi_tutorial_view)).setSlides(TutorialSlideMapper.Companion.forType(mode).getSlides());
+                ((TutorialView) this.fragment._$_findCachedViewById(ViewIds.wifi_tutorial_view)).setSlides(TutorialSteps.Companion.forPairingTutorialType(mode).getPairingSteps());
             }
         }
     }
@@ -463,7 +462,7 @@ public final class WiFiPairingFragment extends BaseFragment {
         return findViewById;
     }
 
-    public static final class SlideChangeListener extends Lambda implements Function2<Integer, Boolean, Unit> {
+    public static final class SlideChangeListener extends Lambda<Unit> implements Function2<Integer, Boolean, Unit> {
         final WiFiPairingFragment fragment;
 
         SlideChangeListener(WiFiPairingFragment wiFiPairingFragment) {
@@ -495,7 +494,7 @@ public final class WiFiPairingFragment extends BaseFragment {
         }
     }
 
-    public static final class FinishActivityHandler extends Lambda implements Function1<List<? extends String>, Unit> {
+    public static final class FinishActivityHandler extends Lambda<Unit> implements Function1<List<? extends String>, Unit> {
         final WiFiPairingFragment fragment;
 
         FinishActivityHandler(WiFiPairingFragment wiFiPairingFragment) {
@@ -522,7 +521,7 @@ public final class WiFiPairingFragment extends BaseFragment {
         }
     }
 
-    public static final class LoadSerialAction extends Lambda implements Function0<Unit> {
+    public static final class LoadSerialAction extends Lambda<Unit> implements Function0<Unit> {
         final WiFiPairingFragment fragment;
 
         LoadSerialAction(WiFiPairingFragment wiFiPairingFragment) {

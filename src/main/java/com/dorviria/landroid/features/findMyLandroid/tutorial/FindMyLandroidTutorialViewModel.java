@@ -43,10 +43,10 @@ public final class FindMyLandroidTutorialViewModel extends BaseViewModel {
                 ProductState p = (ProductState) ((Result.Success) it).getValue();
                 // The model check runs before any product-code check, so this model gets its own
                 // step whatever its product code is.
-                if (Intrinsics.areEqual(p.getInfo().getModel(), "WR147E")) {
+                if (Intrinsics.areEqual(p.getInfo().getName(), "WR147E")) {
                     getTutorial().setValue(TutorialType.FIND_MY_LANDROID_147);
                 } else {
-                    String productCode = p.getInfo().getProduct().getCode();
+                    String productCode = p.getInfo().getDetails().getLabel();
                     // Codes are tried against "s", "m", then "l" in that order and the first hit
                     // wins. A code matching none sets no step, so tutorial observers are not
                     // called.
