@@ -1001,14 +1001,12 @@ public final class MowerRepository implements Closeable {
                 return MowerRepository.access$awaitStatus(MowerRepository.this, mower, it, status -> {
                     Intrinsics.checkParameterIsNotNull(status, "status");
                     // Truncation goes toward zero: 45.1234567 becomes 45.12345 and -7.1234567
-                    // becomes -7.12345. new BigDecimal(double) uses the double's exact binary
-                    // value, so an input already at five decimals can drop one unit in the last
-                    // place if its binary form lies just below it.
+                    // becomes -7.12345.
                     Integer currentRadius = null;
                     // The mower reports coordinates truncated to five decimals.
                     Location2 expected = location == null ? null
-                            : new Location2(new BigDecimal(location.getLatitude()).setScale(5, RoundingMode.DOWN).doubleValue(),
-                            new BigDecimal(location.getLongitude()).setScale(5, RoundingMode.DOWN).doubleValue());
+                            : new Location2(BigDecimal.valueOf(location.getLatitude()).setScale(5, RoundingMode.DOWN).doubleValue(),
+                            BigDecimal.valueOf(location.getLongitude()).setScale(5, RoundingMode.DOWN).doubleValue());
                     // The match fails when the area module is absent or its enabled flag differs.
                     // When disabling, a matching flag is enough and the area is not compared.
                     ModulesConfig.Cellular module = ((ModulesConfig) status.getModules().getSecond()).getCellular();

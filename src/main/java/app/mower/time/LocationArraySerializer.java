@@ -48,8 +48,8 @@ public final class LocationArraySerializer implements k.a.i_2 {
         else {
             // Truncates toward zero at five decimals. For example, 52.123456789 becomes 52.12345
             // and -1.000009 becomes -1.0, so a value read back can differ from what was written.
-            double lat = (new BigDecimal(((Number) loc.get(0)).doubleValue())).setScale(5, RoundingMode.DOWN).doubleValue();
-            double lon = (new BigDecimal(((Number) loc.get(1)).doubleValue())).setScale(5, RoundingMode.DOWN).doubleValue();
+            double lat = (BigDecimal.valueOf(((Number) loc.get(0)).doubleValue())).setScale(5, RoundingMode.DOWN).doubleValue();
+            double lon = (BigDecimal.valueOf(((Number) loc.get(1)).doubleValue())).setScale(5, RoundingMode.DOWN).doubleValue();
             return new Location2(lat, lon);
         }
     }

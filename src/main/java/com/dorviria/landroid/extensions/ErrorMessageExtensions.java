@@ -260,6 +260,10 @@ public final class ErrorMessageExtensions
         if (($this$message_res_id instanceof AppError.ServiceUnavailableError) || ($this$message_res_id instanceof AppError.ErrorStatus.RetryLaterError)) {
             return R.string.error_please_retry_later;
         }
+        // The cloud's coded 400 and 409 answers (for example a wrong current password).
+        if (($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode1) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode2) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode3) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode4) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode5) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode6) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode7) || ($this$message_res_id instanceof AppError.ErrorStatus.InvalidDataCode8) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode1) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode2) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode3) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode4) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode5) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode6) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode7) || ($this$message_res_id instanceof AppError.ErrorStatus.ConflictCode8)) {
+            return R.string.error_invalid_data;
+        }
         // Reached by any AppError that matches no branch, so each new subtype needs a mapping
         // above or this call throws.
         throw new NoWhenBranchMatchedException();
