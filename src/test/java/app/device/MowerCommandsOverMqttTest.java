@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import standin.cloud.CloudServer;
 import standin.mqtt.MqttHost;
 import standin.mqtt.StandInMower;
@@ -49,6 +50,7 @@ import standin.mqtt.StandInMower;
  * asked state. Stand-ins on loopback: the REST cloud (users, certificates, mowers and their topics),
  * the TLS broker on 8883 trusting the cloud's CA, and one stand-in mower per test.
  */
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS reads the trust setting; Conscrypt keeps the first trust it saw in this JVM
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MowerCommandsOverMqttTest {
