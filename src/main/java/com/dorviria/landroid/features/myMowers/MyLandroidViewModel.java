@@ -86,7 +86,7 @@ public final class MyLandroidViewModel extends BaseViewModel {
                                 collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 // Matching uses Objects.equals, so a mower and a current device
                                 // that both have a null serial number also count as selected.
-                                for (MowerInfo mower : (Iterable<MowerInfo>) iterable) {
+                                for (DeviceInfo mower : (Iterable<DeviceInfo>) iterable) {
                                     // The mower matching the current one is marked as selected
                                     collection.add(new ViewMower(mower.getName(), mower.getSerialNumber(),
                                             Objects.equals(mower.getSerialNumber(), ((DeviceInfo) ((Result.Success) currentMower).getValue()).getSerialNumber())));
@@ -102,7 +102,7 @@ public final class MyLandroidViewModel extends BaseViewModel {
                                 // from that branch.
                                 Iterable iterable = (Iterable) ((Result.Success) result).getValue();
                                 collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                                for (MowerInfo mower : (Iterable<MowerInfo>) iterable) {
+                                for (DeviceInfo mower : (Iterable<DeviceInfo>) iterable) {
                                     collection.add(new ViewMower(mower.getName(), mower.getSerialNumber(), false));
                                 }
                                 // The failure is reported after the rows are built and before they
