@@ -50,7 +50,7 @@ class StatusPresenter(
         get() = mowerStatus.isDocked()
 
     val isCharging: Boolean
-        get() = mowerStatus.isCharging()
+        get() = state == MowerStatus.MowerState.MOWING
 
     val signalIconResId: Int by lazy {
         // Blocks whichever thread first reads this until both status calls return. The icon is

@@ -1,0 +1,98 @@
+package com.dorviria.landroid.features.status;
+
+import android.widget.TextView;
+import com.dorviria.landroid.features.account.AccountJobTestBase;
+import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
+import com.dorviria.landroid.features.mowerStatus.MowerStatusFragment;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.annotation.ConscryptMode;
+import standin.mqtt.MqttHost;
+import standin.mqtt.StandInMower;
+
+/** The stand-in cloud and broker, and a user whose one mower the stand-in serves, logged in from the app's start. */
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS reads the trust setting; Conscrypt keeps the first trust it saw
+public abstract class StatusJobTestBase extends AccountJobTestBase {
+    private static final String HOST = "localhost";
+    private static MqttHost broker;
+    private static final List<StandInMower> served = new ArrayList<>();
+    private static int mowers;
+
+    @BeforeClass
+    public static void startBroker() throws Exception {
+        cloud.settings().mqttEndpoint = HOST;
+        broker = MqttHost.start(HOST, 8883, cloud.ca());
+        MqttHost.trustInThisJvm(cloud.ca(), tmp.newFile("trust.p12"));
+    }
+
+    @AfterClass
+    public static void stopBroker() {
+        for (StandInMower m : served) {
+            m.close();
+        }
+        if (broker != null) {
+            broker.close();
+        }
+        for (String key : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
+            System.clearProperty(key);
+        }
+    }
+
+    /** The stand-in mower of the user logged in by {@link #logInWithMower}. */
+    protected StandInMower device;
+    protected String serial;
+    protected String email;
+
+    /** Seeds a user with one served mower, logs in from the entry screen and opens its status screen. */
+    protected MowerStatusActivity logInWithMower() throws Exception {
+        email = seededUser("pass-123");
+        cloud.setCertificateEnabled(email, true);
+        serial = "SN" + System.nanoTime() % 100000 + (++mowers);
+        cloud.seedMower(email, serial, String.format("AA:BB:CC:00:00:%02d", mowers), "Mower " + mowers);
+        JsonObject topics = cloud.mower(serial).getAsJsonObject("mqtt_topics");
+        device = StandInMower.serve(broker, cloud.ca(), serial, cloud.mower(serial).get("mac_address").getAsString(),
+                topics.get("command_in").getAsString(), topics.get("command_out").getAsString());
+        served.add(device);
+        String s = serial;
+        device.onStatus(json -> cloud.recordStatus(s, json));
+        device.publish();
+        logIn(email, "pass-123");
+        MowerStatusActivity status = open(MowerStatusActivity.class);
+        await("the mower's status", () -> screen(status) instanceof MowerStatusFragment && shownStatus(status).length() > 0
+                && status.findViewById(com.dorviria.landroid.ViewIds.mower_status_battery_percentage).isShown());
+        return status;
+    }
+
+    /** Picks a drawer entry on the given screen and opens the screen it starts. */
+    protected static <T extends android.app.Activity> T fromDrawer(com.dorviria.landroid.core.platform.BaseActivity screen, int item,
+            Class<T> expected) throws InterruptedException {
+        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) screen.findViewById(it.positec.landroid.R.id.nav_view)).getMenu();
+        screen.onNavigationItemSelected(menu.findItem(item));
+        return open(expected);
+    }
+
+    /** The visible texts under a view, in layout order, joined by "|". */
+    protected static String texts(android.view.View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    protected static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String shownStatus(android.app.Activity activity) {
+        return text(activity, com.dorviria.landroid.ViewIds.mower_status_current);
+    }
+}

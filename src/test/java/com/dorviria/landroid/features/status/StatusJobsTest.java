@@ -1,0 +1,187 @@
+package com.dorviria.landroid.features.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.content.Intent;
+import android.net.Uri;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.robolectric.Robolectric;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import org.robolectric.shadows.ShadowDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorviria.landroid.ViewIds;
+import com.dorviria.landroid.features.activityLog.ActivityLogActivity;
+import com.dorviria.landroid.features.lock.LockActivity;
+import com.dorviria.landroid.features.statistics.StatisticsActivity;
+import com.dorviria.landroid.features.support.SupportActivity;
+import com.dorviria.landroid.features.units.UnitsActivity;
+import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
+import com.dorviria.landroid.features.rainDelay.RainDelayActivity;
+import it.positec.landroid.R;
+import org.junit.Test;
+import standin.mqtt.StandInMower;
+
+/**
+ * Jobs J13, J14, J15, J21, J22, J27 and J28 of the guide, each from the app's start. One class on
+ * purpose: split over two classes, the second class's stand-in mower failed its TLS handshake
+ * (signature check) against the broker started with the second cloud's CA.
+ */
+public class StatusJobsTest extends StatusJobTestBase {
+
+    @Test
+    public void startPauseAndHomeChangeTheMowerAndTheScreen() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        assertEquals("100%", text(status, ViewIds.mower_status_battery_percentage));
+        assertEquals("Home", shownStatus(status));
+
+        action(status, ViewIds.mower_status_start_action, StandInMower.GRASS_CUTTING, "Mowing");
+        action(status, ViewIds.mower_status_pause_action, StandInMower.PAUSE, "Paused");
+        action(status, ViewIds.mower_status_home_action, StandInMower.GOING_HOME, "Going home");
+    }
+
+    /** Taps an enabled action; the stand-in takes the state and the screen shows its name. */
+    private void action(MowerStatusActivity status, int button, int state, String shown) throws Exception {
+        assertTrue(status.findViewById(button).isEnabled());
+        click(status, button);
+        await(shown + " at the mower and on screen", () -> device.status() == state && shownStatus(status).equals(shown));
+    }
+
+    @Test
+    public void theEdgeCutOptionSendsAOneTimeRunWithBorderCut() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        click(status, ViewIds.productItemOptions);
+        click(status, ViewIds.productItemOptionsEdgeInfo);
+        // the edge option sends a one-time run of border cut only (no mowing time)
+        await("the one-time run at the mower", () -> oneTimeRun().get("bc").getAsInt() == 1);
+        assertEquals(0, oneTimeRun().get("wtm").getAsInt());
+    }
+
+    private JsonObject oneTimeRun() {
+        return JsonParser.parseString(device.schedule()).getAsJsonObject().getAsJsonObject("ots");
+    }
+
+    @Test
+    public void lockThenUnlockReachTheMowerAndTheLockIcon() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        setLock(status, true);
+        assertTrue(device.locked());
+        setLock(status, false);
+        assertFalse(device.locked());
+    }
+
+    /** Opens the lock screen from the icon, flips its switch to the asked state and saves. */
+    private void setLock(MowerStatusActivity status, boolean locked) throws Exception {
+        click(status, ViewIds.lockStatusImage);
+        LockActivity lock = open(LockActivity.class);
+        CompoundButton toggle = lock.findViewById(ViewIds.lock_switch);
+        assertEquals(!locked, toggle.isChecked());
+        toggle.setChecked(locked);
+        shadowOf(lock).clickMenuItem(R.id.action_save);
+        await("the lock screen closed", lock::isFinishing);
+        int icon = locked ? R.drawable.ic_lock_closed : R.drawable.ic_lock_opened;
+        ImageView image = status.findViewById(ViewIds.lockStatusImage);
+        await("the lock icon", () -> device.locked() == locked && shadowOf(image.getDrawable()).getCreatedFromResId() == icon);
+    }
+
+    @Test
+    public void aRainDelaySetIsReadBack() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        RainDelayActivity delay = openRainDelay(status);
+        assertFalse(((CompoundButton) delay.findViewById(ViewIds.mow_when_raining_checkbox)).isChecked());
+        ((NumberPicker) delay.findViewById(ViewIds.hours_picker)).setValue(2);
+        ((NumberPicker) delay.findViewById(ViewIds.minutes_picker)).setValue(1); // "30"
+        shadowOf(delay).clickMenuItem(R.id.action_save);
+        await("the rain delay screen closed", delay::isFinishing);
+        assertEquals(150, device.rainDelay());
+
+        RainDelayActivity again = openRainDelay(status);
+        assertEquals("2", shownValue(again, ViewIds.hours_picker));
+        assertEquals("30", shownValue(again, ViewIds.minutes_picker));
+    }
+
+    /** Opens the rain delay screen as My Lawn's tile does, and waits for the mower's delay. */
+    private static RainDelayActivity openRainDelay(MowerStatusActivity status) throws Exception {
+        status.startActivityForResult(RainDelayActivity.Companion.createIntent(status, false), 1011);
+        RainDelayActivity delay = open(RainDelayActivity.class);
+        await("the delay loaded", () -> delay.findViewById(ViewIds.mow_when_raining_toggler).isEnabled());
+        return delay;
+    }
+
+    private static String shownValue(RainDelayActivity screen, int picker) {
+        NumberPicker p = screen.findViewById(picker);
+        return p.getDisplayedValues()[p.getValue() - p.getMinValue()];
+    }
+
+    @Test
+    public void theActivityLogListsWhatTheMowerRecorded() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        action(status, ViewIds.mower_status_start_action, StandInMower.GRASS_CUTTING, "Mowing");
+        ActivityLogActivity log = fromDrawer(status, R.id.nav_activity_log, ActivityLogActivity.class);
+        RecyclerView list = log.findViewById(ViewIds.activity_log_grid);
+        await("the log", () -> list.getAdapter() != null);
+        // newest first: the start, then the status the mower sent when it came online
+        assertEquals("i|Mowing|i|Home|", texts(list).replaceAll("\\d\\d/\\d\\d/\\d{4}\n\\d\\d:\\d\\d\\|", ""));
+    }
+
+    @Test
+    public void statisticsShownAndTheBladeResetReachesTheCloud() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        StatisticsActivity stats = fromDrawer(status, R.id.nav_statistics, StatisticsActivity.class);
+        await("the statistics", () -> shownNumber(stats, ViewIds.rolling_distance) >= 0
+                && shownNumber(stats, ViewIds.rolling_blade_work_time) >= 0 && shownNumber(stats, ViewIds.rolling_charges) >= 0);
+        assertEquals(11, shownNumber(stats, ViewIds.rolling_distance)); // 17707 m
+        assertEquals("mi", text(stats, ViewIds.distance_unit));
+        assertEquals(19, shownNumber(stats, ViewIds.rolling_blade_work_time)); // 1195 min
+        assertEquals(27, shownNumber(stats, ViewIds.rolling_charges));
+
+        click(stats, ViewIds.reset_blade);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.md_button_positive).performClick();
+        await("the blade time reset", () -> shownNumber(stats, ViewIds.rolling_blade_work_time) == 0);
+        assertEquals(1195, cloud.mower(serial).get("blade_work_time_reset").getAsInt());
+        assertEquals(27, shownNumber(stats, ViewIds.rolling_charges));
+    }
+
+    /** A rolling counter's number (-1 while its digits are blank): its rows hold the least significant digit first. */
+    private static int shownNumber(android.app.Activity screen, int counter) {
+        String digits = new StringBuilder(texts(screen.findViewById(counter)).replace("|", "")).reverse().toString().trim();
+        return digits.matches("\\d+") ? Integer.parseInt(digits) : -1;
+    }
+
+    @Test
+    public void unitsSwitchedToMetricShowDistancesInKilometres() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        UnitsActivity units = fromDrawer(status, R.id.nav_units, UnitsActivity.class);
+        click(units, ViewIds.metric_label);
+        shadowOf(units).clickMenuItem(R.id.action_save);
+        MowerStatusActivity main = open(MowerStatusActivity.class);
+        StatisticsActivity stats = fromDrawer(main, R.id.nav_statistics, StatisticsActivity.class);
+        assertEquals("km", text(stats, ViewIds.distance_unit));
+        assertEquals(17, shownNumber(stats, ViewIds.rolling_distance));
+    }
+
+    @Test
+    public void supportOpensItsPageAndTheTicketFormWithTheUsersDetails() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        SupportActivity support = fromDrawer(status, R.id.nav_support, SupportActivity.class);
+        WebView web = support.findViewById(ViewIds.web_view);
+        await("the help centre", () -> support.getString(R.string.support_url).equals(shadowOf(web).getLastLoadedUrl()));
+        String ticketLink = support.getString(R.string.support_url) + "/kb-tickets/new";
+        await("the ticket link taken over", () -> shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ticketLink));
+        Intent ticket = started(SupportActivity.class);
+        Uri form = Uri.parse(ticket.getStringExtra("com.dorviria.INTENT_EXTRA_URL"));
+        assertEquals("Ada", form.getQueryParameter("firstname"));
+        assertEquals("Lovelace", form.getQueryParameter("lastname"));
+        assertEquals(email, form.getQueryParameter("email"));
+        assertEquals(serial, form.getQueryParameter("serial_number"));
+        SupportActivity ticketScreen = Robolectric.buildActivity(SupportActivity.class, ticket).setup().get();
+        WebView ticketWeb = ticketScreen.findViewById(ViewIds.web_view);
+        await("the ticket form", () -> form.toString().equals(shadowOf(ticketWeb).getLastLoadedUrl()));
+    }
+}
