@@ -126,6 +126,7 @@ public final class CloudServer {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
     private ExecutorService pool;
+    private volatile java.util.function.BiConsumer<String, Double> upgradeListener;
 
     private CloudServer(File dataDir, Settings settings) throws IOException, GeneralSecurityException {
         this.settings = settings;
@@ -700,6 +701,11 @@ public final class CloudServer {
         return ok(out);
     }
 
+    /** Told (serial, version) when send-firmware-upgrade succeeds, as the mower would be. */
+    public void onFirmwareUpgrade(java.util.function.BiConsumer<String, Double> listener) {
+        this.upgradeListener = listener;
+    }
+
     private Reply upgrade(Req r) {
         JsonObject item = owned(r);
         JsonObject b = r.body == null ? new JsonObject() : r.body;
@@ -717,6 +723,9 @@ public final class CloudServer {
             throw new Fail(422, 3, "The product item already runs this firmware");
         }
         item.add("firmware_version", firmware.get("version"));
+        if (upgradeListener != null) {
+            upgradeListener.accept(item.get("serial_number").getAsString(), firmware.get("version").getAsDouble());
+        }
         return saved(item);
     }
 

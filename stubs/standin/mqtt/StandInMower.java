@@ -98,6 +98,7 @@ public final class StandInMower implements Closeable {
     private String connectivity = "wifi";
     private boolean ultrasonicInstalled = true;
     private boolean cellularInstalled = true;
+    private double[] gps;
 
     // state
     private Integer lastId;
@@ -482,8 +483,8 @@ public final class StandInMower implements Closeable {
             batt.put("l", 100);
             g.put("mode", 1);
             g.putObject("geo").put("stat", geofenceEnabled ? "in" : "unset");
-            if (latitude != null) {
-                g.putObject("gps").putArray("coo").add(latitude.doubleValue()).add(longitude.doubleValue());
+            if (gps != null || latitude != null) {
+                g.putObject("gps").putArray("coo").add(gps != null ? gps[0] : latitude).add(gps != null ? gps[1] : longitude);
             }
         }
         if (ultrasonicInstalled) {
@@ -559,6 +560,16 @@ public final class StandInMower implements Closeable {
 
     public synchronized void setBatteryPercent(int percent) {
         this.batteryPercent = percent;
+    }
+
+    /** The firmware version the mower runs (dat.fw), as after an upgrade. */
+    public synchronized void setFirmware(double version) {
+        this.firmware = version;
+    }
+
+    /** Where the 4G module found the mower (dat.modules.4G.gps); unset, the mower's own location. */
+    public synchronized void setGpsPosition(double latitude, double longitude) {
+        gps = new double[] {latitude, longitude};
     }
 
     // accessors for tests

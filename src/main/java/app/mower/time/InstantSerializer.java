@@ -55,7 +55,7 @@ public final class InstantSerializer implements k.a.i_2 {
         return formatter;
     }
 
-    private InstantSerializer() {
+    public InstantSerializer() { // public: the serialization plugin builds a Java serializer named in @Serializable(with) by its constructor (Firmware.kt)
     }
 
     static {

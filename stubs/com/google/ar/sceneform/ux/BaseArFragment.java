@@ -27,6 +27,9 @@ public abstract class BaseArFragment extends Fragment {
         return arSceneView;
     }
 
+    /** Tests: makes the session where ARCore can't run (a Session subclass whose update() gives the frames a test builds). */
+    public static volatile java.util.function.Function<android.content.Context, Session> sessionSource;
+
     /**
      * Creates and resumes the session on the first resume. Where ARCore can't run, no session is
      * made and the listener is not called.
@@ -38,7 +41,7 @@ public abstract class BaseArFragment extends Fragment {
             return;
         }
         try {
-            Session session = new Session(requireContext());
+            Session session = sessionSource != null ? sessionSource.apply(requireContext()) : new Session(requireContext());
             session.resume();
             arSceneView.setupSession(session);
             if (onSessionInitializationListener != null) {

@@ -16,7 +16,7 @@ import standin.mqtt.StandInMower;
 /** The stand-in cloud and broker, and a user whose one mower the stand-in serves, logged in from the app's start. */
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS reads the trust setting; Conscrypt keeps the first trust it saw
 public abstract class StatusJobTestBase extends AccountJobTestBase {
-    private static final String HOST = "localhost";
+    private static final String HOST = System.getProperty("test.mqtt.host", "localhost");
     private static MqttHost broker;
     private static final List<StandInMower> served = new ArrayList<>();
     private static int mowers;
@@ -33,6 +33,7 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
         for (StandInMower m : served) {
             m.close();
         }
+        served.clear();
         if (broker != null) {
             broker.close();
         }
@@ -50,7 +51,7 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
     protected MowerStatusActivity logInWithMower() throws Exception {
         email = seededUser("pass-123");
         cloud.setCertificateEnabled(email, true);
-        serial = "SN" + System.nanoTime() % 100000 + (++mowers);
+        serial = String.format("2019A%013d%02X", System.nanoTime() % 10000000000000L, ++mowers); // the app's serial-number format (ValidateSerialNumber)
         cloud.seedMower(email, serial, String.format("AA:BB:CC:00:00:%02d", mowers), "Mower " + mowers);
         JsonObject topics = cloud.mower(serial).getAsJsonObject("mqtt_topics");
         device = StandInMower.serve(broker, cloud.ca(), serial, cloud.mower(serial).get("mac_address").getAsString(),
