@@ -53,7 +53,7 @@ public class AarClasses {
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
  "-J", gen.toString(), "-M", main.resolve("AndroidManifest.xml").toString(),
-                "-I", FRAMEWORK, "-F", apk.toString(), "--custom-package", "it.positec.landroid",
+                "-I", FRAMEWORK, "-F", apk.toString(),
                 "-S", main.resolve("res").toString()));
         Collections.sort(resFolders);
         for (String r : resFolders) { cmd.add("-S"); cmd.add(r); }
@@ -67,8 +67,7 @@ public class AarClasses {
         Files.write(config, Arrays.asList(
                 "android_resource_apk=" + apk,
                 "android_merged_manifest=" + main.resolve("AndroidManifest.xml"),
-                "android_merged_assets=" + assets,
-                "android_custom_package=it.positec.landroid"));
+                "android_merged_assets=" + assets));
     }
 
     private static void copy(InputStream in, Path root, String name) throws IOException {
