@@ -1,7 +1,6 @@
 // Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): the scene graph of an ArSceneView, with its camera, its sun and its update listeners.
 package com.google.ar.sceneform;
 
-import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Scene extends NodeParent {
@@ -21,9 +20,7 @@ public class Scene extends NodeParent {
     }
 
     public void addOnUpdateListener(OnUpdateListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.addIfAbsent(listener);
     }
 
     public void removeOnUpdateListener(OnUpdateListener listener) {
@@ -34,7 +31,7 @@ public class Scene extends NodeParent {
     public void dispatchUpdate(long frameNanos) {
         FrameTime time = new FrameTime(frameNanos, lastFrameNanos == 0 ? 0 : frameNanos - lastFrameNanos);
         lastFrameNanos = frameNanos;
-        for (OnUpdateListener listener : new ArrayList<>(listeners)) {
+        for (OnUpdateListener listener : listeners) {
             listener.onUpdate(time);
         }
     }
