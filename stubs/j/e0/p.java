@@ -1,8 +1,8 @@
 // Stands for kotlin.collections.CollectionsKt.
 package j.e0;
 
+import j.StaticHandles;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.Collection;
 import java.util.List;
@@ -11,9 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 public class p {
     /** The synthetic CollectionsKt.joinToString$default, which javac cannot name. */
-    private static final MethodHandle JOIN_TO_STRING_DEFAULT = findStatic("joinToString$default",
-            MethodType.methodType(String.class, Iterable.class, CharSequence.class, CharSequence.class,
-                    CharSequence.class, int.class, CharSequence.class, Function1.class, int.class, Object.class));
+    private static final MethodHandle JOIN_TO_STRING_DEFAULT = StaticHandles.find(CollectionsKt.class,
+            "joinToString$default", MethodType.methodType(String.class, Iterable.class, CharSequence.class,
+                    CharSequence.class, CharSequence.class, int.class, CharSequence.class, Function1.class, int.class,
+                    Object.class));
 
     protected p() {
     }
@@ -76,10 +77,8 @@ public class p {
         try {
             return (String) JOIN_TO_STRING_DEFAULT.invoke(iterable, separator, prefix, postfix, limit, truncated,
                     transform, mask, marker);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable e) {
-            throw new IllegalStateException(e);
+            throw StaticHandles.rethrow(e);
         }
     }
 
@@ -116,13 +115,5 @@ public class p {
     /** toMutableList */
     public static <T> List<T> A0(Collection<? extends T> collection) {
         return CollectionsKt.toMutableList(collection);
-    }
-
-    private static MethodHandle findStatic(String name, MethodType type) {
-        try {
-            return MethodHandles.publicLookup().findStatic(CollectionsKt.class, name, type);
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
     }
 }

@@ -1,21 +1,24 @@
 // Stands for kotlin.text.StringsKt. The $default members delegate to the stdlib's synthetic $default methods (javac cannot name them) through method handles.
 package j.r0;
 
+import j.StaticHandles;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.List;
 import kotlin.text.StringsKt;
 
 public class k_2 {
-    private static final MethodHandle REPLACE_DEFAULT = findStatic("replace$default", MethodType.methodType(
-            String.class, String.class, String.class, String.class, boolean.class, int.class, Object.class));
-    private static final MethodHandle STARTS_WITH_DEFAULT = findStatic("startsWith$default", MethodType.methodType(
-            boolean.class, String.class, String.class, boolean.class, int.class, Object.class));
-    private static final MethodHandle CONTAINS_DEFAULT = findStatic("contains$default", MethodType.methodType(
-            boolean.class, CharSequence.class, CharSequence.class, boolean.class, int.class, Object.class));
-    private static final MethodHandle SPLIT_DEFAULT = findStatic("split$default", MethodType.methodType(
-            List.class, CharSequence.class, String[].class, boolean.class, int.class, int.class, Object.class));
+    private static final MethodHandle REPLACE_DEFAULT = StaticHandles.find(StringsKt.class, "replace$default",
+            MethodType.methodType(String.class, String.class, String.class, String.class, boolean.class, int.class,
+                    Object.class));
+    private static final MethodHandle STARTS_WITH_DEFAULT = StaticHandles.find(StringsKt.class, "startsWith$default",
+            MethodType.methodType(boolean.class, String.class, String.class, boolean.class, int.class, Object.class));
+    private static final MethodHandle CONTAINS_DEFAULT = StaticHandles.find(StringsKt.class, "contains$default",
+            MethodType.methodType(boolean.class, CharSequence.class, CharSequence.class, boolean.class, int.class,
+                    Object.class));
+    private static final MethodHandle SPLIT_DEFAULT = StaticHandles.find(StringsKt.class, "split$default",
+            MethodType.methodType(List.class, CharSequence.class, String[].class, boolean.class, int.class, int.class,
+                    Object.class));
 
     protected k_2() {
     }
@@ -36,7 +39,7 @@ public class k_2 {
         try {
             return (String) REPLACE_DEFAULT.invoke(string, oldValue, newValue, ignoreCase, mask, marker);
         } catch (Throwable e) {
-            throw rethrow(e);
+            throw StaticHandles.rethrow(e);
         }
     }
 
@@ -45,7 +48,7 @@ public class k_2 {
         try {
             return (boolean) STARTS_WITH_DEFAULT.invoke(string, prefix, ignoreCase, mask, marker);
         } catch (Throwable e) {
-            throw rethrow(e);
+            throw StaticHandles.rethrow(e);
         }
     }
 
@@ -54,7 +57,7 @@ public class k_2 {
         try {
             return (boolean) CONTAINS_DEFAULT.invoke(text, other, ignoreCase, mask, marker);
         } catch (Throwable e) {
-            throw rethrow(e);
+            throw StaticHandles.rethrow(e);
         }
     }
 
@@ -65,30 +68,12 @@ public class k_2 {
         try {
             return (List<String>) SPLIT_DEFAULT.invoke(text, delimiters, ignoreCase, limit, mask, marker);
         } catch (Throwable e) {
-            throw rethrow(e);
+            throw StaticHandles.rethrow(e);
         }
     }
 
     /** substringAfter */
     public static String D0(String string, char delimiter, String missingDelimiterValue) {
         return StringsKt.substringAfter(string, delimiter, missingDelimiterValue);
-    }
-
-    private static MethodHandle findStatic(String name, MethodType type) {
-        try {
-            return MethodHandles.publicLookup().findStatic(StringsKt.class, name, type);
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    private static RuntimeException rethrow(Throwable e) {
-        if (e instanceof RuntimeException) {
-            throw (RuntimeException) e;
-        }
-        if (e instanceof Error) {
-            throw (Error) e;
-        }
-        throw new IllegalStateException(e);
     }
 }

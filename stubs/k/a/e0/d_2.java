@@ -2,11 +2,20 @@
 // p = Companion (b() = Stable); d = copy$default
 package k.a.e0;
 
+import j.StaticHandles;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodType;
 import kotlinx.serialization.UpdateMode;
 import kotlinx.serialization.json.JsonConfiguration;
 
 public final class d_2 {
     public static final Companion p = new Companion();
+
+    /** The synthetic JsonConfiguration.copy$default, which javac cannot name. */
+    private static final MethodHandle COPY_DEFAULT = StaticHandles.find(JsonConfiguration.class, "copy$default",
+            MethodType.methodType(JsonConfiguration.class, JsonConfiguration.class, boolean.class, boolean.class,
+                    boolean.class, boolean.class, boolean.class, boolean.class, boolean.class, String.class,
+                    boolean.class, String.class, UpdateMode.class, int.class, Object.class));
 
     private d_2() {
     }
@@ -15,18 +24,13 @@ public final class d_2 {
     public static JsonConfiguration d(JsonConfiguration config, boolean encodeDefaults, boolean ignoreUnknownKeys, boolean isLenient,
             boolean serializeSpecialFloatingPointValues, boolean allowStructuredMapKeys, boolean prettyPrint, boolean unquotedPrint,
             String indent, boolean useArrayPolymorphism, String classDiscriminator, UpdateMode updateMode, int mask, Object marker) {
-        return config.copy(
-                (mask & 1) != 0 ? config.getEncodeDefaults$kotlinx_serialization_runtime() : encodeDefaults,
-                (mask & 2) != 0 ? config.getIgnoreUnknownKeys$kotlinx_serialization_runtime() : ignoreUnknownKeys,
-                (mask & 4) != 0 ? config.isLenient$kotlinx_serialization_runtime() : isLenient,
-                (mask & 8) != 0 ? config.getSerializeSpecialFloatingPointValues$kotlinx_serialization_runtime() : serializeSpecialFloatingPointValues,
-                (mask & 16) != 0 ? config.getAllowStructuredMapKeys$kotlinx_serialization_runtime() : allowStructuredMapKeys,
-                (mask & 32) != 0 ? config.getPrettyPrint$kotlinx_serialization_runtime() : prettyPrint,
-                (mask & 64) != 0 ? config.getUnquotedPrint$kotlinx_serialization_runtime() : unquotedPrint,
-                (mask & 128) != 0 ? config.getIndent$kotlinx_serialization_runtime() : indent,
-                (mask & 256) != 0 ? config.getUseArrayPolymorphism$kotlinx_serialization_runtime() : useArrayPolymorphism,
-                (mask & 512) != 0 ? config.getClassDiscriminator$kotlinx_serialization_runtime() : classDiscriminator,
-                (mask & 1024) != 0 ? config.getUpdateMode$kotlinx_serialization_runtime() : updateMode);
+        try {
+            return (JsonConfiguration) COPY_DEFAULT.invoke(config, encodeDefaults, ignoreUnknownKeys, isLenient,
+                    serializeSpecialFloatingPointValues, allowStructuredMapKeys, prettyPrint, unquotedPrint, indent,
+                    useArrayPolymorphism, classDiscriminator, updateMode, mask, marker);
+        } catch (Throwable e) {
+            throw StaticHandles.rethrow(e);
+        }
     }
 
     // kotlinx.serialization.json.JsonConfiguration.Companion

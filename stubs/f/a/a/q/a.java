@@ -4,23 +4,27 @@ package f.a.a.q;
 import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import j.StaticHandles;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodType;
 
 public class a {
+    /** The synthetic DialogCustomViewExtKt.customView$default, which javac cannot name. */
+    private static final MethodHandle CUSTOM_VIEW_DEFAULT = StaticHandles.find(DialogCustomViewExtKt.class,
+            "customView$default", MethodType.methodType(MaterialDialog.class, MaterialDialog.class, Integer.class,
+                    View.class, boolean.class, boolean.class, boolean.class, boolean.class, int.class, Object.class));
+
     protected a() {
     }
 
-    /**
-     * customView$default: javac cannot call the synthetic original, so the same defaults (null, null, false,
-     * false, false, false) are applied here for each bit of mask, then customView is called.
-     */
+    /** customView$default */
     public static MaterialDialog b(MaterialDialog dialog, Integer viewRes, View view, boolean scrollable,
             boolean noVerticalPadding, boolean horizontalPadding, boolean dialogWrapContent, int mask, Object marker) {
-        return DialogCustomViewExtKt.customView(dialog,
-                (mask & 1) != 0 ? null : viewRes,
-                (mask & 2) != 0 ? null : view,
-                (mask & 4) == 0 && scrollable,
-                (mask & 8) == 0 && noVerticalPadding,
-                (mask & 16) == 0 && horizontalPadding,
-                (mask & 32) == 0 && dialogWrapContent);
+        try {
+            return (MaterialDialog) CUSTOM_VIEW_DEFAULT.invoke(dialog, viewRes, view, scrollable, noVerticalPadding,
+                    horizontalPadding, dialogWrapContent, mask, marker);
+        } catch (Throwable e) {
+            throw StaticHandles.rethrow(e);
+        }
     }
 }
