@@ -1,6 +1,5 @@
 package app.api
 
-import h.a.a.g.b
 import h.a.a.g.c_2
 import h.a.a.h.g_2
 import h.a.b.t
