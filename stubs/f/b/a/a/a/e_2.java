@@ -14,48 +14,40 @@ public class e_2 extends AWSIotMqttClient {
         super(clientEndpoint, clientId, keyStore, keyPassword);
     }
 
-    /** connect(long) */
-    public void b(long timeout) throws c_2, g_2 {
+    /** A call into the client that can throw both library exceptions. */
+    private interface Call {
+        void run() throws AWSIotException, AWSIotTimeoutException;
+    }
+
+    /** Runs call, its library exceptions coming out as c_2 / g_2. */
+    private static void run(Call call) throws c_2, g_2 {
         try {
-            connect(timeout);
+            call.run();
         } catch (AWSIotException e) {
             throw c_2.of(e);
         } catch (AWSIotTimeoutException e) {
             throw g_2.of(e);
         }
+    }
+
+    /** connect(long) */
+    public void b(long timeout) throws c_2, g_2 {
+        run(() -> connect(timeout));
     }
 
     /** disconnect(long) */
     public void d(long timeout) throws c_2, g_2 {
-        try {
-            disconnect(timeout);
-        } catch (AWSIotException e) {
-            throw c_2.of(e);
-        } catch (AWSIotTimeoutException e) {
-            throw g_2.of(e);
-        }
+        run(() -> disconnect(timeout));
     }
 
     /** publish(String, AWSIotQos, String, long) */
     public void y(String topic, AWSIotQos qos, String payload, long timeout) throws c_2, g_2 {
-        try {
-            publish(topic, qos, payload, timeout);
-        } catch (AWSIotException e) {
-            throw c_2.of(e);
-        } catch (AWSIotTimeoutException e) {
-            throw g_2.of(e);
-        }
+        run(() -> publish(topic, qos, payload, timeout));
     }
 
     /** subscribe(AWSIotTopic, long, boolean) */
     public void I(AWSIotTopic topic, long timeout, boolean blocking) throws c_2, g_2 {
-        try {
-            subscribe(topic, timeout, blocking);
-        } catch (AWSIotException e) {
-            throw c_2.of(e);
-        } catch (AWSIotTimeoutException e) {
-            throw g_2.of(e);
-        }
+        run(() -> subscribe(topic, timeout, blocking));
     }
 
     /** unsubscribe(AWSIotTopic, long) */
