@@ -11,8 +11,4 @@ public final class e_2 {
     public static <T> T a(c_2 decoder, DeserializationStrategy<T> deserializer) {
         return DecodingKt.decode(decoder.real, deserializer);
     }
-
-    public static <T> T a(kotlinx.serialization.Decoder decoder, DeserializationStrategy<T> deserializer) {
-        return DecodingKt.decode(decoder, deserializer);
-    }
 }

@@ -11,8 +11,4 @@ public final class h_2 {
     public static <T> void a(g_2 encoder, SerializationStrategy<? super T> serializer, T value) {
         EncodingKt.encode(encoder.real, serializer, value);
     }
-
-    public static <T> void a(kotlinx.serialization.Encoder encoder, SerializationStrategy<? super T> serializer, T value) {
-        EncodingKt.encode(encoder, serializer, value);
-    }
 }

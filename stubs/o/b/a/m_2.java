@@ -17,11 +17,6 @@ public class m_2 extends o.b.a.z.c_2 {
         this(new Instant(millis));
     }
 
-    /** Wraps a real instant (null stays null). */
-    public static m_2 of(Instant instant) {
-        return instant == null ? null : new m_2(instant);
-    }
-
     /** now() */
     public static m_2 z() {
         return new m_2(Instant.now());

@@ -12,11 +12,6 @@ public class b_2 {
         this.real = formatter;
     }
 
-    /** Wraps a real formatter (null stays null). */
-    public static b_2 of(DateTimeFormatter formatter) {
-        return formatter == null ? null : new b_2(formatter);
-    }
-
     /** parseDateTime(String) */
     public o.b.a.b_2 d(String text) {
         return new o.b.a.b_2(real.parseDateTime(text));
