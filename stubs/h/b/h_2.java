@@ -120,10 +120,11 @@ public abstract class h_2<T> extends io.reactivex.Flowable<T> {
     }
 
     /** io.reactivex.flowables.ConnectableFlowable, as returned by i1 (replay). */
-    public static final class Connectable<T> extends h_2<T> {
+    public static final class Connectable<T> extends Wrap<T> {
         private final ConnectableFlowable<T> source;
 
         Connectable(ConnectableFlowable<T> source) {
+            super(source);
             this.source = source;
         }
 
@@ -131,19 +132,9 @@ public abstract class h_2<T> extends io.reactivex.Flowable<T> {
         public h_2<T> u1() {
             return of(source.autoConnect());
         }
-
-        @Override
-        protected void q1(o.d.b_2<? super T> s) {
-            source.subscribe(s);
-        }
-
-        @Override
-        protected void subscribeActual(Subscriber<? super T> s) {
-            source.subscribe(s);
-        }
     }
 
-    private static final class Wrap<T> extends h_2<T> {
+    private static class Wrap<T> extends h_2<T> {
         private final Publisher<? extends T> source;
 
         Wrap(Publisher<? extends T> source) {
