@@ -25,7 +25,6 @@ public class AwesomeSpinner extends FrameLayout {
     private final Spinner spinner;
     private final ImageView downArrow;
     private boolean selectionRequested;
-    private Integer hintTextColor;
     private Integer selectedItemColor;
 
     public AwesomeSpinner(Context context) {
@@ -86,8 +85,8 @@ public class AwesomeSpinner extends FrameLayout {
         });
     }
 
+    /** Accepted and not kept: the stand-in shows no hint. */
     public void setHintTextColor(int color) {
-        hintTextColor = color;
     }
 
     public void setDownArrowTintColor(int color) {

@@ -1,16 +1,5 @@
-// Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): the time of one scene update.
+// Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): the time of one scene update (no listener reads it, so it keeps none).
 package com.google.ar.sceneform;
 
 public class FrameTime {
-    private final long startNanos;
-    private final long deltaNanos;
-
-    public FrameTime(long startNanos, long deltaNanos) {
-        this.startNanos = startNanos;
-        this.deltaNanos = deltaNanos;
-    }
-
-    public float getDeltaSeconds() {
-        return deltaNanos / 1e9f;
-    }
 }

@@ -1,4 +1,4 @@
-// Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): a node of the scene graph, with a parent, a world pose and a renderable.
+// Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): a node of the scene graph, with a parent, a world position and a renderable (its world rotation is accepted and not kept).
 package com.google.ar.sceneform;
 
 import com.google.ar.sceneform.math.Quaternion;
@@ -9,7 +9,6 @@ public class Node extends NodeParent {
     private NodeParent parent;
     private Renderable renderable;
     private Vector3 worldPosition = Vector3.zero();
-    private Quaternion worldRotation = Quaternion.identity();
 
     /** Moves the node under parent; null takes it out of the scene graph. */
     public void setParent(NodeParent parent) {
@@ -39,6 +38,5 @@ public class Node extends NodeParent {
     }
 
     public void setWorldRotation(Quaternion rotation) {
-        worldRotation = new Quaternion(rotation);
     }
 }

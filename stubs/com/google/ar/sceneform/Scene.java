@@ -12,7 +12,6 @@ public class Scene extends NodeParent {
     private final Camera camera = new Camera();
     private final Sun sunlight = new Sun();
     private final CopyOnWriteArrayList<OnUpdateListener> listeners = new CopyOnWriteArrayList<>();
-    private long lastFrameNanos;
 
     public Scene() {
         camera.setParent(this);
@@ -27,10 +26,9 @@ public class Scene extends NodeParent {
         listeners.remove(listener);
     }
 
-    /** Runs one frame: each listener registered now gets the frame time. */
+    /** Runs one frame: each listener registered now gets a frame time (which keeps no time; no listener reads one). */
     public void dispatchUpdate(long frameNanos) {
-        FrameTime time = new FrameTime(frameNanos, lastFrameNanos == 0 ? 0 : frameNanos - lastFrameNanos);
-        lastFrameNanos = frameNanos;
+        FrameTime time = new FrameTime();
         for (OnUpdateListener listener : listeners) {
             listener.onUpdate(time);
         }

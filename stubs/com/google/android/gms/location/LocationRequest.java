@@ -1,11 +1,10 @@
 // Stand-in for com.google.android.gms.location.LocationRequest (play-services-location 17.0.0): the
-// update intervals and priority the app sets (see FusedLocationProviderClient).
+// update interval the app sets (see FusedLocationProviderClient); the fastest interval and priority
+// are accepted and not kept, as nothing reads them.
 package com.google.android.gms.location;
 
 public class LocationRequest {
     private long interval = 3600000L;
-    private long fastestInterval = 600000L;
-    private int priority = 102;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -21,12 +20,10 @@ public class LocationRequest {
     }
 
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 }

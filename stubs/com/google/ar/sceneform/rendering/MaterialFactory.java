@@ -11,6 +11,6 @@ public final class MaterialFactory {
 
     /** Completes at once with an opaque material of the colour. */
     public static CompletableFuture<Material> makeOpaqueWithColor(Context context, Color color) {
-        return CompletableFuture.completedFuture(new Material(color));
+        return CompletableFuture.completedFuture(new Material());
     }
 }

@@ -1,14 +1,7 @@
-// Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): something a node can draw, with its material.
+// Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): something a node can draw.
 package com.google.ar.sceneform.rendering;
 
 public class Renderable {
-    private final Material material;
-
-    Renderable(Material material) {
-        this.material = material;
-    }
-
-    public Material getMaterial() {
-        return material;
+    Renderable() {
     }
 }

@@ -7,12 +7,11 @@ public final class ShapeFactory {
     private ShapeFactory() {
     }
 
-    /** A sphere: its bounding box is 2 * radius on each side. */
     public static ModelRenderable makeSphere(float radius, Vector3 center, Material material) {
-        return new ModelRenderable(new Vector3(2 * radius, 2 * radius, 2 * radius), center, material);
+        return new ModelRenderable();
     }
 
     public static ModelRenderable makeCube(Vector3 size, Vector3 center, Material material) {
-        return new ModelRenderable(size, center, material);
+        return new ModelRenderable();
     }
 }

@@ -4,13 +4,6 @@ package com.google.ar.sceneform.ux;
 import com.google.ar.sceneform.Node;
 
 public class TransformableNode extends Node {
-    private final TransformationSystem transformationSystem;
-
     public TransformableNode(TransformationSystem transformationSystem) {
-        this.transformationSystem = transformationSystem;
-    }
-
-    public TransformationSystem getTransformationSystem() {
-        return transformationSystem;
     }
 }
