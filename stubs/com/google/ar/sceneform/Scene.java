@@ -1,7 +1,6 @@
 // Stands in for the unserved Sceneform library (com.google.ar.sceneform 1.x): the scene graph of an ArSceneView, with its camera, its sun and its update listeners.
 package com.google.ar.sceneform;
 
-import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Scene extends NodeParent {
@@ -13,7 +12,6 @@ public class Scene extends NodeParent {
     private final Camera camera = new Camera();
     private final Sun sunlight = new Sun();
     private final CopyOnWriteArrayList<OnUpdateListener> listeners = new CopyOnWriteArrayList<>();
-    private long lastFrameNanos;
 
     public Scene() {
         camera.setParent(this);
@@ -21,20 +19,17 @@ public class Scene extends NodeParent {
     }
 
     public void addOnUpdateListener(OnUpdateListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.addIfAbsent(listener);
     }
 
     public void removeOnUpdateListener(OnUpdateListener listener) {
         listeners.remove(listener);
     }
 
-    /** Runs one frame: each listener registered now gets the frame time. */
+    /** Runs one frame: each listener registered now gets a frame time (which keeps no time; no listener reads one). */
     public void dispatchUpdate(long frameNanos) {
-        FrameTime time = new FrameTime(frameNanos, lastFrameNanos == 0 ? 0 : frameNanos - lastFrameNanos);
-        lastFrameNanos = frameNanos;
-        for (OnUpdateListener listener : new ArrayList<>(listeners)) {
+        FrameTime time = new FrameTime();
+        for (OnUpdateListener listener : listeners) {
             listener.onUpdate(time);
         }
     }
