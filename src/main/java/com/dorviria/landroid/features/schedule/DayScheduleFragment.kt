@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dorviria.landroid.core.platform.BaseFragment
-import com.dorviria.landroid.extensions.lifecycle.observe
-import com.dorviria.landroid.extensions.lifecycle.observeFailure
+import com.dorviria.landroid.extensions.observe
+import com.dorviria.landroid.extensions.observeFailure
 import it.positec.landroid.R
 import kotlinx.android.synthetic.main.fragment_day_schedule.*
 

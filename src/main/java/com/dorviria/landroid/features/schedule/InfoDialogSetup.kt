@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.dorviria.landroid.ViewIds
-import com.dorviria.landroid.extensions.view.setTopRadius
+import com.dorviria.landroid.extensions.setTopRadius
 
 /**
  * This is passed to showInfoDialog to set up the info dialog's custom view.
