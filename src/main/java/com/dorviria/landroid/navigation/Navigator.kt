@@ -17,7 +17,6 @@ import com.dorviria.landroid.features.account.AccountEditNameSurnameActivity
 import com.dorviria.landroid.features.activityLog.ActivityLogActivity
 import com.dorviria.landroid.features.addMower.readSerialNumber.ChooseConnectionModeActivity
 import com.dorviria.landroid.features.addMower.readSerialNumber.SNManualInputActivity
-import com.dorviria.landroid.features.addMower.readSerialNumber.SNQRCodeActivity
 import com.dorviria.landroid.features.addMower.setMowerName.SetMowerNameActivity
 import com.dorviria.landroid.features.addMower.wiFi.WiFiActivity
 import com.dorviria.landroid.features.addMower.wiFiPairing.WiFiPairingActivity
@@ -612,8 +611,12 @@ class Navigator(
         qrInfoTextResId: Int = R.string.serial_number_qr_info_mower_text
     ) {
 
-        val intent = SNQRCodeActivity.Companion.createIntentDefaults(SNQRCodeActivityCompanion,
-            context, newTask, titleResId, mowerNameResourceId, qrInfoTitleResId, qrInfoTextResId, 0, 0, false, null, 960, null
+        val intent = SNQRCodeActivityCompanion.createIntent(
+            context, newTask, titleResId, mowerNameResourceId, qrInfoTitleResId, qrInfoTextResId,
+            R.string.serial_number_serial_number_info_title,
+            R.string.serial_number_serial_number_info_mower_text,
+            false,
+            null
         )
 
         // newTask is passed to createIntent and also turns on NEW_TASK | CLEAR_TASK here, so the
