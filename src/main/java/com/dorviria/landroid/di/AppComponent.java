@@ -965,8 +965,8 @@ public final class AppComponent implements AppInjector {
     this.addMowerProvider = of(app.pairing.ProfileFactory.create(weedProxyProvider));
     this.activateMowerProvider = of(ManagerFactory.create(weedProxyProvider));
     this.serialNumberViewModelProvider = of(com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberViewModelFactory.create(getCurrentPositionProvider, getUserProfileProvider, getMowerConnectionProvider, getPairingTutorialTypeProvider, addMowerProvider, activateMowerProvider));
-    // Each TimeRangeValidatorProvider.create() call here and in initialize2 is unscoped. The day
-    // ViewModels therefore get separate validators but the same Context.
+    // timeRangeValidatorProvider is unscoped and also read in initialize2. The day ViewModels
+    // therefore get separate validators but the same Context.
     this.timeRangeValidatorProvider = of(TimeRangeValidatorProvider.create());
     this.scheduleDayViewModelProvider = of(com.dorviria.landroid.features.schedule.ScheduleFactory.create(timeRangeValidatorProvider, contextProvider));
     this.getAvailableSlotProvider = of(ExclusionFactory.create(weedProxyProvider));
@@ -1038,7 +1038,7 @@ public final class AppComponent implements AppInjector {
     this.validateExclusionSlotProvider = of(LimitRuleFactory.create(weedProxyProvider));
     this.exclusionCheckProvider = of(ExclusionCheckProvider.create());
     this.noWorkingTimeSlotViewModelProvider = of(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeViewModelFactory.create(validateExclusionSlotProvider, exclusionCheckProvider));
-    this.noWorkingTimeEditorViewModelProvider = of(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimePresenterFactory.create(of(TimeRangeValidatorProvider.create()), contextProvider));
+    this.noWorkingTimeEditorViewModelProvider = of(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimePresenterFactory.create(timeRangeValidatorProvider, contextProvider));
     this.getActivityLogProvider = of(GetMowerActivityLogFactory.create(weedProxyProvider));
     this.activityLogViewModelProvider = of(com.dorviria.landroid.features.activityLog.ActivityLogViewModelFactory.create(getActivityLogProvider));
     this.setMowerLockProvider = of(UpdateMowerLockFactory.create(weedProxyProvider));
