@@ -88,7 +88,7 @@ public final class SettingsViewModel extends BaseViewModel {
             if (it instanceof Result.Success) {
                 MowerInfo mower = (MowerInfo) ((Result.Success) it).getValue();
                 // DeviceInfo's autoMode flag carries the mower's push-notification switch.
-                mowerSettings.setValue(new MowerSettings(mower.getName(), mower.isAutoMode(), levelRes(mower.getNoticeLevel()), mower, mower.getSerialNumber()));
+                mowerSettings.setValue(new MowerSettings(mower.isAutoMode(), levelRes(mower.getNoticeLevel()), mower));
             } else if (it instanceof Result.Failure) {
                 handleFailure((AppError) ((Result.Failure) it).getError());
             }

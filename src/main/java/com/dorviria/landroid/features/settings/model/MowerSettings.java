@@ -10,23 +10,19 @@ import domain.mower.status.MowerInfo;
  * mower reports none), and the mower itself with its serial number.
  */
 public final class MowerSettings {
-    private final String name;
     private final boolean notificationsEnabled;
     @StringRes
     private final Integer notificationLevel;
     private final MowerInfo mower;
-    private final String serialNumber;
 
-    public MowerSettings(String name, boolean notificationsEnabled, @StringRes Integer notificationLevel, MowerInfo mower, String serialNumber) {
-        this.name = name;
+    public MowerSettings(boolean notificationsEnabled, @StringRes Integer notificationLevel, MowerInfo mower) {
         this.notificationsEnabled = notificationsEnabled;
         this.notificationLevel = notificationLevel;
         this.mower = mower;
-        this.serialNumber = serialNumber;
     }
 
     public String getName() {
-        return name;
+        return mower.getName();
     }
 
     public boolean isNotificationsEnabled() {
@@ -43,6 +39,6 @@ public final class MowerSettings {
     }
 
     public String getSerialNumber() {
-        return serialNumber;
+        return mower.getSerialNumber();
     }
 }
