@@ -21,8 +21,4 @@ public final class ErrorMessageFormatter {
     public final String getErrorMessage(AppError error) {
         return context.getString(ErrorMessageExtensions.toMessageResId(error));
     }
-
-    public final String getMessage(AppError error) {
-        return getErrorMessage(error);
-    }
 }

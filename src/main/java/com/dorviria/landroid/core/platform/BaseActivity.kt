@@ -288,8 +288,6 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
 
     open fun `_$_findCachedViewById`(id: Int): View? = findCachedViewById(id)
 
-    open fun clearViewCache() {}
-
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
 
         if (currentFocus != null) {
