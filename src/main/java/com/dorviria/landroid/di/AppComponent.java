@@ -754,6 +754,20 @@ public final class AppComponent implements AppInjector {
     return instance;
   }
 
+  private com.dorviria.landroid.features.multiZone.MultiZoneFragment injectMultiZoneFragment(
+      com.dorviria.landroid.features.multiZone.MultiZoneFragment instance) {
+    PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    PlatformFieldSetters.injectMessageUtils(instance, messageUtilsProvider.get());
+    return instance;
+  }
+
+  private com.dorviria.landroid.features.multiZone.MultiZoneManagementFragment injectMultiZoneManagementFragment(
+      com.dorviria.landroid.features.multiZone.MultiZoneManagementFragment instance) {
+    PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    PlatformFieldSetters.injectMessageUtils(instance, messageUtilsProvider.get());
+    return instance;
+  }
+
   private com.dorviria.landroid.features.multiZone.MultiZoneTutorialFragment injectMultiZoneTutorialFragment(
       com.dorviria.landroid.features.multiZone.MultiZoneTutorialFragment instance) {
     PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -1368,6 +1382,16 @@ public final class AppComponent implements AppInjector {
   @Override
   public void inject(com.dorviria.landroid.features.multiZone.MultiZoneDefineFragment fragment) {
     injectMultiZoneDefineFragment(fragment);
+  }
+
+  @Override
+  public void inject(com.dorviria.landroid.features.multiZone.MultiZoneFragment fragment) {
+    injectMultiZoneFragment(fragment);
+  }
+
+  @Override
+  public void inject(com.dorviria.landroid.features.multiZone.MultiZoneManagementFragment fragment) {
+    injectMultiZoneManagementFragment(fragment);
   }
 
   @Override

@@ -34,6 +34,8 @@ import com.dorviria.landroid.features.mowerAccessory.MowerAccessoryStatusFragmen
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusFragment;
 import com.dorviria.landroid.features.multiZone.MultiZoneDefineFragment;
+import com.dorviria.landroid.features.multiZone.MultiZoneFragment;
+import com.dorviria.landroid.features.multiZone.MultiZoneManagementFragment;
 import com.dorviria.landroid.features.multiZone.MultiZoneTutorialFragment;
 import com.dorviria.landroid.features.myLawn.MyLawnFragment;
 import com.dorviria.landroid.features.myLawnGrassSpecies.GrassSpeciesFragment;
@@ -132,6 +134,10 @@ public interface AppInjector {
     void inject(MowerStatusFragment fragment);
 
     void inject(MultiZoneDefineFragment fragment);
+
+    void inject(MultiZoneFragment fragment);
+
+    void inject(MultiZoneManagementFragment fragment);
 
     void inject(MultiZoneTutorialFragment fragment);
 

@@ -9,7 +9,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.mower.multizone2.MultiZone
-import com.dorviria.landroid.common.error.ErrorMessageFormatter
 import com.dorviria.landroid.core.platform.BaseActivity
 import com.dorviria.landroid.core.platform.BaseFragment
 import com.dorviria.landroid.extensions.observe
@@ -45,10 +44,7 @@ class MultiZoneFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity is injected; its factory and a message formatter serve this screen.
-        val activity = requireActivity() as BaseActivity
-        viewModelFactory = activity.viewModelFactory
-        messageUtils = ErrorMessageFormatter(activity.applicationContext)
+        appComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[MultiZoneConfigViewModel::class.java]
         observe(this, viewModel.loading) { if (it == true) showProgress() else hideProgress() }
         observeFailure(this, viewModel.failure) { showFailure(it) }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.dorviria.landroid.common.error.ErrorMessageFormatter
 import com.dorviria.landroid.extensions.observe
 import com.dorviria.landroid.extensions.observeFailure
 import com.dorviria.landroid.core.platform.BaseFragment
@@ -28,10 +27,8 @@ class MultiZoneManagementFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host activity is injected; its factory and a message formatter serve this screen.
+        appComponent.inject(this)
         val activity = requireActivity() as MultiZoneManagementActivity
-        viewModelFactory = activity.viewModelFactory
-        messageUtils = ErrorMessageFormatter(activity.applicationContext)
         viewModel = ViewModelProvider(activity, viewModelFactory)[MultiZoneViewModel::class.java]
         activity.multiZoneManagementViewModel = viewModel
         observe(this, viewModel.loading) { if (it == true) showProgress() else hideProgress() }
