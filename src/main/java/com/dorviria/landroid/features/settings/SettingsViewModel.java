@@ -8,12 +8,12 @@ import app.domain.mower.DeRegisterMowerUserCase;
 import app.domain.mower.GetCurrentMower;
 import app.domain.mower.UpdateMowerSettings;
 import app.location.platform.GetLocationNameFromPosition;
-import app.pairing.DisplayMode;
 import app.pairing.GetPairingTutorialType;
 import app.result.AppError;
 import app.result.Result;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;
+import com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberViewModel;
 import com.dorviria.landroid.features.settings.model.MowerSettings;
 import com.dorviria.landroid.navigation.Navigator;
 
@@ -112,22 +112,8 @@ public final class SettingsViewModel extends BaseViewModel {
      * manual-display mower goes straight to the pairing slides, an unsupported one is a failure.
      */
     public void reconfigureWifi(Navigator navigator, FragmentActivity activity, String serialNumber) {
-        getPairingTutorialType.execute(new GetPairingTutorialType.SerialNumberInput(serialNumber), it -> {
-            if (it instanceof Result.Success) {
-                DisplayMode mode = (DisplayMode) ((Result.Success) it).getValue();
-                switch (SettingsSwitchMap.$SwitchMap$com$app$domain$mower$usecase$display$DisplayMode[mode.ordinal()]) {
-                    case 1:
-                        navigator.showWiFiPairing(activity, "", null, "", serialNumber);
-                        break;
-                    case 2:
-                        handleFailure(new AppError.ErrorStatus.UnsupportedOperation());
-                        break;
-                    default:
-                        navigator.showWiFi(activity, serialNumber);
-                }
-            } else if (it instanceof Result.Failure) {
-                handleFailure((AppError) ((Result.Failure) it).getError());
-            }
+        SerialNumberViewModel.openPairingScreen(getPairingTutorialType, navigator, activity, serialNumber, failure -> {
+            handleFailure(failure);
             return Unit.INSTANCE;
         });
     }

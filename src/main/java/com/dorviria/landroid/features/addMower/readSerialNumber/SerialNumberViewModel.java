@@ -22,6 +22,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.result.Result;
 
@@ -180,12 +181,23 @@ public final class SerialNumberViewModel extends BaseViewModel {
      * unsupported mode is reported as a failure, and nothing navigates.
      */
     public void navigateToPairingTutorial(final Navigator navigator, final FragmentActivity activity, final String serialNumber) {
+        openPairingScreen(pairingTutorialType, navigator, activity, serialNumber, failure -> {
+            handleFailure(failure);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * navigateToPairingTutorial for any screen: the failures go to onFailure. SettingsViewModel
+     * reconfigures a mower's Wi-Fi through this too.
+     */
+    public static void openPairingScreen(GetPairingTutorialType pairingTutorialType, final Navigator navigator, final FragmentActivity activity, final String serialNumber, final Function1<AppError, Unit> onFailure) {
         pairingTutorialType.execute(new GetPairingTutorialType.SerialNumberInput(serialNumber), it -> {
             if (it instanceof Result.Success) {
                 Result.Success<DisplayMode> successResult = (Result.Success<DisplayMode>) it;
                 switch (successResult.getValue()) {
                     case NOT_SUPPORTED:
-                        handleFailure(new AppError.ErrorStatus.UnsupportedOperation());
+                        onFailure.invoke(new AppError.ErrorStatus.UnsupportedOperation());
                         break;
                     case MANUAL_DISPLAY:
                         // Manual display passes empty strings and null for the other arguments,
@@ -199,7 +211,7 @@ public final class SerialNumberViewModel extends BaseViewModel {
                 }
             } else if (it instanceof Result.Failure) {
                 Result.Failure<AppError> failureResult = (Result.Failure<AppError>) it;
-                handleFailure(failureResult.getError());
+                onFailure.invoke(failureResult.getError());
             }
             return Unit.INSTANCE;
         });
