@@ -47,16 +47,7 @@ abstract class BaseFragment : Fragment() {
 
 	private var currentDialog: MaterialDialog? = null
 
-	open fun layoutId(): Int = getLayoutId()
-
-	// Screens give their layout under one of these names; each hands on to the next, so overriding
-	// any one of them is enough.
-	open fun getLayoutId(): Int = layoutId2()
-
-	open fun layoutId2(): Int = layoutId2
-
-	open val layoutId2: Int
-		get() = layoutId()
+	abstract fun layoutId(): Int
 
 	/** The injector under the other names screens use for appComponent and viewModelFactory. */
 	fun getInjector() = appComponent

@@ -168,7 +168,7 @@ public final class ActivityLogFragment extends BaseFragment {
     }
 
     @Override
-    public int layoutId2() {
+    public int layoutId() {
         return R.layout.fragment_activity_log;
     }
 

@@ -82,7 +82,7 @@ public final class FirmwarePreTutorialFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.fragment_firmware_pre_tutorial;
     }
 

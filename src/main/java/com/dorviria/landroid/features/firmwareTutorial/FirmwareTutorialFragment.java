@@ -200,7 +200,7 @@ public final class FirmwareTutorialFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         // The find_my_landroid_tutorial_* view ids used in this class must exist in this layout.
         return R.layout.fragment_find_my_landroid_tutorial;
     }

@@ -25,7 +25,7 @@ class ForgotPasswordFragment : BaseFragment() {
     private var email: String? = null
     lateinit var forgotPasswordViewModel: ForgotPasswordViewModel
 
-    override fun layoutId2(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_forgot_password
     }
 

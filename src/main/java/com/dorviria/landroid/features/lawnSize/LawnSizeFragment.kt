@@ -266,6 +266,6 @@ class LawnSizeFragment : BaseFragment() {
         return false
     }
 
-    override fun layoutId2() = R.layout.fragment_lawn_size
+    override fun layoutId() = R.layout.fragment_lawn_size
 
 }

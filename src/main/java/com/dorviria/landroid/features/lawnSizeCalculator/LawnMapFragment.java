@@ -52,7 +52,7 @@ public final class LawnMapFragment extends BaseFragment {
 	public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
 	@Override
-	public int layoutId2() {
+	public int layoutId() {
 		return R.layout.fragment_lawn_map_preview;
 	}
 

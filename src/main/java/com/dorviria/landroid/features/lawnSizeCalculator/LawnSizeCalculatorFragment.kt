@@ -27,7 +27,7 @@ class LawnSizeCalculatorFragment : BaseFragment() {
     private lateinit var lawnSizeCalculatorViewModel: LawnSizeViewModel
     //endregion
 
-    override val layoutId2 = R.layout.fragment_lawn_size_calculator
+    override fun layoutId() = R.layout.fragment_lawn_size_calculator
 
     override fun onViewsReady() {
         super.onViewsReady()

@@ -241,7 +241,7 @@ public final class LockFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.fragment_lock;
     }
 

@@ -329,7 +329,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.fragment_login;
     }
 }

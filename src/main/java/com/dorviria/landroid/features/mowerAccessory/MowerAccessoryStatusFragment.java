@@ -252,7 +252,7 @@ public final class MowerAccessoryStatusFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.fragment_mower_accesory_status;
     }
 

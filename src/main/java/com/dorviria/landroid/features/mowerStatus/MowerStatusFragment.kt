@@ -59,7 +59,7 @@ class MowerStatusFragment : BaseFragment() {
     @Inject
     lateinit var mNavigator: Navigator
 
-    override fun getLayoutId() = R.layout.fragment_mower_status
+    override fun layoutId() = R.layout.fragment_mower_status
 
     private lateinit var statusViewModel: StatusViewModel
 

@@ -96,7 +96,7 @@ class GrassSpeciesFragment : BaseFragment() {
         grassSpeciesViewModel.selectSpeciesByName(requireArguments().getString(TYPE))
     }
 
-    override fun layoutId2() = R.layout.fragment_grass_species
+    override fun layoutId() = R.layout.fragment_grass_species
 
     override fun onViewsReady() {
         super.onViewsReady()

@@ -74,7 +74,7 @@ class MyLawnIrrigationFragment : BaseFragment() {
         }
     }
 
-    override fun layoutId2(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_my_lawn_irrigation
     }
 

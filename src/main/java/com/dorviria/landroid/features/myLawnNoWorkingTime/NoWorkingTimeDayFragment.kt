@@ -85,8 +85,7 @@ class NoWorkingTimeDayFragment: BaseFragment() {
 
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_no_working_time_day
+    override fun layoutId(): Int = R.layout.fragment_no_working_time_day
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

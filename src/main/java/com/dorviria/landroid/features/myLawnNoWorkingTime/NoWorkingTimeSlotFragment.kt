@@ -304,7 +304,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         requireView().findViewById<SwitchMaterial>(ViewIds.no_working_time_exclude_switch)!!.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { compoundButton, z -> this@NoWorkingTimeSlotFragment.viewModel.setExclusionsEnabled(z, this@NoWorkingTimeSlotFragment.schedule, this@NoWorkingTimeSlotFragment.exclusions) })
     }
 
-    override fun layoutId2(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_no_working_time_slot
     }
 

@@ -45,7 +45,7 @@ class SoilTypeFragment : BaseFragment() {
         }
     }
 
-    override fun layoutId2() = R.layout.fragment_soil_type
+    override fun layoutId() = R.layout.fragment_soil_type
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

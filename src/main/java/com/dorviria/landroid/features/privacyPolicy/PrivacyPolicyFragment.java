@@ -127,7 +127,7 @@ public final class PrivacyPolicyFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int layoutId() {
         return R.layout.fragment_privacy_policy;
     }
 

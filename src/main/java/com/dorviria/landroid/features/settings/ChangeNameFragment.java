@@ -160,7 +160,7 @@ public final class ChangeNameFragment extends BaseFragment {
   }
 
   @Override
-  public int layoutId2() {
+  public int layoutId() {
     return R.layout.fragment_settings_change_name;
   }
 

@@ -345,7 +345,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.fragment_settings;
     }
 

@@ -17,7 +17,7 @@ import it.positec.landroid.R
 
 class SettingsLocationFragment : BaseFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_settings_location
+    override fun layoutId() = R.layout.fragment_settings_location
 
     private lateinit var settingsLocationViewModel: MowerNameViewModel
 

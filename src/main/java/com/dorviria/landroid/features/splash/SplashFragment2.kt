@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class SplashFragment2 : BaseFragment() {
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_splash
     }
 

@@ -112,7 +112,7 @@ public final class SupportFragment extends BaseFragment {
     }
 
     @Override
-    public int layoutId2() {
+    public int layoutId() {
         return R.layout.fragment_support;
     }
 

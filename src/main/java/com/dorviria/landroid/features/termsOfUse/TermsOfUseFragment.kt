@@ -15,7 +15,7 @@ import com.dorviria.landroid.core.platform.BaseFragment
 import it.positec.landroid.R
 
 class TermsOfUseFragment : BaseFragment() {
-    override fun layoutId2() = R.layout.fragment_terms_of_use
+    override fun layoutId() = R.layout.fragment_terms_of_use
     lateinit var currentURI: String
 
 

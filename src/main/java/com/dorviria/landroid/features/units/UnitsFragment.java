@@ -150,7 +150,7 @@ public final class UnitsFragment extends BaseFragment {
     }
 
     @Override
-    public int layoutId2() {
+    public int layoutId() {
         return R.layout.fragment_units;
     }
 

@@ -115,7 +115,7 @@ public final class ManualInputFragment extends BaseFragment {
         });
     }
 
-    @Override public int layoutId2() {
+    @Override public int layoutId() {
         return R.layout.fragment_sn_manual_input;
     }
 

@@ -94,7 +94,7 @@ public final class SetMowerNameFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.frament_add_mower_set_mower_name;
     }
 

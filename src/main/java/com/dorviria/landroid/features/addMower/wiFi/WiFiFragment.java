@@ -516,7 +516,7 @@ public final class WiFiFragment extends BaseFragment {
 
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.fragment_wifi;
     }
 

@@ -162,7 +162,7 @@ public final class WiFiPairingFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return R.layout.fragment_wifi_pairing;
     }
 

@@ -27,7 +27,7 @@ class SoilTypeTutorialFragment : BaseFragment() {
      * Starts as IGNORE, so pressing set before any step reports a type returns IGNORE.
      */
     private var selectedType = SoilType.IGNORE
-    override fun layoutId2(): Int = R.layout.fragment_soil_type_tutorial
+    override fun layoutId(): Int = R.layout.fragment_soil_type_tutorial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
