@@ -754,6 +754,20 @@ public final class AppComponent implements AppInjector {
     return instance;
   }
 
+  private com.dorviria.landroid.features.multiZone.MultiZoneFragment injectMultiZoneFragment(
+      com.dorviria.landroid.features.multiZone.MultiZoneFragment instance) {
+    PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    PlatformFieldSetters.injectMessageUtils(instance, messageUtilsProvider.get());
+    return instance;
+  }
+
+  private com.dorviria.landroid.features.multiZone.MultiZoneManagementFragment injectMultiZoneManagementFragment(
+      com.dorviria.landroid.features.multiZone.MultiZoneManagementFragment instance) {
+    PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    PlatformFieldSetters.injectMessageUtils(instance, messageUtilsProvider.get());
+    return instance;
+  }
+
   private com.dorviria.landroid.features.multiZone.MultiZoneTutorialFragment injectMultiZoneTutorialFragment(
       com.dorviria.landroid.features.multiZone.MultiZoneTutorialFragment instance) {
     PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
@@ -965,8 +979,8 @@ public final class AppComponent implements AppInjector {
     this.addMowerProvider = of(app.pairing.ProfileFactory.create(weedProxyProvider));
     this.activateMowerProvider = of(ManagerFactory.create(weedProxyProvider));
     this.serialNumberViewModelProvider = of(com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberViewModelFactory.create(getCurrentPositionProvider, getUserProfileProvider, getMowerConnectionProvider, getPairingTutorialTypeProvider, addMowerProvider, activateMowerProvider));
-    // Each TimeRangeValidatorProvider.create() call here and in initialize2 is unscoped. The day
-    // ViewModels therefore get separate validators but the same Context.
+    // timeRangeValidatorProvider is unscoped and also read in initialize2. The day ViewModels
+    // therefore get separate validators but the same Context.
     this.timeRangeValidatorProvider = of(TimeRangeValidatorProvider.create());
     this.scheduleDayViewModelProvider = of(com.dorviria.landroid.features.schedule.ScheduleFactory.create(timeRangeValidatorProvider, contextProvider));
     this.getAvailableSlotProvider = of(ExclusionFactory.create(weedProxyProvider));
@@ -1038,7 +1052,7 @@ public final class AppComponent implements AppInjector {
     this.validateExclusionSlotProvider = of(LimitRuleFactory.create(weedProxyProvider));
     this.exclusionCheckProvider = of(ExclusionCheckProvider.create());
     this.noWorkingTimeSlotViewModelProvider = of(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeViewModelFactory.create(validateExclusionSlotProvider, exclusionCheckProvider));
-    this.noWorkingTimeEditorViewModelProvider = of(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimePresenterFactory.create(of(TimeRangeValidatorProvider.create()), contextProvider));
+    this.noWorkingTimeEditorViewModelProvider = of(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimePresenterFactory.create(timeRangeValidatorProvider, contextProvider));
     this.getActivityLogProvider = of(GetMowerActivityLogFactory.create(weedProxyProvider));
     this.activityLogViewModelProvider = of(com.dorviria.landroid.features.activityLog.ActivityLogViewModelFactory.create(getActivityLogProvider));
     this.setMowerLockProvider = of(UpdateMowerLockFactory.create(weedProxyProvider));
@@ -1368,6 +1382,16 @@ public final class AppComponent implements AppInjector {
   @Override
   public void inject(com.dorviria.landroid.features.multiZone.MultiZoneDefineFragment fragment) {
     injectMultiZoneDefineFragment(fragment);
+  }
+
+  @Override
+  public void inject(com.dorviria.landroid.features.multiZone.MultiZoneFragment fragment) {
+    injectMultiZoneFragment(fragment);
+  }
+
+  @Override
+  public void inject(com.dorviria.landroid.features.multiZone.MultiZoneManagementFragment fragment) {
+    injectMultiZoneManagementFragment(fragment);
   }
 
   @Override

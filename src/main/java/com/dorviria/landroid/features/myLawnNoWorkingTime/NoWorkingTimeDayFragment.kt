@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.dorviria.landroid.core.platform.BaseFragment
-import com.dorviria.landroid.extensions.lifecycle.observe
-import com.dorviria.landroid.extensions.lifecycle.observeFailure
+import com.dorviria.landroid.extensions.observe
+import com.dorviria.landroid.extensions.observeFailure
 import it.positec.landroid.R
 import kotlinx.android.synthetic.main.fragment_no_working_time_day.*
 
@@ -85,8 +85,7 @@ class NoWorkingTimeDayFragment: BaseFragment() {
 
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_no_working_time_day
+    override fun layoutId(): Int = R.layout.fragment_no_working_time_day
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
