@@ -158,7 +158,7 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
                         currentExclusion.excludeDay,
                         currentExclusion.slots.map { slot ->
                             AutoScheduleSettings.Slot(
-                                startTime = TimeUtilsKt.minutesOfDay(o.b.a.p(slot.startTime)),
+                                startTime = TimeUtilsKt.minutesOfDay(slot.startTime),
                                 duration = ScheduleUtilsKt.duration(slot),
                                 reason = slot.reason.dataReason,
                             )

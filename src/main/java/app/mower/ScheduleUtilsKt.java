@@ -6,7 +6,6 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function2;
 import j.k0.d.Intrinsics;
 import java.util.List;
-import o.b.a.p;
 import org.joda.time.LocalTime;
 
 public final class ScheduleUtilsKt {
@@ -45,7 +44,7 @@ public final class ScheduleUtilsKt {
         Intrinsics.c(slot, "$this$validate");
         if (slot.getStartTime().isEqual(slot.getEndTime())) {
             throw new ZeroLengthSlotException(slot);
-        } else if (!TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && slot.getStartTime().getMillisOfDay() >= slot.getEndTime().getMillisOfDay()) {
+        } else if (!TimeUtilsKt.isMidnight(slot.getEndTime()) && slot.getStartTime().getMillisOfDay() >= slot.getEndTime().getMillisOfDay()) {
             throw new ReversedSlotException(slot);
         }
     }
@@ -59,15 +58,15 @@ public final class ScheduleUtilsKt {
         Intrinsics.c(slot, "$this$mergeTimes");
         Intrinsics.c(slot2, "that");
         if (slot.getStartTime().isBefore(slot2.getStartTime())) {
-            if (!TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && slot.getEndTime().isBefore(slot2.getStartTime())) {
+            if (!TimeUtilsKt.isMidnight(slot.getEndTime()) && slot.getEndTime().isBefore(slot2.getStartTime())) {
                 return null;
             }
-        } else if (!TimeUtilsKt.isMidnight(new p(slot2.getEndTime())) && slot2.getEndTime().isBefore(slot.getStartTime())) {
+        } else if (!TimeUtilsKt.isMidnight(slot2.getEndTime()) && slot2.getEndTime().isBefore(slot.getStartTime())) {
             return null;
         }
         LocalTime end = slot.getStartTime().isBefore(slot2.getStartTime()) ? slot.getStartTime() : slot2.getStartTime();
         LocalTime mergedStart = new LocalTime(0, 0);
-        if (!TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && !TimeUtilsKt.isMidnight(new p(slot2.getEndTime()))) {
+        if (!TimeUtilsKt.isMidnight(slot.getEndTime()) && !TimeUtilsKt.isMidnight(slot2.getEndTime())) {
             mergedStart = slot.getEndTime().isAfter(slot2.getEndTime()) ? slot.getEndTime() : slot2.getEndTime();
         }
         return new Pair<>(end, mergedStart);
@@ -79,6 +78,6 @@ public final class ScheduleUtilsKt {
      */
     public static final int duration(Slot slot) {
         Intrinsics.c(slot, "$this$duration");
-        return TimeUtilsKt.isMidnight(new p(slot.getEndTime())) && !TimeUtilsKt.isMidnight(new p(slot.getStartTime())) ? 1440 - TimeUtilsKt.minutesOfDay(new p(slot.getStartTime())) : TimeUtilsKt.minutesOfDay(new p(slot.getEndTime())) - TimeUtilsKt.minutesOfDay(new p(slot.getStartTime()));
+        return TimeUtilsKt.isMidnight(slot.getEndTime()) && !TimeUtilsKt.isMidnight(slot.getStartTime()) ? 1440 - TimeUtilsKt.minutesOfDay(slot.getStartTime()) : TimeUtilsKt.minutesOfDay(slot.getEndTime()) - TimeUtilsKt.minutesOfDay(slot.getStartTime());
     }
 }

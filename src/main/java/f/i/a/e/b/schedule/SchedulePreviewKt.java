@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormat;
 
 public final class SchedulePreviewKt {
@@ -19,11 +20,11 @@ public final class SchedulePreviewKt {
             if (charSequence != null && charSequence.length() != 0) {
                 CharSequence charSequence2 = d2.getStartTime();
                 if (charSequence2 != null && charSequence2.length() != 0) {
-                    o.b.a.p endTime = o.b.a.p.z(d2.getEndTime(), DateTimeFormat.forPattern("HH:mm"));
-                    o.b.a.p startTime = o.b.a.p.z(d2.getStartTime(), DateTimeFormat.forPattern("HH:mm"));
+                    LocalTime endTime = LocalTime.parse(d2.getEndTime(), DateTimeFormat.forPattern("HH:mm"));
+                    LocalTime startTime = LocalTime.parse(d2.getStartTime(), DateTimeFormat.forPattern("HH:mm"));
                     Intrinsics.checkExpressionValueIsNotNull(endTime, "endTime");
                     Intrinsics.checkExpressionValueIsNotNull(startTime, "startTime");
-                    previewEnd = new ShiftedTimeRange(endTime.real, startTime.real, burstMinutes).getExtendedEnd().toString("HH:mm");
+                    previewEnd = new ShiftedTimeRange(endTime, startTime, burstMinutes).getExtendedEnd().toString("HH:mm");
                     shifted = burstMinutes != 0;
                 } else {
                     previewEnd = null;
