@@ -131,10 +131,10 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
      * weed and mower are lateinit and are not set by the constructor. Both must be assigned before
      * this is called.
      */
-    fun buildPlan() = weed.updateMowerSettings(
-        mower, null, null, null, null, null,
-        enabled,
-        toData(), null, null,
+    fun buildPlan() = weed.update(
+        mower = mower,
+        enabled = enabled,
+        autoScheduleSettings = toData(),
     )
     
     fun toData(): AutoScheduleSettings {
@@ -200,3 +200,13 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
         IGNORE(AutoScheduleSettings.Soil.IGNORE),
     }
 }
+
+/**
+ * MowerRepository.updateMowerSettings with only the auto-schedule flag and settings; every other
+ * value is passed on as null.
+ */
+private fun MowerRepository.update(
+    mower: Mower,
+    enabled: Boolean?,
+    autoScheduleSettings: AutoScheduleSettings?,
+) = updateMowerSettings(mower, null, null, null, null, null, enabled, autoScheduleSettings, null, null)

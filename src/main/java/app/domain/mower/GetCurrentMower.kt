@@ -23,14 +23,14 @@ open class GetCurrentMower(weed: WeedProxy) : MowerUseCase<MowerInfo, Marker>(we
             val status = current.getStatusSummary().await()
             if (!repository.isDemoMode()) return Result.Factory.success(MowerInfo.companion.create(current, status, null))
             // Missing profile values are filled with defaults, reloading the mower after each update
-            if (current.getProfile().size == null) current.updateSettings(null, null, 250.0, null, null, null, null).await()
+            if (current.getProfile().size == null) current.updateSettingsDefaults(lawnSize = 250.0).await()
                 .also { current = getCurrentMower() }
             // The perimeter of a square with the default area: 4 × √250 ≈ 63.2.
-            if (current.getProfile().perimeter == null) current.updateSettings(null, null, null, 4.0 * Math.sqrt(250.0), null, null, null).await()
+            if (current.getProfile().perimeter == null) current.updateSettingsDefaults(lawnPerimeter = 4.0 * Math.sqrt(250.0)).await()
                 .also { current = getCurrentMower() }
             if (current.getProfile().location == null) {
                 val local = repository.mowerInfoDataSource.forLocale(Locale.getDefault())
-                current.updateSettings(null, Location2(local.latitude, local.longitude), null, null, null, null, null).await()
+                current.updateSettingsDefaults(location = Location2(local.latitude, local.longitude)).await()
                 // The mower is not reloaded after the location update, so the locale-based values
                 // are passed in directly.
                 return Result.Factory.success(MowerInfo.companion.create(current, status, local))

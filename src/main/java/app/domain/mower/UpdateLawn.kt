@@ -21,7 +21,7 @@ class UpdateLawn(weed: WeedProxy) : MowerUseCase<Unit, UpdateLawn.LawnParams>(we
             // Settings are awaited before the lawn map is sent, so if the settings update fails
             // the map is not sent.
             getCurrentMower().let { mower ->
-                mower.updateSettings(null, null, params.heading, params.angle, null, null, null).await()
+                mower.updateSettingsDefaults(lawnSize = params.heading, lawnPerimeter = params.angle).await()
                 // With no lawn given, only heading and angle are written.
                 params.lawn?.let { r ->
                     mower.profile.mow(LawnMap(Location2(r.location.latitude, r.location.longitude),

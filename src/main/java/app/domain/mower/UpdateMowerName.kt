@@ -15,7 +15,7 @@ class UpdateMowerName(weed: WeedProxy) : MowerUseCase<Boolean, UpdateMowerName.N
         // A null name returns MissingNameError without the mower being looked up.
         return params.name?.let {
             try {
-                getCurrentMower().updateSettings(it, null, null, null, null, null, null).await()
+                getCurrentMower().updateSettingsDefaults(name = it).await()
                 // Success is always true. Failures come back as Left and never as false.
                 Either.right(true)
             } catch (err: Exception) {

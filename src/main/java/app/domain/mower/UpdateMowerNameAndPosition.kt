@@ -21,14 +21,14 @@ class UpdateMowerNameAndPosition(
         return try {
             // The update only counts as done once await() returns. Any failure surfaces as an
             // exception here and becomes a Left.
-            getCurrentMower().updateSettings(
-                params.name,
-                params.position?.let {
+            getCurrentMower().updateSettingsDefaults(
+                name = params.name,
+                location = params.position?.let {
                     // Without a position, null is passed in place of a Location2.
                     Location2(
                         it.latitude, it.longitude
                     )
-                }, null, null, null, null, null
+                }
             ).await()
 
             Either.right(true)

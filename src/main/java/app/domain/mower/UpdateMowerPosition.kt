@@ -36,10 +36,10 @@ class UpdateMowerPosition(
                     // Runs in GlobalScope, outside this call, so its result is not part of the
                     // returned value.
                     GlobalScope.async {
-                        getCurrentMower().updateSettings(
-                            null, Location2(
+                        getCurrentMower().updateSettingsDefaults(
+                            location = Location2(
                                 latitude, longitude
-                            ), null, null, null, null, null
+                            )
                         ).await()
                     }
                 }

@@ -27,7 +27,7 @@ class UpdateMowerSettings(weed: WeedProxy) : MowerUseCase<Boolean, UpdateMowerSe
                     else -> PushNotificationsLevel.WARNING
                 }
             }
-            currentMower.updateSettings(null, null, null, null, null, params.enabled, level).await()
+            currentMower.updateSettingsDefaults(enabled = params.enabled, pushNotificationsLevel = level).await()
             // Runs only after the defaults update has finished, so it reads the settings that
             // update produced.
             params.active?.let {

@@ -2,6 +2,7 @@ package app.mower.firmware
 
 import android.util.Log
 import app.domain.mower.MowerUseCase
+import app.domain.mower.updateSettingsDefaults
 import app.weed.WeedProxy
 import app.result.AppError
 import app.result.Result as Either
@@ -11,7 +12,7 @@ class UpdateMowerAutoUpdatesFlag(weed: WeedProxy) : MowerUseCase<Boolean, Update
 
     override suspend fun run(params: AutoUpdatesFlag): Either<AppError, Boolean> {
         return try {
-            getCurrentMower().updateSettings(null, null, null, null, params.enabled, null, null).await()
+            getCurrentMower().updateSettingsDefaults(autoUpdate = params.enabled).await()
             // Right(true) is returned only after the settings call completes. A failure never
             // yields Right(false); it becomes a Left instead.
             Either.right(true)
