@@ -17,15 +17,28 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
     private final String serialName;
     private final T[] values;
     private final String[] valuesNames;
-    private boolean intCoded;
+    /** The codes of the int-coded form, by position like valuesNames; null for the string form. */
+    private final int[] ids;
 
     public EnumSerializer(String serialName, T[] values, String[] valuesNames) {
+        this(serialName, values, valuesNames, null);
+    }
+
+    /**
+     * The int-coded form: each constant is written as the code at its index in ids.
+     */
+    public EnumSerializer(String serialName, T[] values, Integer[] ids) {
+        this(serialName, values, java.util.Arrays.stream(ids).map(String::valueOf).toArray(String[]::new), java.util.Arrays.stream(ids).mapToInt(Integer::intValue).toArray());
+    }
+
+    private EnumSerializer(String serialName, T[] values, String[] valuesNames, int[] ids) {
         Intrinsics.c(serialName, "serialName");
         Intrinsics.c(values, "values");
         Intrinsics.c(valuesNames, "valuesNames");
         this.serialName = serialName;
         this.values = values;
         this.valuesNames = valuesNames;
+        this.ids = ids;
         this.descriptor = p.a(serialName, m_2.i_2.a);
         // Each constant needs exactly one name, so a length mismatch would pair a constant with
         // the wrong name or with none.
@@ -38,14 +51,6 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         if (!(j.e0.i_2.r(this.valuesNames).size() == this.valuesNames.length)) {
             throw new IllegalArgumentException("There must be no duplicates of serial names.".toString());
         }
-    }
-
-    /**
-     * The int-coded form: each constant is written as the code at its index in ids.
-     */
-    public EnumSerializer(String serialName, T[] values, Integer[] ids) {
-        this(serialName, values, java.util.Arrays.stream(ids).map(String::valueOf).toArray(String[]::new));
-        this.intCoded = true;
     }
 
     @Override
@@ -73,8 +78,16 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         Intrinsics.c(decoder, "decoder");
         // The decoded string is looked up by position among the names. An unknown string throws
         // instead of producing a default.
-        String serialValue = intCoded ? String.valueOf(decoder.q()) : decoder.F();
-        int index = j.e0.i_2.D(this.valuesNames, serialValue);
+        Object serialValue;
+        int index;
+        if (this.ids != null) {
+            int code = decoder.q();
+            serialValue = code;
+            index = kotlin.collections.ArraysKt.indexOf(this.ids, code);
+        } else {
+            serialValue = decoder.F();
+            index = j.e0.i_2.D(this.valuesNames, serialValue);
+        }
         boolean isValidSerialValue = index != -1;
         int length = this.values.length;
         boolean isValidChoice = index >= 0 && length > index;
@@ -101,8 +114,8 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         // The constant's position selects its name, and a value missing from the values array
         // throws.
         int valueIndex = j.e0.i_2.D(this.values, value);
-        if (valueIndex != -1 && intCoded) {
-            encoder.n(Integer.parseInt(this.valuesNames[valueIndex]));
+        if (valueIndex != -1 && this.ids != null) {
+            encoder.n(this.ids[valueIndex]);
             return;
         }
         if (valueIndex != -1) {
