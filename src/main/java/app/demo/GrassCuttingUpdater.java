@@ -34,9 +34,7 @@ final class GrassCuttingUpdater extends Lambda<StatusResponse> implements Functi
         StatusConfig copy2 = StatusConfig.copy$default(
                 config,
                 null, null, 0, null, null, null,
-                settings.copy(
-                        settings.getPrimarySlots(), settings.getSecondarySlots(), settings.getMode(),
-                        settings.getSnooze(), settings.getIncrementer(), scheduler),
+                settings.withOneTimeScheduler(scheduler),
                 null, null, 0, null, 1983, null);
 
         return StatusResponse.copy$default(it, copy2, copy, null, 4, null);

@@ -71,8 +71,7 @@ public class ScheduleRequest extends MowerTransport {
             ScheduleRequest self = ScheduleRequest.this;
             Scheduler it = getScheduler();
             if (it != null) {
-                SetScheduleRequest request = new SetScheduleRequest(it.copy(it.getPrimarySlots(),
-                        it.getSecondarySlots(), it.getMode(), it.getSnooze(), it.getIncrementer(), null));
+                SetScheduleRequest request = new SetScheduleRequest(it.withOneTimeScheduler(null));
                 return MowerTransport.publishAndReceive(self, request, SetScheduleRequest.Companion.serializer(), 0L, null, 12, null);
             }
             // Reached only if the scheduler is null, which the check in fetch rules out.

@@ -31,6 +31,9 @@ data class Scheduler @JvmOverloads constructor(
     /** All slots of the week: the primary slots, then the secondary ones, 7 per slot of the day. */
     fun slotsForWeek(): List<Slot> = primarySlots + secondarySlots.orEmpty()
 
+    /** This schedule with [oneTimeScheduler] in place of the current one-time schedule. */
+    fun withOneTimeScheduler(oneTimeScheduler: OneTimeScheduler?) = copy(oneTimeScheduler = oneTimeScheduler)
+
     enum class Mode(val value: Int) {
         DISABLED(0),
         APP(1)
