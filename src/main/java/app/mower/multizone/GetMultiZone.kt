@@ -82,7 +82,8 @@ class GetMultiZone(weed: WeedProxy) : MowerUseCase<MultiZone, UseCase.Marker>(we
         val trainer = status.info.multiZone
 
         //Read every zone from the trainer info
-        val zones = (0 until trainer.buildZones().zoneCount).map { trainer.buildZones().getZone(it) }
+        val zoneValue = trainer.buildZones()
+        val zones = (0 until zoneValue.zoneCount).map { zoneValue.getZone(it) }
 
         //Checking for any anomalies
         when {
