@@ -70,9 +70,11 @@ class MapPreview private constructor(val bitmap: Bitmap) {
             val offsetY = (height - (maxY - minY) * scale) / 2f
             val toView = { p: PointF -> PointF(offsetX + (p.x - minX) * scale, offsetY + (p.y - minY) * scale) }
 
+            val outerPath = Path().also { addPolygon(it, outer.map(toView)) }
+            val innerPaths = inner.map { points -> Path().also { addPolygon(it, points.map(toView)) } }
             val area = Path().apply { fillType = Path.FillType.EVEN_ODD }
-            addPolygon(area, outer.map(toView))
-            inner.forEach { addPolygon(area, it.map(toView)) }
+            area.addPath(outerPath)
+            innerPaths.forEach { area.addPath(it) }
 
             val canvas = Canvas(bitmap)
             canvas.drawPath(area, Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -84,9 +86,9 @@ class MapPreview private constructor(val bitmap: Bitmap) {
                 strokeWidth = this@PreviewBuilder.strokeWidth.toFloat()
                 strokeJoin = Paint.Join.ROUND
             }
-            canvas.drawPath(Path().also { addPolygon(it, outer.map(toView)) }, outline.apply { color = borderColor })
-            inner.forEach { points ->
-                canvas.drawPath(Path().also { addPolygon(it, points.map(toView)) }, outline.apply { color = strokeColor })
+            canvas.drawPath(outerPath, outline.apply { color = borderColor })
+            innerPaths.forEach { path ->
+                canvas.drawPath(path, outline.apply { color = strokeColor })
             }
             return MapPreview(bitmap)
         }
