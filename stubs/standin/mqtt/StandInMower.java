@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.gson.JsonObject;
 import java.io.Closeable;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -34,6 +35,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import standin.cloud.CloudServer;
 import standin.cloud.LocalCa;
 
 /**
@@ -138,10 +140,28 @@ public final class StandInMower implements Closeable {
         }
     }
 
-    /** A mower on the given broker, with a client certificate the local CA issues for it. */
-    public static StandInMower serve(MqttHost host, LocalCa ca, String serial, String mac, String commandIn,
-            String commandOut) throws IOException {
-        return new StandInMower(serial, mac, commandIn, commandOut).connect(host, ca);
+    /**
+     * The mower the cloud holds under this serial, on its MAC and MQTT topics, not yet connected
+     * (its settings, e.g. modules or schedule, can still be made); {@link #serveFor} serves it.
+     */
+    public static StandInMower seededIn(CloudServer cloud, String serial) {
+        JsonObject item = cloud.mower(serial);
+        JsonObject topics = item.getAsJsonObject("mqtt_topics");
+        return new StandInMower(serial, item.get("mac_address").getAsString(), topics.get("command_in").getAsString(),
+                topics.get("command_out").getAsString());
+    }
+
+    /** Connects to the broker with a certificate of the cloud's CA; each status it publishes, the first one now, is the cloud's last status. */
+    public StandInMower serveFor(MqttHost host, CloudServer cloud) throws IOException {
+        connect(host, cloud.ca());
+        onStatus(json -> cloud.recordStatus(serial, json));
+        publish();
+        return this;
+    }
+
+    /** The mower the cloud holds under this serial, served on the broker (see {@link #seededIn} and {@link #serveFor}). */
+    public static StandInMower serveSeeded(MqttHost host, CloudServer cloud, String serial) throws IOException {
+        return seededIn(cloud, serial).serveFor(host, cloud);
     }
 
     /** The mowers of the setting standin.mqtt.mowers (none when unset). */

@@ -265,13 +265,8 @@ public class LawnRulesTest {
         cloud.seedUser(email, "pass-1234", "Ada", "Lovelace");
         cloud.updateUser(email, new com.google.gson.Gson().fromJson( // the consents answered, so the app's refresh passes
                 "{\"advertising_consent\":false,\"marketing_consent\":false,\"profiling_consent\":false}", JsonObject.class));
-        JsonObject topics = cloud.seedMower(email, serial, String.format("AA:BB:CC:00:01:%02d", seeded), "Lawn")
-                .getAsJsonObject("mqtt_topics");
-        device = StandInMower.serve(broker, cloud.ca(), serial, cloud.mower(serial).get("mac_address").getAsString(),
-                topics.get("command_in").getAsString(), topics.get("command_out").getAsString());
-        String s = serial;
-        device.onStatus(json -> cloud.recordStatus(s, json));
-        device.publish();
+        cloud.seedMower(email, serial, String.format("AA:BB:CC:00:01:%02d", seeded), "Lawn");
+        device = StandInMower.serveSeeded(broker, cloud, serial);
         assertTrue(weed().syncWeed().blockingAwait(20, java.util.concurrent.TimeUnit.SECONDS));
         assertTrue(weed().login(email, "pass-1234").blockingAwait(20, java.util.concurrent.TimeUnit.SECONDS));
     }

@@ -22,7 +22,6 @@ import app.mower.OneTimeScheduler;
 import app.mower.ZoneTrainer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -106,13 +105,8 @@ public class MowerCommandsOverMqttTest {
 
     /** Serves the seeded mower on its topics; each status it sends is the cloud's last status too. */
     private static StandInMower serve(String serial) throws Exception {
-        JsonObject item = cloud.mower(serial);
-        JsonObject topics = item.getAsJsonObject("mqtt_topics");
-        StandInMower mower = StandInMower.serve(broker, cloud.ca(), serial, item.get("mac_address").getAsString(),
-                topics.get("command_in").getAsString(), topics.get("command_out").getAsString());
+        StandInMower mower = StandInMower.serveSeeded(broker, cloud, serial);
         served.add(mower);
-        mower.onStatus(json -> cloud.recordStatus(serial, json));
-        mower.publish();
         return mower;
     }
 

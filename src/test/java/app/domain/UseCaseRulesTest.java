@@ -132,15 +132,12 @@ public class UseCaseRulesTest {
             answered.addProperty(consent, false);
         }
         cloud.updateUser(email, answered);
-        String mac = String.format("AABBCCDDEE%02X", seeded);
-        JsonObject topics = cloud.seedMower(email, serial, mac, "Lawn").getAsJsonObject("mqtt_topics");
-        standIn = new StandInMower(serial, mac, topics.get("command_in").getAsString(), topics.get("command_out").getAsString())
-                .modules(false, cellular);
+        cloud.seedMower(email, serial, String.format("AABBCCDDEE%02X", seeded), "Lawn");
+        standIn = StandInMower.seededIn(cloud, serial).modules(false, cellular);
         if (schedule != null) {
             standIn.schedule(schedule);
         }
-        standIn.connect(broker, cloud.ca()).onStatus(status -> cloud.recordStatus(serial, status));
-        standIn.publish();
+        standIn.serveFor(broker, cloud);
         assertTrue(weed().syncWeed().blockingAwait(20, TimeUnit.SECONDS));
         assertTrue(weed().login(email, PASSWORD).blockingAwait(20, TimeUnit.SECONDS));
         return standIn;

@@ -150,12 +150,7 @@ public class WeedProxyTest {
 
     /** The stand-in mower on the topics the cloud gave the paired mower; its statuses become the cloud's last status. */
     private void serveMower() throws Exception {
-        JsonObject topics = cloud.mower(serial).getAsJsonObject("mqtt_topics");
-        String sn = serial;
-        standIn = StandInMower.serve(broker, cloud.ca(), serial, mac,
-                topics.get("command_in").getAsString(), topics.get("command_out").getAsString())
-                .onStatus(status -> cloud.recordStatus(sn, status));
-        standIn.publish();
+        standIn = StandInMower.serveSeeded(broker, cloud, serial);
     }
 
     private WeedProxy loggedIn() {

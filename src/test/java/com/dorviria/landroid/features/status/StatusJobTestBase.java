@@ -4,7 +4,6 @@ import android.widget.TextView;
 import com.dorviria.landroid.features.account.AccountJobTestBase;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusFragment;
-import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -53,13 +52,8 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
         cloud.setCertificateEnabled(email, true);
         serial = String.format("2019A%013d%02X", System.nanoTime() % 10000000000000L, ++mowers); // the app's serial-number format (ValidateSerialNumber)
         cloud.seedMower(email, serial, String.format("AA:BB:CC:00:00:%02d", mowers), "Mower " + mowers);
-        JsonObject topics = cloud.mower(serial).getAsJsonObject("mqtt_topics");
-        device = StandInMower.serve(broker, cloud.ca(), serial, cloud.mower(serial).get("mac_address").getAsString(),
-                topics.get("command_in").getAsString(), topics.get("command_out").getAsString());
+        device = StandInMower.serveSeeded(broker, cloud, serial);
         served.add(device);
-        String s = serial;
-        device.onStatus(json -> cloud.recordStatus(s, json));
-        device.publish();
         logIn(email, "pass-123");
         MowerStatusActivity status = open(MowerStatusActivity.class);
         await("the mower's status", () -> screen(status) instanceof MowerStatusFragment && shownStatus(status).length() > 0
