@@ -181,6 +181,13 @@ public final class MqttHost implements Closeable {
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
     }
 
+    /** Clears the trust settings {@link #trustInThisJvm} made: the JDK's own CA list again. */
+    public static void untrustInThisJvm() {
+        for (String key : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
+            System.clearProperty(key);
+        }
+    }
+
     @Override
     public void close() {
         server.stopServer();

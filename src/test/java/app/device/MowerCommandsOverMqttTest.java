@@ -98,9 +98,7 @@ public class MowerCommandsOverMqttTest {
         if (cloud != null) {
             cloud.stop();
         }
-        for (String key : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
-            System.clearProperty(key);
-        }
+        MqttHost.untrustInThisJvm();
     }
 
     /** Serves the seeded mower on its topics; each status it sends is the cloud's last status too. */

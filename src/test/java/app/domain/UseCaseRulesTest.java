@@ -84,10 +84,10 @@ public class UseCaseRulesTest {
     public static void stopStandIns() {
         broker.close();
         cloud.stop();
-        for (String key : new String[] {"weed.endpoint", "weed.client_id", "weed.client_secret", "weed.client_scope",
-                "javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
+        for (String key : new String[] {"weed.endpoint", "weed.client_id", "weed.client_secret", "weed.client_scope"}) {
             System.clearProperty(key);
         }
+        MqttHost.untrustInThisJvm();
     }
 
     @After

@@ -100,9 +100,7 @@ public class WeedProxyTest {
         if (cloud != null) {
             cloud.stop();
         }
-        for (String key : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
-            System.clearProperty(key);
-        }
+        MqttHost.untrustInThisJvm();
     }
 
     /** A user of its own and a serial and MAC of its own for each test. */

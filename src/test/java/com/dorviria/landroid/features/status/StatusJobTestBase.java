@@ -36,9 +36,7 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
         if (broker != null) {
             broker.close();
         }
-        for (String key : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
-            System.clearProperty(key);
-        }
+        MqttHost.untrustInThisJvm();
     }
 
     /** The stand-in mower of the user logged in by {@link #logInWithMower}. */
