@@ -61,7 +61,7 @@ public final class StandInMower implements Closeable {
     public static final int NO_ERROR = 0, LOCKED = 16;
 
     /** Weekly schedule (cfg.sc) before any is sent; stored raw, so only this default needs the app's keys. */
-    public static volatile String defaultSchedule = "{\"d\":[" + slots("{\"s\":\"00:00\",\"t\":0,\"bc\":0}", 7)
+    private static final String DEFAULT_SCHEDULE = "{\"d\":[" + slots("{\"s\":\"00:00\",\"t\":0,\"bc\":0}", 7)
             + "],\"dd\":null,\"m\":1,\"s\":null,\"p\":0,\"ots\":{\"wtm\":0,\"bc\":0}}";
 
     private static String slots(String slot, int n) {
@@ -134,9 +134,9 @@ public final class StandInMower implements Closeable {
         this.commandIn = commandIn;
         this.commandOut = commandOut;
         try {
-            this.schedule = (ObjectNode) JSON.readTree(defaultSchedule);
+            this.schedule = (ObjectNode) JSON.readTree(DEFAULT_SCHEDULE);
         } catch (IOException e) {
-            throw new IllegalArgumentException("defaultSchedule", e);
+            throw new IllegalArgumentException("DEFAULT_SCHEDULE", e);
         }
     }
 

@@ -51,7 +51,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import standin.mqtt.StandInMower;
 
 /** The rules the schedule, my lawn, find my mower and firmware jobs rest on, at the cheapest level that runs the app's own wiring. */
 public class FeatureRulesTest extends StatusJobTestBase {
@@ -86,16 +85,9 @@ public class FeatureRulesTest extends StatusJobTestBase {
     public void theIncrementStopsAtPlusOneHundredPercent() throws Exception {
         android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.System.TIME_12_24, "24");
-        String defaults = StandInMower.defaultSchedule;
         String slot = "{\"s\":\"08:00\",\"t\":120,\"bc\":0}", none = "{\"s\":\"00:00\",\"t\":0,\"bc\":0}";
-        StandInMower.defaultSchedule = "{\"d\":[" + String.join(",", java.util.Collections.nCopies(7, slot)) + "],\"dd\":["
-                + String.join(",", java.util.Collections.nCopies(7, none)) + "],\"m\":1,\"s\":null,\"p\":100,\"ots\":{\"wtm\":0,\"bc\":0}}";
-        MowerStatusActivity status;
-        try {
-            status = logInWithMower();
-        } finally {
-            StandInMower.defaultSchedule = defaults;
-        }
+        MowerStatusActivity status = logInWithMower("{\"d\":[" + String.join(",", java.util.Collections.nCopies(7, slot)) + "],\"dd\":["
+                + String.join(",", java.util.Collections.nCopies(7, none)) + "],\"m\":1,\"s\":null,\"p\":100,\"ots\":{\"wtm\":0,\"bc\":0}}");
         MyLawnActivity lawn = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
         MyLawnBox[] tile = new MyLawnBox[1];
         await("the schedule tile", () -> (tile[0] = lawnTile(lawn, R.string.common_schedule)) != null && !tile[0].getDisabled());

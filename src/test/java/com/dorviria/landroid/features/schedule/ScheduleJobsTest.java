@@ -22,24 +22,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import it.positec.landroid.R;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import standin.mqtt.StandInMower;
 
 /** Job J16 of the guide (weekly schedule, a day's slots, one slot), from the app's start, on a mower with two slots a day. */
 public class ScheduleJobsTest extends StatusJobTestBase {
-    private static final String DEFAULT = StandInMower.defaultSchedule;
-
     @Before
     public void clockIn24Hours() {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TIME_12_24, "24");
-    }
-
-    @After
-    public void restoreDefaultSchedule() {
-        StandInMower.defaultSchedule = DEFAULT;
     }
 
     /** The stand-in's schedule with the given first and second slot on every day (null: none). */
@@ -54,8 +45,7 @@ public class ScheduleJobsTest extends StatusJobTestBase {
 
     @Test
     public void aWeekOfTwoSlotsADayWithTenPercentMoreIsSavedAtTheMower() throws Exception {
-        StandInMower.defaultSchedule = week(null, null);
-        ScheduleActivity weekScreen = openWeek(logInWithMower());
+        ScheduleActivity weekScreen = openWeek(logInWithMower(week(null, null)));
         ScheduleDaySlotActivity day = openDay(weekScreen, "Monday");
         editSlot(day, 0, 8, 0, 10, 0, true);
         editSlot(day, 1, 14, 0, 15, 30, false);
@@ -85,8 +75,7 @@ public class ScheduleJobsTest extends StatusJobTestBase {
 
     @Test
     public void anEditedSlotOverlappingAnotherIsRefusedThenMergedAndSaved() throws Exception {
-        StandInMower.defaultSchedule = week("{\"s\":\"08:00\",\"t\":120,\"bc\":0}", "{\"s\":\"14:00\",\"t\":120,\"bc\":0}");
-        ScheduleActivity weekScreen = openWeek(logInWithMower());
+        ScheduleActivity weekScreen = openWeek(logInWithMower(week("{\"s\":\"08:00\",\"t\":120,\"bc\":0}", "{\"s\":\"14:00\",\"t\":120,\"bc\":0}")));
         await("the mower's slots", () -> texts(box(weekScreen, "Monday")).startsWith("Monday|08:00 - 10:00|14:00 - 16:00|"));
         ScheduleDaySlotActivity day = openDay(weekScreen, "Monday");
         assertEquals("08:00", slotText(day, 0, ViewIds.schedule_slot_from));

@@ -46,11 +46,20 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
 
     /** Seeds a user with one served mower, logs in from the entry screen and opens its status screen. */
     protected MowerStatusActivity logInWithMower() throws Exception {
+        return logInWithMower(null);
+    }
+
+    /** As {@link #logInWithMower()}, the mower's weekly schedule the given one (raw cfg.sc JSON; null: the stand-in's default). */
+    protected MowerStatusActivity logInWithMower(String schedule) throws Exception {
         email = seededUser("pass-123");
         cloud.setCertificateEnabled(email, true);
         serial = String.format("2019A%013d%02X", System.nanoTime() % 10000000000000L, ++mowers); // the app's serial-number format (ValidateSerialNumber)
         cloud.seedMower(email, serial, String.format("AA:BB:CC:00:00:%02d", mowers), "Mower " + mowers);
-        device = StandInMower.serveSeeded(broker, cloud, serial);
+        device = StandInMower.seededIn(cloud, serial);
+        if (schedule != null) {
+            device.schedule(schedule);
+        }
+        device.serveFor(broker, cloud);
         served.add(device);
         logIn(email, "pass-123");
         MowerStatusActivity status = open(MowerStatusActivity.class);
