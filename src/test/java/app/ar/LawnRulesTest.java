@@ -3,12 +3,10 @@ package app.ar;
 import static app.ar.ZoneShape.AddResult.*;
 import static app.ar.ZoneShape.ZoneType.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.util.Size;
 import app.constants.UseCase;
 import app.domain.mower.GetCurrentMower;
@@ -22,62 +20,24 @@ import app.mower.multizone2.MultiZone;
 import app.mower.multizone2.MultiZoneTrainer;
 import app.result.AppError;
 import app.result.Result;
-import com.dorviria.landroid.App;
 import com.dorviria.landroid.features.lawnSize.LawnSizeViewModel;
 import com.dorviria.landroid.features.lawnSizeCalculator.LawnMapPreviewViewModel;
-import com.google.gson.JsonObject;
+import com.dorviria.landroid.features.status.StatusJobTestBase;
 import it.positec.landroid.R;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
-import standin.cloud.CloudServer;
-import standin.mqtt.MqttHost;
 import standin.mqtt.StandInMower;
 
 /** The rules the lawn size, the AR calculator and multi-zone rest on, at the lowest level that runs the app's own code. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the map preview is drawn for real
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS reads the trust setting
-public class LawnRulesTest {
-    private static final String HOST = System.getProperty("test.mqtt.host", "localhost");
-    @org.junit.ClassRule
-    public static org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
-    private static CloudServer cloud;
-    private static MqttHost broker;
+public class LawnRulesTest extends StatusJobTestBase {
+    /** Time the cloud, broker and mower have to answer. */
+    private static final long ANSWER = 30000;
     private static int seeded;
-    private StandInMower device;
-    private String serial;
-
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        CloudServer.Settings settings = new CloudServer.Settings();
-        settings.mqttEndpoint = HOST;
-        cloud = CloudServer.start(0, tmp.newFolder("cloud"), settings);
-        MqttHost.trustInThisJvm(cloud.ca(), tmp.newFile("trust.p12"));
-        broker = MqttHost.start(HOST, 8883, cloud.ca());
-        System.setProperty("weed.endpoint", cloud.endpoint() + "/");
-        System.setProperty("weed.client_id", String.valueOf(cloud.settings().clientId));
-        System.setProperty("weed.client_secret", cloud.settings().clientSecret);
-        System.setProperty("weed.client_scope", cloud.settings().scope);
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        broker.close();
-        cloud.stop();
-        for (String key : new String[] {"weed.endpoint", "weed.client_id", "weed.client_secret", "weed.client_scope"}) {
-            System.clearProperty(key);
-        }
-        MqttHost.untrustInThisJvm();
-    }
 
     @After
     public void closeMower() {
@@ -124,7 +84,7 @@ public class LawnRulesTest {
         ZoneShape lawn = lShapedLawn();
         addHole(lawn);
         model.onViewCreated(lawn, app, new Size(200, 100));
-        await("the preview", () -> model.getAreaText().getValue() != null && model.getPreviewBitmap().getValue() != null);
+        await("the preview", ANSWER, () -> model.getAreaText().getValue() != null && model.getPreviewBitmap().getValue() != null);
         assertEquals(new kotlin.Pair<>("60", "m²"), model.getAreaText().getValue());
         assertEquals(new kotlin.Pair<>("40.0", "mt"), model.getLengthText().getValue());
         // 10 m x 10 m in 200 x 100 px with a 10 px outline: 9 px a metre, the lawn from x 55 to 145, y 5 to 95
@@ -139,7 +99,7 @@ public class LawnRulesTest {
         assertEquals(0xFF, Color.alpha(map.getPixel(85, 1))); // the taller side fills the height, outline and all
 
         model.calculateLawnSize(lawn);
-        await("the saved size", () -> Boolean.TRUE.equals(model.getLawnSizeUpdated().getValue()));
+        await("the saved size", ANSWER, () -> Boolean.TRUE.equals(model.getLawnSizeUpdated().getValue()));
         assertEquals(60.0, cloud.mower(serial).get("lawn_size").getAsDouble(), 1e-3);
     }
 
@@ -149,7 +109,7 @@ public class LawnRulesTest {
         Application app = RuntimeEnvironment.getApplication();
         LawnSizeViewModel model = new LawnSizeViewModel(app, metricUser(), new GetCurrentMower(weed()), new UpdateLawn(weed()));
         model.loadCurrentUser(true);
-        await("the empty size", () -> model.getAreaText().getValue() != null);
+        await("the empty size", ANSWER, () -> model.getAreaText().getValue() != null);
         assertEquals(new kotlin.Pair<>("", "m²"), model.getAreaText().getValue());
         String before = String.valueOf(cloud.mower(serial).get("lawn_size"));
         for (String refused : new String[] {"ten", "0"}) {
@@ -161,11 +121,11 @@ public class LawnRulesTest {
         assertEquals(before, String.valueOf(cloud.mower(serial).get("lawn_size")));
 
         model.submitLawnSize(" 120,4 "); // a decimal comma is read as a point
-        await("the saved size", () -> Boolean.TRUE.equals(model.getSaved().getValue()));
+        await("the saved size", ANSWER, () -> Boolean.TRUE.equals(model.getSaved().getValue()));
         assertEquals(120.4, cloud.mower(serial).get("lawn_size").getAsDouble(), 1e-6);
         model.getAreaText().setValue(null);
         model.loadCurrentUser();
-        await("the size read back", () -> model.getAreaText().getValue() != null);
+        await("the size read back", ANSWER, () -> model.getAreaText().getValue() != null);
         assertEquals(new kotlin.Pair<>("120", "m²"), model.getAreaText().getValue());
     }
 
@@ -211,15 +171,15 @@ public class LawnRulesTest {
     }
 
     private static Result<?, ?> readZones() throws InterruptedException {
-        return run(new GetMultiZone(weed()), new UseCase.Marker());
+        return run(new GetMultiZone(weed()), new UseCase.Marker(), ANSWER);
     }
 
     private static Result<?, ?> save(MultiZone zones) throws InterruptedException {
-        return run(new ZoneSaveAction(weed()), new ZoneSaveAction.ZoneSaveRequest(zones));
+        return run(new ZoneSaveAction(weed()), new ZoneSaveAction.ZoneSaveRequest(zones), ANSWER);
     }
 
     private static Result<?, ?> trainerFor(int zones) throws InterruptedException {
-        return run(new GetMultiZoneTrainer(weed()), new GetMultiZoneTrainer.ZoneCount(zones));
+        return run(new GetMultiZoneTrainer(weed()), new GetMultiZoneTrainer.ZoneCount(zones), ANSWER);
     }
 
     /** The L of a 10 m square less its 6 m x 6 m corner, closed. */
@@ -254,40 +214,15 @@ public class LawnRulesTest {
         return new GetCurrentUser(weed(), new app.mower.storage.MapStorage().putValue("preferred_unit_of_measure", "METRIC"));
     }
 
-    private static app.weed.WeedProxy weed() {
-        return ((App) RuntimeEnvironment.getApplication()).weedProxy;
-    }
-
     /** A user of the App with one mower the stand-in serves, logged in. */
     private void loggedInWithMower() throws Exception {
-        String email = "lawn" + (++seeded) + "@example.com";
-        serial = String.format("2019A%013d%02X", System.nanoTime() % 10000000000000L, seeded);
-        cloud.seedUser(email, "pass-1234", "Ada", "Lovelace");
-        cloud.updateUser(email, new com.google.gson.Gson().fromJson( // the consents answered, so the app's refresh passes
-                "{\"advertising_consent\":false,\"marketing_consent\":false,\"profiling_consent\":false}", JsonObject.class));
+        email = seededUser("pass-1234");
+        cloud.setCertificateEnabled(email, true);
+        serial = String.format("2019A%013d%02X", System.nanoTime() % 10000000000000L, ++seeded);
         cloud.seedMower(email, serial, String.format("AA:BB:CC:00:01:%02d", seeded), "Lawn");
         device = StandInMower.serveSeeded(broker, cloud, serial);
         assertTrue(weed().syncWeed().blockingAwait(20, java.util.concurrent.TimeUnit.SECONDS));
         assertTrue(weed().login(email, "pass-1234").blockingAwait(20, java.util.concurrent.TimeUnit.SECONDS));
-    }
-
-    private static void await(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("no " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Runs a use case as the screens do: execute, the answer on the main looper. */
-    @SuppressWarnings("unchecked")
-    private static Result<?, ?> run(UseCase<?, ?> useCase, Object params) throws InterruptedException {
-        java.util.concurrent.atomic.AtomicReference<Result<?, ?>> result = new java.util.concurrent.atomic.AtomicReference<>();
-        ((UseCase<Object, Object>) useCase).execute(params, r -> {
-            result.set(r);
-            return kotlin.Unit.INSTANCE;
-        });
-        await("answer from " + useCase, () -> result.get() != null);
-        return result.get();
     }
 
     /** Calls one of the trainer's suspending steps and waits for its result. */
@@ -301,10 +236,5 @@ public class LawnRulesTest {
     private <T> T success(Result<?, ?> result) {
         assertTrue("expected a success: " + result, result instanceof Result.Success);
         return (T) ((Result.Success<?>) result).getValue();
-    }
-
-    private static AppError error(Result<?, ?> result) {
-        assertTrue("expected a failure: " + result, result instanceof Result.Failure);
-        return (AppError) ((Result.Failure<?>) result).getError();
     }
 }

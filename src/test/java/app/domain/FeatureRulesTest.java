@@ -12,14 +12,11 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import androidx.lifecycle.ViewModelProvider;
 import app.calendar.WeekDay;
-import app.constants.UseCase;
 import app.mower.Task;
 import app.mower.schedule.DaySchedule;
 import app.mower.schedule.WeekSchedule;
 import app.result.AppError;
 import app.result.Result;
-import app.weed.WeedProxy;
-import com.dorviria.landroid.App;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.features.firmwareUpdate.FirmwareUpdateActivity;
 import com.dorviria.landroid.features.firmwareUpdate.FirmwareUpdateViewModel;
@@ -47,8 +44,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import java.util.concurrent.atomic.AtomicReference;
-import kotlin.Unit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -198,10 +193,6 @@ public class FeatureRulesTest extends StatusJobTestBase {
         return null;
     }
 
-    private static WeedProxy weed() {
-        return ((App) RuntimeEnvironment.getApplication()).weedProxy;
-    }
-
     private static ValidateAutoScheduleExclusionSlot.ExclusionSlotInput exclusions(WeekSchedule.TimeSlot... slots) {
         return new ValidateAutoScheduleExclusionSlot.ExclusionSlotInput(new WeekSchedule.DaySchedule(WeekDay.MONDAY, true, Arrays.asList(slots)));
     }
@@ -211,22 +202,5 @@ public class FeatureRulesTest extends StatusJobTestBase {
         Result<AppError, kotlin.Pair<Map<WeekDay, List<DaySchedule>>, Integer>> result =
                 run(new WeekScheduleUseCase(), new WeekScheduleUseCase.ScheduleInput(new HashMap<>(week), increment));
         return ((Result.Success<kotlin.Pair<Map<WeekDay, List<DaySchedule>>, Integer>>) result).getValue().getFirst();
-    }
-
-    /** Runs a use case as the screens do: execute, then the main looper until the answer arrives. */
-    @SuppressWarnings("unchecked")
-    private static <T> Result<AppError, T> run(UseCase<?, ?> useCase, Object params) throws Exception {
-        AtomicReference<Result<?, ?>> result = new AtomicReference<>();
-        ((UseCase<Object, Object>) useCase).execute(params, r -> {
-            result.set(r);
-            return Unit.INSTANCE;
-        });
-        await("an answer from " + useCase, () -> result.get() != null);
-        return (Result<AppError, T>) result.get();
-    }
-
-    private static AppError error(Result<?, ?> result) {
-        assertTrue("expected a failure: " + result, result instanceof Result.Failure);
-        return (AppError) ((Result.Failure<?>) result).getError();
     }
 }

@@ -78,7 +78,12 @@ public abstract class AccountJobTestBase {
 
     /** Idles the main looper until the condition holds; the app's work answers on other threads. */
     protected static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
+        await(what, 15000, condition);
+    }
+
+    /** As {@link #await(String, BooleanSupplier)}, waiting at most the given time. */
+    protected static void await(String what, long millis, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

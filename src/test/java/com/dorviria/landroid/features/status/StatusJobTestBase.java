@@ -1,13 +1,23 @@
 package com.dorviria.landroid.features.status;
 
+import static org.junit.Assert.assertTrue;
+
 import android.widget.TextView;
+import app.constants.UseCase;
+import app.result.AppError;
+import app.result.Result;
+import app.weed.WeedProxy;
+import com.dorviria.landroid.App;
 import com.dorviria.landroid.features.account.AccountJobTestBase;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusFragment;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import standin.mqtt.MqttHost;
 import standin.mqtt.StandInMower;
@@ -16,7 +26,7 @@ import standin.mqtt.StandInMower;
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS reads the trust setting; Conscrypt keeps the first trust it saw
 public abstract class StatusJobTestBase extends AccountJobTestBase {
     private static final String HOST = System.getProperty("test.mqtt.host", "localhost");
-    private static MqttHost broker;
+    protected static MqttHost broker;
     private static final List<StandInMower> served = new ArrayList<>();
     private static int mowers;
 
@@ -96,5 +106,33 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
 
     protected static String shownStatus(android.app.Activity activity) {
         return text(activity, com.dorviria.landroid.ViewIds.mower_status_current);
+    }
+
+    /** The App's own WeedProxy, as its use cases are given it. */
+    protected static WeedProxy weed() {
+        return ((App) RuntimeEnvironment.getApplication()).weedProxy;
+    }
+
+    /** Runs a use case as the screens do: execute, then the main looper until the answer arrives. */
+    protected static <T> Result<AppError, T> run(UseCase<?, ?> useCase, Object params) throws InterruptedException {
+        return run(useCase, params, 15000);
+    }
+
+    /** As {@link #run(UseCase, Object)}, waiting at most the given time for the answer. */
+    @SuppressWarnings("unchecked")
+    protected static <T> Result<AppError, T> run(UseCase<?, ?> useCase, Object params, long millis) throws InterruptedException {
+        AtomicReference<Result<?, ?>> result = new AtomicReference<>();
+        ((UseCase<Object, Object>) useCase).execute(params, r -> {
+            result.set(r);
+            return Unit.INSTANCE;
+        });
+        await("an answer from " + useCase, millis, () -> result.get() != null);
+        return (Result<AppError, T>) result.get();
+    }
+
+    /** The error of a result that must be a failure. */
+    protected static AppError error(Result<?, ?> result) {
+        assertTrue("expected a failure: " + result, result instanceof Result.Failure);
+        return (AppError) ((Result.Failure<?>) result).getError();
     }
 }
