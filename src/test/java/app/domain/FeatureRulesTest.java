@@ -7,7 +7,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +24,6 @@ import com.dorviria.landroid.features.lawnSize.LawnSizeActivity;
 import com.dorviria.landroid.features.lawnSize.LawnSizeManualActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.myLawn.MyLawnActivity;
-import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox;
 import com.dorviria.landroid.features.schedule.Day;
 import com.dorviria.landroid.features.schedule.ScheduleActivity;
 import com.dorviria.landroid.features.schedule.ScheduleViewModel2;
@@ -84,9 +82,7 @@ public class FeatureRulesTest extends StatusJobTestBase {
         MowerStatusActivity status = logInWithMower("{\"d\":[" + String.join(",", java.util.Collections.nCopies(7, slot)) + "],\"dd\":["
                 + String.join(",", java.util.Collections.nCopies(7, none)) + "],\"m\":1,\"s\":null,\"p\":100,\"ots\":{\"wtm\":0,\"bc\":0}}");
         MyLawnActivity lawn = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
-        MyLawnBox[] tile = new MyLawnBox[1];
-        await("the schedule tile", () -> (tile[0] = lawnTile(lawn, R.string.common_schedule)) != null && !tile[0].getDisabled());
-        assertTrue(tile[0].performClick());
+        assertTrue(tile(lawn, R.string.common_schedule).performClick());
         ScheduleActivity week = open(ScheduleActivity.class);
         ScheduleViewModel2 model = new ViewModelProvider(screen(week)).get(ScheduleViewModel2.class);
         await("the mower's +100%", () -> Integer.valueOf(10).equals(model.getIncrementLiveData().getValue()) && button(week, true) != null);
@@ -106,7 +102,7 @@ public class FeatureRulesTest extends StatusJobTestBase {
         MowerStatusActivity status = logInWithMower(); // the mower has neither a lawn size nor a place
         MyLawnActivity first = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
         refused(first, first.getString(R.string.schedule_schedule_auto_schedule_requires_lawn_size)); // the size is asked first
-        assertTrue(lawnTile(first, R.string.common_lawn_size).performClick());
+        assertTrue(find(first, R.string.common_lawn_size).performClick());
         click(open(LawnSizeActivity.class), ViewIds.lawn_size_set_manually_wrapper);
         LawnSizeManualActivity manual = open(LawnSizeManualActivity.class);
         type(manual, ViewIds.size_value, "0.5");
@@ -163,24 +159,13 @@ public class FeatureRulesTest extends StatusJobTestBase {
     }
 
     private void refused(MyLawnActivity lawn, String why) throws InterruptedException {
-        await("the lawn's tiles", () -> lawnTile(lawn, R.string.common_auto_schedule) != null && lawnTile(lawn, R.string.common_schedule) != null);
-        CompoundButton auto = lawnTile(lawn, R.string.common_auto_schedule).findViewById(ViewIds.switch_widget);
+        await("the lawn's tiles", () -> find(lawn, R.string.common_auto_schedule) != null && find(lawn, R.string.common_schedule) != null);
+        CompoundButton auto = find(lawn, R.string.common_auto_schedule).findViewById(ViewIds.switch_widget);
         auto.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(auto.isChecked());
         assertTrue(dialogText(), dialogText().contains(why));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ViewIds.md_button_negative).performClick();
-    }
-
-    private static MyLawnBox lawnTile(MyLawnActivity lawn, int title) {
-        ViewGroup grid = lawn.findViewById(ViewIds.grid);
-        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
-            View child = grid.getChildAt(i);
-            if (child instanceof MyLawnBox && lawn.getString(title).equals(((MyLawnBox) child).getBoxTitle())) {
-                return (MyLawnBox) child;
-            }
-        }
-        return null;
     }
 
     private static ScheduleButtonBox button(ScheduleActivity week, boolean increase) {

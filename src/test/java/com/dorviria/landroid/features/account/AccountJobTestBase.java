@@ -4,14 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dorviria.landroid.ViewIds;
+import com.dorviria.landroid.core.tutorials.TutorialView;
 import com.dorviria.landroid.features.login.LoginActivity;
 import com.dorviria.landroid.features.splash.SplashActivity;
 import com.dorviria.landroid.features.splash.SplashFragment;
@@ -94,6 +99,31 @@ public abstract class AccountJobTestBase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Taps Next until the tutorial shows its last slide. */
+    protected static void lastSlide(Activity screen, TutorialView slides, int next) throws InterruptedException {
+        await("the last slide", () -> {
+            if (slides.isLastSlide()) {
+                return true;
+            }
+            click(screen, next);
+            return false;
+        });
+    }
+
+    /** Lets the app read a GPS fix: the location permission granted and the fix delivered while the condition waits. */
+    protected static void awaitWithFix(String what, BooleanSupplier condition) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.4642);
+        here.setLongitude(9.19);
+        await(what, () -> {
+            shadowOf(locations).simulateLocation(here);
+            return condition.getAsBoolean();
+        });
     }
 
     /** The next activity the app started, checked against the expected class, not yet created. */

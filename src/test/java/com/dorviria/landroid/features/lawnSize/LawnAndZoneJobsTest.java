@@ -11,10 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -89,23 +85,14 @@ public class LawnAndZoneJobsTest extends StatusJobTestBase {
         Sensor field = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensors).addSensor(gravity);
         shadowOf(sensors).addSensor(field);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.4642);
-        here.setLongitude(9.19);
         Walk walk = new Walk();
         BaseArFragment.sessionSource = context -> walk;
         try {
             ((LawnSizeFragment) screen(lawnSize)).getMNavigator().showLawnSizeCalculator(lawnSize);
             LawnSizeCalculatorActivity calculator = open(LawnSizeCalculatorActivity.class);
-            await("the GPS fix", () -> {
-                shadowOf(locations).simulateLocation(here);
-                return calculator.findViewById(R.id.tracking_status).isShown();
-            });
+            awaitWithFix("the GPS fix", () -> calculator.findViewById(R.id.tracking_status).isShown());
             click(calculator, R.id.start_stop_toggle);
-            await("the tracking", () -> {
-                shadowOf(locations).simulateLocation(here);
+            awaitWithFix("the tracking", () -> {
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, new float[] {0, 0, 9.81f}).build());
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(field, new float[] {0, 22, -42}).build());
                 return !calculator.findViewById(R.id.main_progress).isShown();
@@ -183,27 +170,6 @@ public class LawnAndZoneJobsTest extends StatusJobTestBase {
         await("the mark button", () -> training.findViewById(button) != null && training.findViewById(button).isShown()
                 && training.findViewById(button).isEnabled());
         click(training, button);
-    }
-
-    /** The My Lawn tile with the given title, once enabled. */
-    private static MyLawnBox tile(Activity myLawn, int title) throws InterruptedException {
-        MyLawnBox[] found = new MyLawnBox[1];
-        await("the tile", () -> (found[0] = find(myLawn.findViewById(ViewIds.grid), myLawn.getString(title))) != null
-                && !found[0].getDisabled());
-        return found[0];
-    }
-
-    private static MyLawnBox find(View view, String title) {
-        if (view instanceof MyLawnBox && title.equals(((MyLawnBox) view).getBoxTitle())) {
-            return (MyLawnBox) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            MyLawnBox box = find(((ViewGroup) view).getChildAt(i), title);
-            if (box != null) {
-                return box;
-            }
-        }
-        return null;
     }
 
     /** ARCore as the calculator sees it: the camera 1.5 m over a flat lawn at the walker's spot, the lawn tracked below it. */

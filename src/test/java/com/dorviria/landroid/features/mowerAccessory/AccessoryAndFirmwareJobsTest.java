@@ -55,17 +55,6 @@ public class AccessoryAndFirmwareJobsTest extends StatusJobTestBase {
         assertTrue(cloud.mower(serial).getAsJsonObject("app_settings").get("cellular_setup_completed").getAsBoolean());
     }
 
-    /** Taps Next until the tutorial shows its last slide. */
-    private static void lastSlide(android.app.Activity screen, TutorialView slides, int next) throws InterruptedException {
-        await("the last slide", () -> {
-            if (slides.isLastSlide()) {
-                return true;
-            }
-            click(screen, next);
-            return false;
-        });
-    }
-
     @Test
     public void theUltrasonicSensorIsSwitchedOnAndOffAtTheMower() throws Exception {
         MowerStatusActivity status = logInWithMower();

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -35,7 +32,6 @@ import it.positec.landroid.R;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,20 +64,6 @@ public class MowerJobsTest extends AccountJobTestBase {
                 MyLandroidActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
         await("the mowers listed", () -> screen(screen) instanceof MyMowersFragment && rows(screen) != null);
         return screen;
-    }
-
-    /** Lets the app read a GPS fix: the location permission granted and the fix delivered while the condition waits. */
-    private static void awaitWithFix(String what, BooleanSupplier condition) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.4642);
-        here.setLongitude(9.19);
-        await(what, () -> {
-            shadowOf(locations).simulateLocation(here);
-            return condition.getAsBoolean();
-        });
     }
 
     @Test
@@ -168,13 +150,7 @@ public class MowerJobsTest extends AccountJobTestBase {
         click(open(ChooseConnectionModeActivity.class), ViewIds.choose_connection_mode_wifi); // a mower with a display (udp_broadcast): no Wi-Fi form
         WiFiPairingActivity pairing = open(WiFiPairingActivity.class);
         TutorialView slides = pairing.findViewById(ViewIds.wifi_tutorial_view);
-        await("the last pairing slide", () -> {
-            if (slides.isLastSlide()) {
-                return true;
-            }
-            click(pairing, ViewIds.wifi_pairing_button);
-            return false;
-        });
+        lastSlide(pairing, slides, ViewIds.wifi_pairing_button);
         click(pairing, ViewIds.wifi_pairing_button); // the mower answers the app's UDP configurator with its MAC
         Intent[] next = new Intent[1];
         await("the mower paired", () -> {

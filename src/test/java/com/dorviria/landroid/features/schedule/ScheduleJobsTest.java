@@ -14,7 +14,6 @@ import android.widget.NumberPicker;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.myLawn.MyLawnActivity;
-import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox;
 import com.dorviria.landroid.features.schedule.box.ScheduleBox;
 import com.dorviria.landroid.features.schedule.box.ScheduleButtonBox;
 import com.dorviria.landroid.features.status.StatusJobTestBase;
@@ -109,11 +108,7 @@ public class ScheduleJobsTest extends StatusJobTestBase {
     /** From the drawer to My Lawn, then its schedule tile, as a user goes. */
     private static ScheduleActivity openWeek(MowerStatusActivity status) throws Exception {
         MyLawnActivity myLawn = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
-        String title = myLawn.getString(R.string.common_schedule);
-        MyLawnBox[] tile = new MyLawnBox[1];
-        await("the schedule tile", () -> (tile[0] = find(myLawn.findViewById(ViewIds.grid), MyLawnBox.class, title)) != null
-                && !tile[0].getDisabled());
-        assertTrue(tile[0].performClick());
+        assertTrue(tile(myLawn, R.string.common_schedule).performClick());
         ScheduleActivity week = open(ScheduleActivity.class);
         await("the week", () -> box(week, "Monday") != null);
         return week;
@@ -164,8 +159,7 @@ public class ScheduleJobsTest extends StatusJobTestBase {
 
     /** The view of the given type whose title is the given one. */
     private static <T extends View> T find(View view, Class<T> type, String title) {
-        if (type.isInstance(view) && (view instanceof MyLawnBox ? title.equals(((MyLawnBox) view).getBoxTitle())
-                : texts(view).startsWith(title + "|"))) {
+        if (type.isInstance(view) && texts(view).startsWith(title + "|")) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {

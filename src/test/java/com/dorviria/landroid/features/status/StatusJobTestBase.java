@@ -11,6 +11,7 @@ import com.dorviria.landroid.App;
 import com.dorviria.landroid.features.account.AccountJobTestBase;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusFragment;
+import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -84,6 +85,31 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
         android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) screen.findViewById(it.positec.landroid.R.id.nav_view)).getMenu();
         screen.onNavigationItemSelected(menu.findItem(item));
         return open(expected);
+    }
+
+    /** The My Lawn tile with the given title, once enabled. */
+    protected static MyLawnBox tile(android.app.Activity myLawn, int title) throws InterruptedException {
+        MyLawnBox[] found = new MyLawnBox[1];
+        await("the tile " + myLawn.getString(title), () -> (found[0] = find(myLawn, title)) != null && !found[0].getDisabled());
+        return found[0];
+    }
+
+    /** The My Lawn tile with the given title, or null while none is shown. */
+    protected static MyLawnBox find(android.app.Activity myLawn, int title) {
+        return find(myLawn.findViewById(com.dorviria.landroid.ViewIds.grid), myLawn.getString(title));
+    }
+
+    private static MyLawnBox find(android.view.View view, String title) {
+        if (view instanceof MyLawnBox && title.equals(((MyLawnBox) view).getBoxTitle())) {
+            return (MyLawnBox) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            MyLawnBox box = find(((android.view.ViewGroup) view).getChildAt(i), title);
+            if (box != null) {
+                return box;
+            }
+        }
+        return null;
     }
 
     /** The visible texts under a view, in layout order, joined by "|". */
