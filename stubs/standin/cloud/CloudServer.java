@@ -311,11 +311,7 @@ public final class CloudServer {
 
     /** The user of a valid, unexpired Bearer token, else 401. */
     private JsonObject auth(Req r) {
-        String header = r.authorization;
-        if (header == null || !header.startsWith("Bearer ")) {
-            throw new Fail(401, 1, "Unauthenticated");
-        }
-        JsonObject token = store.find(Store.TOKENS, "access_token", header.substring(7).trim());
+        JsonObject token = store.find(Store.TOKENS, "access_token", bearer(r));
         if (token == null || token.get("expires_at").getAsLong() <= System.currentTimeMillis()) {
             throw new Fail(401, 2, "The access token is invalid or expired");
         }
@@ -324,6 +320,15 @@ public final class CloudServer {
             throw new Fail(401, 3, "Unauthenticated");
         }
         return user;
+    }
+
+    /** The token of the request's "Bearer <token>" header, else 401. */
+    private static String bearer(Req r) {
+        String header = r.authorization;
+        if (header == null || !header.startsWith("Bearer ")) {
+            throw new Fail(401, 1, "Unauthenticated");
+        }
+        return header.substring(7).trim();
     }
 
     private Reply token(Req r) {
@@ -365,7 +370,7 @@ public final class CloudServer {
 
     private Reply logout(Req r) {
         auth(r);
-        store.remove(Store.TOKENS, store.find(Store.TOKENS, "access_token", r.authorization.substring(7).trim()));
+        store.remove(Store.TOKENS, store.find(Store.TOKENS, "access_token", bearer(r)));
         store.save();
         return ok(null);
     }
@@ -590,9 +595,8 @@ public final class CloudServer {
         return saved(item);
     }
 
-    /** Pairs the item with the user: 404 unknown serial, 409 paired with another user. */
-    private JsonObject pair(Req r) {
-        JsonObject user = auth(r);
+    /** The item the user may pair with: 404 unknown serial, 409 paired with another user. */
+    private JsonObject pair(JsonObject user, Req r) {
         JsonObject item = item(r.args.get(0));
         JsonElement owner = item.get("user_id");
         if (owner != null && !owner.isJsonNull() && owner.getAsInt() != user.get("id").getAsInt()) {
@@ -601,20 +605,26 @@ public final class CloudServer {
         return item;
     }
 
-    private void paired(Req r, JsonObject item, JsonObject location) {
-        item.add("user_id", auth(r).get("id"));
+    private void paired(JsonObject user, JsonObject item, JsonObject location) {
+        item.add("user_id", user.get("id"));
         if (location != null) {
             item.add("setup_location", location);
         }
     }
 
+    /** The MAC as stored: its 12 hex digits upper-case, without separators. */
+    private static String cleanMac(String mac) {
+        return mac.replaceAll("[:-]", "").toUpperCase();
+    }
+
     private Reply registerMac(Req r) {
-        JsonObject item = pair(r);
+        JsonObject user = auth(r);
+        JsonObject item = pair(user, r);
         String mac = r.body == null ? null : str(r.body, "mac_address");
         if (mac == null || !MAC.matcher(mac).matches()) {
             throw new Fail(422, 1, "The mac_address is not a MAC address");
         }
-        mac = mac.replaceAll("[:-]", "").toUpperCase();
+        mac = cleanMac(mac);
         String known = str(item, "mac_address");
         if (known != null && !known.replaceAll("[:-]", "").equalsIgnoreCase(mac)) {
             throw new Fail(422, 2, "The mac_address does not belong to this product item");
@@ -623,12 +633,13 @@ public final class CloudServer {
         item.addProperty("mac_address", mac);
         item.addProperty("iot_registered", true);
         item.add("mqtt_topics", topics(item));
-        paired(r, item, location);
+        paired(user, item, location);
         return saved(item);
     }
 
     private Reply registerSim(Req r) {
-        JsonObject item = pair(r);
+        JsonObject user = auth(r);
+        JsonObject item = pair(user, r);
         String iccid = r.body == null ? null : str(r.body, "iccid");
         if (iccid == null || !ICCID.matcher(iccid).matches()) {
             throw new Fail(422, 1, "The iccid is not a SIM card number");
@@ -643,15 +654,16 @@ public final class CloudServer {
         }
         sim.addProperty("updated_at", Store.now());
         item.add("sim", sim);
-        paired(r, item, location);
+        paired(user, item, location);
         return saved(item);
     }
 
     private Reply radioLink(Req r) {
-        JsonObject item = pair(r);
+        JsonObject user = auth(r);
+        JsonObject item = pair(user, r);
         JsonObject location = location(r.body, null);
         item.addProperty("pending_radio_link_validation", true);
-        paired(r, item, location);
+        paired(user, item, location);
         return saved(item);
     }
 
@@ -943,11 +955,16 @@ public final class CloudServer {
     public JsonObject updateUser(String email, JsonObject patch) {
         synchronized (store) {
             JsonObject user = store.find(Store.USERS, "email", email);
-            for (Map.Entry<String, JsonElement> e : patch.entrySet()) {
-                user.add(e.getKey(), e.getValue().deepCopy());
-            }
+            merge(user, patch);
             store.save();
             return Store.wire(user);
+        }
+    }
+
+    /** Puts a copy of each of the patch's keys into the target, replacing what it held. */
+    private static void merge(JsonObject target, JsonObject patch) {
+        for (Map.Entry<String, JsonElement> e : patch.entrySet()) {
+            target.add(e.getKey(), e.getValue().deepCopy());
         }
     }
 
@@ -980,7 +997,7 @@ public final class CloudServer {
                     "rain_delay", true, "rain_delay_start", 3.0, "unrestricted_mowing_time", false, "wifi_pairing", "udp_broadcast");
             JsonObject m = obj("id", old != null ? old.get("id").getAsInt() : store.nextId(Store.ITEMS), "product_id", productId,
                     "user_id", user == null ? null : user.get("id"), "serial_number", serial,
-                    "mac_address", mac == null ? null : mac.replaceAll("[:-]", "").toUpperCase(), "name", name, "setup_location", null,
+                    "mac_address", mac == null ? null : cleanMac(mac), "name", name, "setup_location", null,
                     "firmware_version", 3.0, "firmware_auto_upgrade", false, "push_notifications", true, "push_notifications_level", "warning",
                     "time_zone", "UTC", "features", features, "iot_registered", mac != null, "app_settings", null, "auto_schedule", false,
                     "auto_schedule_settings", null, "mqtt_topics", null, "sim", null, "pending_radio_link_validation", false,
@@ -989,9 +1006,7 @@ public final class CloudServer {
                     "created_at", Store.now(), "updated_at", Store.now());
             m.add("mqtt_topics", topics(m));
             if (overrides != null) {
-                for (Map.Entry<String, JsonElement> e : overrides.entrySet()) {
-                    m.add(e.getKey(), e.getValue().deepCopy());
-                }
+                merge(m, overrides);
             }
             if (old != null) {
                 store.remove(Store.ITEMS, old);
@@ -1006,9 +1021,7 @@ public final class CloudServer {
     public JsonObject updateMower(String serial, JsonObject patch) {
         synchronized (store) {
             JsonObject m = item(serial);
-            for (Map.Entry<String, JsonElement> e : patch.entrySet()) {
-                m.add(e.getKey(), e.getValue().deepCopy());
-            }
+            merge(m, patch);
             store.save();
             return Store.wire(m);
         }

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.KeyStore;
-import java.security.cert.X509Certificate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -184,19 +183,19 @@ public final class StandInMower implements Closeable {
     /** Connects to the broker with a client certificate the local CA issues for "mower-serial". */
     public StandInMower connect(MqttHost host, LocalCa ca) throws IOException {
         try {
-            return connect(host.uri(), ca.clientKeyStore("mower-" + serial), new char[0], ca.certificate());
+            return connect(host.uri(), ca.clientKeyStore("mower-" + serial), new char[0], ca.trustStore());
         } catch (java.security.GeneralSecurityException e) {
             throw new IOException(e);
         }
     }
 
-    /** Connects over TLS with the key store's client certificate, trusting only the CA, and subscribes to command_in. */
-    public StandInMower connect(String brokerUri, KeyStore keys, char[] keyPassword, X509Certificate ca)
+    /** Connects over TLS with the key store's client certificate, trusting only the trust store's CA, and subscribes to command_in. */
+    public StandInMower connect(String brokerUri, KeyStore keys, char[] keyPassword, KeyStore trust)
             throws IOException {
         try {
             client = new MqttClient(brokerUri, "mower-" + serial, new MemoryPersistence());
             MqttConnectOptions options = new MqttConnectOptions();
-            options.setSocketFactory(socketFactory(keys, keyPassword, ca));
+            options.setSocketFactory(socketFactory(keys, keyPassword, trust));
             options.setCleanSession(true);
             options.setAutomaticReconnect(true);
             client.setCallback(new MqttCallbackExtended() {
@@ -244,15 +243,12 @@ public final class StandInMower implements Closeable {
         }
     }
 
-    /** Client TLS: the key store's key and chain, trust in the CA only. */
-    public static SSLSocketFactory socketFactory(KeyStore keys, char[] keyPassword, X509Certificate ca)
+    /** Client TLS: the key store's key and chain, trust in the trust store's CA only (see {@link LocalCa#trustStore}). */
+    public static SSLSocketFactory socketFactory(KeyStore keys, char[] keyPassword, KeyStore trust)
             throws IOException {
         try {
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keys, keyPassword);
-            KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
-            trust.load(null, null);
-            trust.setCertificateEntry("ca", ca);
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(trust);
             SSLContext context = SSLContext.getInstance("TLS");
