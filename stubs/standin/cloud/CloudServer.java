@@ -81,7 +81,6 @@ public final class CloudServer {
     }
 
     private static final class Req {
-        String method;
         List<String> args = new ArrayList<>();
         Map<String, String> query = new LinkedHashMap<>();
         JsonObject body;
@@ -240,7 +239,6 @@ public final class CloudServer {
                 continue;
             }
             Req r = new Req();
-            r.method = ex.getRequestMethod();
             r.args = args;
             r.authorization = ex.getRequestHeaders().getFirst("Authorization");
             String rawQuery = ex.getRequestURI().getRawQuery();
@@ -1035,16 +1033,6 @@ public final class CloudServer {
         }
     }
 
-    public List<JsonObject> mowers() {
-        synchronized (store) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : store.table(Store.ITEMS)) {
-                out.add(Store.wire(e.getAsJsonObject()));
-            }
-            return out;
-        }
-    }
-
     /** Adds a product; its id is returned. */
     public int seedProduct(String code, String name, String chassis, String... accessories) {
         synchronized (store) {
@@ -1099,14 +1087,6 @@ public final class CloudServer {
         }
     }
 
-    /** Records a GPS status payload (product-items/{sn}?gps_status=1). */
-    public void recordGpsStatus(String serial, String payloadJson) {
-        synchronized (store) {
-            item(serial).add("_last_gps_status", obj("payload", JsonParser.parseString(payloadJson), "timestamp", Store.now()));
-            store.save();
-        }
-    }
-
     /** Makes every access token expired (their refresh tokens stay valid). */
     public void expireAccessTokens() {
         synchronized (store) {
@@ -1114,17 +1094,6 @@ public final class CloudServer {
                 e.getAsJsonObject().addProperty("expires_at", 0L);
             }
             store.save();
-        }
-    }
-
-    /** The push registrations: platform, uuid, token, user_id. */
-    public List<JsonObject> pushRegistrations() {
-        synchronized (store) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : store.table(Store.DEVICES)) {
-                out.add(e.getAsJsonObject().deepCopy());
-            }
-            return out;
         }
     }
 

@@ -145,18 +145,6 @@ public final class LocalCa {
         return store;
     }
 
-    /** Writes a server certificate (chain with the CA) and its key as PEM files, for a native broker. */
-    public void writeServerPem(String host, File certPem, File keyPem) throws GeneralSecurityException, IOException {
-        KeyPair pair = newKeyPair();
-        X509Certificate cert = serverCert(host, pair);
-        try (Writer w = new OutputStreamWriter(new FileOutputStream(certPem), StandardCharsets.US_ASCII);
-             JcaPEMWriter pem = new JcaPEMWriter(w)) {
-            pem.writeObject(cert);
-            pem.writeObject(caCert);
-        }
-        writePem(pair.getPrivate(), keyPem);
-    }
-
     private X509Certificate serverCert(String host, KeyPair pair) throws GeneralSecurityException, IOException {
         X509v3CertificateBuilder builder = builder(subject(caCert), new X500Name("CN=" + host + ",O=Stand-in"), pair, 825);
         extensions(builder, pair, KeyPurposeId.id_kp_serverAuth);

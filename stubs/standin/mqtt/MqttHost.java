@@ -39,13 +39,11 @@ public final class MqttHost implements Closeable {
     private final Server server;
     private final String host;
     private final int port;
-    private final X509Certificate ca;
 
-    private MqttHost(Server server, String host, int port, X509Certificate ca) {
+    private MqttHost(Server server, String host, int port) {
         this.server = server;
         this.host = host;
         this.port = port;
-        this.ca = ca;
     }
 
     /**
@@ -114,7 +112,7 @@ public final class MqttHost implements Closeable {
                 }
             }
         }
-        return new MqttHost(server, host, bound, ca);
+        return new MqttHost(server, host, bound);
     }
 
     /** TLS 1.2/1.3 server context: our key and chain, client certificates required and checked against the CA. */
@@ -142,10 +140,6 @@ public final class MqttHost implements Closeable {
         throw new IOException("no private key in the broker's key store");
     }
 
-    public String host() {
-        return host;
-    }
-
     public int port() {
         return port;
     }
@@ -158,10 +152,6 @@ public final class MqttHost implements Closeable {
     /** "ssl://host:port", for Paho clients. */
     public String uri() {
         return "ssl://" + hostPort();
-    }
-
-    public X509Certificate ca() {
-        return ca;
     }
 
     /**

@@ -11,9 +11,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Listens on a UDP port (setting standin.pairing.port, 7001) for one datagram "ssid\npassword[\nbssid]"
- * from the ESP-Touch / SmartLink stand-ins, stores the credentials in the mower and replies to the
- * sender's address and port with "MAC#ip" (MAC: 12 upper-case hex digits). {@link #announce} is the
- * mower-with-display mode: it sends "MAC#" to the app's UDP configurator, port 56728.
+ * from the ESP-Touch / SmartLink stand-ins and replies to the sender's address and port with
+ * "MAC#ip" (MAC: 12 upper-case hex digits). {@link #announce} is the mower-with-display mode: it
+ * sends "MAC#" to the app's UDP configurator, port 56728.
  */
 public final class PairingResponder implements Closeable {
     public static final String PORT = "standin.pairing.port";
@@ -33,8 +33,6 @@ public final class PairingResponder implements Closeable {
                     try {
                         DatagramPacket in = new DatagramPacket(buffer, buffer.length);
                         socket.receive(in);
-                        String[] lines = new String(in.getData(), 0, in.getLength(), StandardCharsets.UTF_8).split("\n", -1);
-                        mower.pairedWith(lines[0], lines.length > 1 ? lines[1] : "");
                         byte[] reply = (mower.mac() + "#" + socket.getLocalAddress().getHostAddress())
                                 .getBytes(StandardCharsets.US_ASCII);
                         socket.send(new DatagramPacket(reply, reply.length, in.getAddress(), in.getPort()));
@@ -58,10 +56,6 @@ public final class PairingResponder implements Closeable {
         } finally {
             out.close();
         }
-    }
-
-    public int port() {
-        return socket.getLocalPort();
     }
 
     @Override

@@ -124,8 +124,6 @@ public final class StandInMower implements Closeable {
     private int distance = 17707;
     private int generation;
     private String lastCommand;
-    private String ssid;
-    private String password;
 
     public StandInMower(String serial, String mac, String commandIn, String commandOut) {
         this.serial = serial;
@@ -263,16 +261,6 @@ public final class StandInMower implements Closeable {
     public StandInMower listenForPairing(int port) throws IOException {
         pairing = new PairingResponder(this, port);
         return this;
-    }
-
-    /** The UDP port answering pairing, or -1. */
-    public int pairingPort() {
-        return pairing == null ? -1 : pairing.port();
-    }
-
-    /** Sends this mower's MAC as "MAC#" to target:56728, where the app's UDP-broadcast configurator listens. */
-    public void announce(java.net.InetAddress target) throws IOException {
-        PairingResponder.announce(mac, target, PairingResponder.APP_PORT);
     }
 
     /** Handles one command as received on command_in, publishes the answer and returns it. */
@@ -525,11 +513,6 @@ public final class StandInMower implements Closeable {
         }
     }
 
-    synchronized void pairedWith(String ssid, String password) {
-        this.ssid = ssid;
-        this.password = password;
-    }
-
     // device settings, before connect
     public StandInMower zone(ZoneId zone) {
         this.zone = zone;
@@ -554,11 +537,6 @@ public final class StandInMower implements Closeable {
         return this;
     }
 
-    public StandInMower connectivity(String conn) {
-        this.connectivity = conn;
-        return this;
-    }
-
     /** Replaces the weekly schedule (raw cfg.sc JSON). */
     public synchronized StandInMower schedule(String json) throws IOException {
         this.schedule = (ObjectNode) JSON.readTree(json);
@@ -566,14 +544,6 @@ public final class StandInMower implements Closeable {
     }
 
     // test hooks that change the state as the field would; publish() sends the change
-    public synchronized void setRaining(boolean raining) {
-        this.raining = raining;
-    }
-
-    public synchronized void setError(int code) {
-        this.error = code;
-    }
-
     public synchronized void setBatteryPercent(int percent) {
         this.batteryPercent = percent;
     }
@@ -599,10 +569,6 @@ public final class StandInMower implements Closeable {
 
     public synchronized int status() {
         return status;
-    }
-
-    public synchronized int error() {
-        return error;
     }
 
     public synchronized boolean locked() {
@@ -654,15 +620,6 @@ public final class StandInMower implements Closeable {
     /** The last command received, as sent. */
     public synchronized String lastCommand() {
         return lastCommand;
-    }
-
-    /** Wi-Fi network name and password received from a pairing stand-in, or null. */
-    public synchronized String pairedSsid() {
-        return ssid;
-    }
-
-    public synchronized String pairedPassword() {
-        return password;
     }
 
     @Override
