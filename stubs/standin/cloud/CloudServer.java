@@ -1036,30 +1036,40 @@ public final class CloudServer {
     /** Adds a product; its id is returned. */
     public int seedProduct(String code, String name, String chassis, String... accessories) {
         synchronized (store) {
-            int id = store.nextId(Store.PRODUCTS);
-            JsonArray list = new JsonArray();
-            for (String a : accessories) {
-                list.add(a);
-            }
-            JsonObject p = obj("id", id, "code", code, "default_name", name, "wire_speed", 0.3, "features", obj("chassis", chassis),
-                    "accessories", list, "onboard_accessories", new JsonArray(), "maximum_weekly_scheduled_time", 5040,
-                    "created_at", Store.now(), "updated_at", Store.now());
-            store.table(Store.PRODUCTS).add(p);
+            int id = addProduct(code, name, chassis, accessories);
             store.save();
             return id;
         }
     }
 
+    private int addProduct(String code, String name, String chassis, String... accessories) {
+        int id = store.nextId(Store.PRODUCTS);
+        JsonArray list = new JsonArray();
+        for (String a : accessories) {
+            list.add(a);
+        }
+        JsonObject p = obj("id", id, "code", code, "default_name", name, "wire_speed", 0.3, "features", obj("chassis", chassis),
+                "accessories", list, "onboard_accessories", new JsonArray(), "maximum_weekly_scheduled_time", 5040,
+                "created_at", Store.now(), "updated_at", Store.now());
+        store.table(Store.PRODUCTS).add(p);
+        return id;
+    }
+
     /** Adds a firmware release for the product; its id (the firmware_id the app sends) is returned. */
     public int seedFirmware(int productId, double version, String description) {
         synchronized (store) {
-            int id = store.nextId(Store.FIRMWARE);
-            JsonObject f = obj("id", id, "product_id", productId, "version", version, "build_number", id, "description", description,
-                    "description_with_type", "main: " + description, "firmware_type", "main", "release_date", Store.now());
-            store.table(Store.FIRMWARE).add(f);
+            int id = addFirmware(productId, version, description);
             store.save();
             return id;
         }
+    }
+
+    private int addFirmware(int productId, double version, String description) {
+        int id = store.nextId(Store.FIRMWARE);
+        JsonObject f = obj("id", id, "product_id", productId, "version", version, "build_number", id, "description", description,
+                "description_with_type", "main: " + description, "firmware_type", "main", "release_date", Store.now());
+        store.table(Store.FIRMWARE).add(f);
+        return id;
     }
 
     /**
@@ -1112,10 +1122,11 @@ public final class CloudServer {
                     "created_at", Store.now(), "updated_at", Store.now());
             store.table(Store.COUNTRIES).add(country);
         }
-        int m = seedProduct("SIM-M", "Stand-in mower M", "m_2019", "ultrasonic", "digital_fence", "cellular", "voice_control");
-        int l = seedProduct("SIM-L", "Stand-in mower L", "l_2019", "ultrasonic", "cellular");
-        seedFirmware(m, 3.13, "Stand-in release");
-        seedFirmware(l, 3.13, "Stand-in release");
+        int m = addProduct("SIM-M", "Stand-in mower M", "m_2019", "ultrasonic", "digital_fence", "cellular", "voice_control");
+        int l = addProduct("SIM-L", "Stand-in mower L", "l_2019", "ultrasonic", "cellular");
+        addFirmware(m, 3.13, "Stand-in release");
+        addFirmware(l, 3.13, "Stand-in release");
+        store.save();
     }
 
     /**
