@@ -81,7 +81,6 @@ public final class CloudServer {
     }
 
     private static final class Req {
-        String method;
         List<String> args = new ArrayList<>();
         Map<String, String> query = new LinkedHashMap<>();
         JsonObject body;
@@ -240,7 +239,6 @@ public final class CloudServer {
                 continue;
             }
             Req r = new Req();
-            r.method = ex.getRequestMethod();
             r.args = args;
             r.authorization = ex.getRequestHeaders().getFirst("Authorization");
             String rawQuery = ex.getRequestURI().getRawQuery();
@@ -311,11 +309,7 @@ public final class CloudServer {
 
     /** The user of a valid, unexpired Bearer token, else 401. */
     private JsonObject auth(Req r) {
-        String header = r.authorization;
-        if (header == null || !header.startsWith("Bearer ")) {
-            throw new Fail(401, 1, "Unauthenticated");
-        }
-        JsonObject token = store.find(Store.TOKENS, "access_token", header.substring(7).trim());
+        JsonObject token = store.find(Store.TOKENS, "access_token", bearer(r));
         if (token == null || token.get("expires_at").getAsLong() <= System.currentTimeMillis()) {
             throw new Fail(401, 2, "The access token is invalid or expired");
         }
@@ -324,6 +318,15 @@ public final class CloudServer {
             throw new Fail(401, 3, "Unauthenticated");
         }
         return user;
+    }
+
+    /** The token of the request's "Bearer <token>" header, else 401. */
+    private static String bearer(Req r) {
+        String header = r.authorization;
+        if (header == null || !header.startsWith("Bearer ")) {
+            throw new Fail(401, 1, "Unauthenticated");
+        }
+        return header.substring(7).trim();
     }
 
     private Reply token(Req r) {
@@ -365,7 +368,7 @@ public final class CloudServer {
 
     private Reply logout(Req r) {
         auth(r);
-        store.remove(Store.TOKENS, store.find(Store.TOKENS, "access_token", r.authorization.substring(7).trim()));
+        store.remove(Store.TOKENS, store.find(Store.TOKENS, "access_token", bearer(r)));
         store.save();
         return ok(null);
     }
@@ -590,9 +593,8 @@ public final class CloudServer {
         return saved(item);
     }
 
-    /** Pairs the item with the user: 404 unknown serial, 409 paired with another user. */
-    private JsonObject pair(Req r) {
-        JsonObject user = auth(r);
+    /** The item the user may pair with: 404 unknown serial, 409 paired with another user. */
+    private JsonObject pair(JsonObject user, Req r) {
         JsonObject item = item(r.args.get(0));
         JsonElement owner = item.get("user_id");
         if (owner != null && !owner.isJsonNull() && owner.getAsInt() != user.get("id").getAsInt()) {
@@ -601,20 +603,26 @@ public final class CloudServer {
         return item;
     }
 
-    private void paired(Req r, JsonObject item, JsonObject location) {
-        item.add("user_id", auth(r).get("id"));
+    private void paired(JsonObject user, JsonObject item, JsonObject location) {
+        item.add("user_id", user.get("id"));
         if (location != null) {
             item.add("setup_location", location);
         }
     }
 
+    /** The MAC as stored: its 12 hex digits upper-case, without separators. */
+    private static String cleanMac(String mac) {
+        return mac.replaceAll("[:-]", "").toUpperCase();
+    }
+
     private Reply registerMac(Req r) {
-        JsonObject item = pair(r);
+        JsonObject user = auth(r);
+        JsonObject item = pair(user, r);
         String mac = r.body == null ? null : str(r.body, "mac_address");
         if (mac == null || !MAC.matcher(mac).matches()) {
             throw new Fail(422, 1, "The mac_address is not a MAC address");
         }
-        mac = mac.replaceAll("[:-]", "").toUpperCase();
+        mac = cleanMac(mac);
         String known = str(item, "mac_address");
         if (known != null && !known.replaceAll("[:-]", "").equalsIgnoreCase(mac)) {
             throw new Fail(422, 2, "The mac_address does not belong to this product item");
@@ -623,12 +631,13 @@ public final class CloudServer {
         item.addProperty("mac_address", mac);
         item.addProperty("iot_registered", true);
         item.add("mqtt_topics", topics(item));
-        paired(r, item, location);
+        paired(user, item, location);
         return saved(item);
     }
 
     private Reply registerSim(Req r) {
-        JsonObject item = pair(r);
+        JsonObject user = auth(r);
+        JsonObject item = pair(user, r);
         String iccid = r.body == null ? null : str(r.body, "iccid");
         if (iccid == null || !ICCID.matcher(iccid).matches()) {
             throw new Fail(422, 1, "The iccid is not a SIM card number");
@@ -643,15 +652,16 @@ public final class CloudServer {
         }
         sim.addProperty("updated_at", Store.now());
         item.add("sim", sim);
-        paired(r, item, location);
+        paired(user, item, location);
         return saved(item);
     }
 
     private Reply radioLink(Req r) {
-        JsonObject item = pair(r);
+        JsonObject user = auth(r);
+        JsonObject item = pair(user, r);
         JsonObject location = location(r.body, null);
         item.addProperty("pending_radio_link_validation", true);
-        paired(r, item, location);
+        paired(user, item, location);
         return saved(item);
     }
 
@@ -943,11 +953,16 @@ public final class CloudServer {
     public JsonObject updateUser(String email, JsonObject patch) {
         synchronized (store) {
             JsonObject user = store.find(Store.USERS, "email", email);
-            for (Map.Entry<String, JsonElement> e : patch.entrySet()) {
-                user.add(e.getKey(), e.getValue().deepCopy());
-            }
+            merge(user, patch);
             store.save();
             return Store.wire(user);
+        }
+    }
+
+    /** Puts a copy of each of the patch's keys into the target, replacing what it held. */
+    private static void merge(JsonObject target, JsonObject patch) {
+        for (Map.Entry<String, JsonElement> e : patch.entrySet()) {
+            target.add(e.getKey(), e.getValue().deepCopy());
         }
     }
 
@@ -980,7 +995,7 @@ public final class CloudServer {
                     "rain_delay", true, "rain_delay_start", 3.0, "unrestricted_mowing_time", false, "wifi_pairing", "udp_broadcast");
             JsonObject m = obj("id", old != null ? old.get("id").getAsInt() : store.nextId(Store.ITEMS), "product_id", productId,
                     "user_id", user == null ? null : user.get("id"), "serial_number", serial,
-                    "mac_address", mac == null ? null : mac.replaceAll("[:-]", "").toUpperCase(), "name", name, "setup_location", null,
+                    "mac_address", mac == null ? null : cleanMac(mac), "name", name, "setup_location", null,
                     "firmware_version", 3.0, "firmware_auto_upgrade", false, "push_notifications", true, "push_notifications_level", "warning",
                     "time_zone", "UTC", "features", features, "iot_registered", mac != null, "app_settings", null, "auto_schedule", false,
                     "auto_schedule_settings", null, "mqtt_topics", null, "sim", null, "pending_radio_link_validation", false,
@@ -989,9 +1004,7 @@ public final class CloudServer {
                     "created_at", Store.now(), "updated_at", Store.now());
             m.add("mqtt_topics", topics(m));
             if (overrides != null) {
-                for (Map.Entry<String, JsonElement> e : overrides.entrySet()) {
-                    m.add(e.getKey(), e.getValue().deepCopy());
-                }
+                merge(m, overrides);
             }
             if (old != null) {
                 store.remove(Store.ITEMS, old);
@@ -1006,9 +1019,7 @@ public final class CloudServer {
     public JsonObject updateMower(String serial, JsonObject patch) {
         synchronized (store) {
             JsonObject m = item(serial);
-            for (Map.Entry<String, JsonElement> e : patch.entrySet()) {
-                m.add(e.getKey(), e.getValue().deepCopy());
-            }
+            merge(m, patch);
             store.save();
             return Store.wire(m);
         }
@@ -1022,43 +1033,43 @@ public final class CloudServer {
         }
     }
 
-    public List<JsonObject> mowers() {
-        synchronized (store) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : store.table(Store.ITEMS)) {
-                out.add(Store.wire(e.getAsJsonObject()));
-            }
-            return out;
-        }
-    }
-
     /** Adds a product; its id is returned. */
     public int seedProduct(String code, String name, String chassis, String... accessories) {
         synchronized (store) {
-            int id = store.nextId(Store.PRODUCTS);
-            JsonArray list = new JsonArray();
-            for (String a : accessories) {
-                list.add(a);
-            }
-            JsonObject p = obj("id", id, "code", code, "default_name", name, "wire_speed", 0.3, "features", obj("chassis", chassis),
-                    "accessories", list, "onboard_accessories", new JsonArray(), "maximum_weekly_scheduled_time", 5040,
-                    "created_at", Store.now(), "updated_at", Store.now());
-            store.table(Store.PRODUCTS).add(p);
+            int id = addProduct(code, name, chassis, accessories);
             store.save();
             return id;
         }
+    }
+
+    private int addProduct(String code, String name, String chassis, String... accessories) {
+        int id = store.nextId(Store.PRODUCTS);
+        JsonArray list = new JsonArray();
+        for (String a : accessories) {
+            list.add(a);
+        }
+        JsonObject p = obj("id", id, "code", code, "default_name", name, "wire_speed", 0.3, "features", obj("chassis", chassis),
+                "accessories", list, "onboard_accessories", new JsonArray(), "maximum_weekly_scheduled_time", 5040,
+                "created_at", Store.now(), "updated_at", Store.now());
+        store.table(Store.PRODUCTS).add(p);
+        return id;
     }
 
     /** Adds a firmware release for the product; its id (the firmware_id the app sends) is returned. */
     public int seedFirmware(int productId, double version, String description) {
         synchronized (store) {
-            int id = store.nextId(Store.FIRMWARE);
-            JsonObject f = obj("id", id, "product_id", productId, "version", version, "build_number", id, "description", description,
-                    "description_with_type", "main: " + description, "firmware_type", "main", "release_date", Store.now());
-            store.table(Store.FIRMWARE).add(f);
+            int id = addFirmware(productId, version, description);
             store.save();
             return id;
         }
+    }
+
+    private int addFirmware(int productId, double version, String description) {
+        int id = store.nextId(Store.FIRMWARE);
+        JsonObject f = obj("id", id, "product_id", productId, "version", version, "build_number", id, "description", description,
+                "description_with_type", "main: " + description, "firmware_type", "main", "release_date", Store.now());
+        store.table(Store.FIRMWARE).add(f);
+        return id;
     }
 
     /**
@@ -1086,14 +1097,6 @@ public final class CloudServer {
         }
     }
 
-    /** Records a GPS status payload (product-items/{sn}?gps_status=1). */
-    public void recordGpsStatus(String serial, String payloadJson) {
-        synchronized (store) {
-            item(serial).add("_last_gps_status", obj("payload", JsonParser.parseString(payloadJson), "timestamp", Store.now()));
-            store.save();
-        }
-    }
-
     /** Makes every access token expired (their refresh tokens stay valid). */
     public void expireAccessTokens() {
         synchronized (store) {
@@ -1101,17 +1104,6 @@ public final class CloudServer {
                 e.getAsJsonObject().addProperty("expires_at", 0L);
             }
             store.save();
-        }
-    }
-
-    /** The push registrations: platform, uuid, token, user_id. */
-    public List<JsonObject> pushRegistrations() {
-        synchronized (store) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : store.table(Store.DEVICES)) {
-                out.add(e.getAsJsonObject().deepCopy());
-            }
-            return out;
         }
     }
 
@@ -1130,10 +1122,11 @@ public final class CloudServer {
                     "created_at", Store.now(), "updated_at", Store.now());
             store.table(Store.COUNTRIES).add(country);
         }
-        int m = seedProduct("SIM-M", "Stand-in mower M", "m_2019", "ultrasonic", "digital_fence", "cellular", "voice_control");
-        int l = seedProduct("SIM-L", "Stand-in mower L", "l_2019", "ultrasonic", "cellular");
-        seedFirmware(m, 3.13, "Stand-in release");
-        seedFirmware(l, 3.13, "Stand-in release");
+        int m = addProduct("SIM-M", "Stand-in mower M", "m_2019", "ultrasonic", "digital_fence", "cellular", "voice_control");
+        int l = addProduct("SIM-L", "Stand-in mower L", "l_2019", "ultrasonic", "cellular");
+        addFirmware(m, 3.13, "Stand-in release");
+        addFirmware(l, 3.13, "Stand-in release");
+        store.save();
     }
 
     /**

@@ -5,12 +5,12 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.gson.JsonObject;
 import java.io.Closeable;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.KeyStore;
-import java.security.cert.X509Certificate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -34,6 +34,7 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import standin.cloud.CloudServer;
 import standin.cloud.LocalCa;
 
 /**
@@ -59,7 +60,7 @@ public final class StandInMower implements Closeable {
     public static final int NO_ERROR = 0, LOCKED = 16;
 
     /** Weekly schedule (cfg.sc) before any is sent; stored raw, so only this default needs the app's keys. */
-    public static volatile String defaultSchedule = "{\"d\":[" + slots("{\"s\":\"00:00\",\"t\":0,\"bc\":0}", 7)
+    private static final String DEFAULT_SCHEDULE = "{\"d\":[" + slots("{\"s\":\"00:00\",\"t\":0,\"bc\":0}", 7)
             + "],\"dd\":null,\"m\":1,\"s\":null,\"p\":0,\"ots\":{\"wtm\":0,\"bc\":0}}";
 
     private static String slots(String slot, int n) {
@@ -123,8 +124,6 @@ public final class StandInMower implements Closeable {
     private int distance = 17707;
     private int generation;
     private String lastCommand;
-    private String ssid;
-    private String password;
 
     public StandInMower(String serial, String mac, String commandIn, String commandOut) {
         this.serial = serial;
@@ -132,16 +131,34 @@ public final class StandInMower implements Closeable {
         this.commandIn = commandIn;
         this.commandOut = commandOut;
         try {
-            this.schedule = (ObjectNode) JSON.readTree(defaultSchedule);
+            this.schedule = (ObjectNode) JSON.readTree(DEFAULT_SCHEDULE);
         } catch (IOException e) {
-            throw new IllegalArgumentException("defaultSchedule", e);
+            throw new IllegalArgumentException("DEFAULT_SCHEDULE", e);
         }
     }
 
-    /** A mower on the given broker, with a client certificate the local CA issues for it. */
-    public static StandInMower serve(MqttHost host, LocalCa ca, String serial, String mac, String commandIn,
-            String commandOut) throws IOException {
-        return new StandInMower(serial, mac, commandIn, commandOut).connect(host, ca);
+    /**
+     * The mower the cloud holds under this serial, on its MAC and MQTT topics, not yet connected
+     * (its settings, e.g. modules or schedule, can still be made); {@link #serveFor} serves it.
+     */
+    public static StandInMower seededIn(CloudServer cloud, String serial) {
+        JsonObject item = cloud.mower(serial);
+        JsonObject topics = item.getAsJsonObject("mqtt_topics");
+        return new StandInMower(serial, item.get("mac_address").getAsString(), topics.get("command_in").getAsString(),
+                topics.get("command_out").getAsString());
+    }
+
+    /** Connects to the broker with a certificate of the cloud's CA; each status it publishes, the first one now, is the cloud's last status. */
+    public StandInMower serveFor(MqttHost host, CloudServer cloud) throws IOException {
+        connect(host, cloud.ca());
+        onStatus(json -> cloud.recordStatus(serial, json));
+        publish();
+        return this;
+    }
+
+    /** The mower the cloud holds under this serial, served on the broker (see {@link #seededIn} and {@link #serveFor}). */
+    public static StandInMower serveSeeded(MqttHost host, CloudServer cloud, String serial) throws IOException {
+        return seededIn(cloud, serial).serveFor(host, cloud);
     }
 
     /** The mowers of the setting standin.mqtt.mowers (none when unset). */
@@ -164,19 +181,19 @@ public final class StandInMower implements Closeable {
     /** Connects to the broker with a client certificate the local CA issues for "mower-serial". */
     public StandInMower connect(MqttHost host, LocalCa ca) throws IOException {
         try {
-            return connect(host.uri(), ca.clientKeyStore("mower-" + serial), new char[0], ca.certificate());
+            return connect(host.uri(), ca.clientKeyStore("mower-" + serial), new char[0], ca.trustStore());
         } catch (java.security.GeneralSecurityException e) {
             throw new IOException(e);
         }
     }
 
-    /** Connects over TLS with the key store's client certificate, trusting only the CA, and subscribes to command_in. */
-    public StandInMower connect(String brokerUri, KeyStore keys, char[] keyPassword, X509Certificate ca)
+    /** Connects over TLS with the key store's client certificate, trusting only the trust store's CA, and subscribes to command_in. */
+    public StandInMower connect(String brokerUri, KeyStore keys, char[] keyPassword, KeyStore trust)
             throws IOException {
         try {
             client = new MqttClient(brokerUri, "mower-" + serial, new MemoryPersistence());
             MqttConnectOptions options = new MqttConnectOptions();
-            options.setSocketFactory(socketFactory(keys, keyPassword, ca));
+            options.setSocketFactory(socketFactory(keys, keyPassword, trust));
             options.setCleanSession(true);
             options.setAutomaticReconnect(true);
             client.setCallback(new MqttCallbackExtended() {
@@ -224,15 +241,12 @@ public final class StandInMower implements Closeable {
         }
     }
 
-    /** Client TLS: the key store's key and chain, trust in the CA only. */
-    public static SSLSocketFactory socketFactory(KeyStore keys, char[] keyPassword, X509Certificate ca)
+    /** Client TLS: the key store's key and chain, trust in the trust store's CA only (see {@link LocalCa#trustStore}). */
+    public static SSLSocketFactory socketFactory(KeyStore keys, char[] keyPassword, KeyStore trust)
             throws IOException {
         try {
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keys, keyPassword);
-            KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
-            trust.load(null, null);
-            trust.setCertificateEntry("ca", ca);
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(trust);
             SSLContext context = SSLContext.getInstance("TLS");
@@ -247,16 +261,6 @@ public final class StandInMower implements Closeable {
     public StandInMower listenForPairing(int port) throws IOException {
         pairing = new PairingResponder(this, port);
         return this;
-    }
-
-    /** The UDP port answering pairing, or -1. */
-    public int pairingPort() {
-        return pairing == null ? -1 : pairing.port();
-    }
-
-    /** Sends this mower's MAC as "MAC#" to target:56728, where the app's UDP-broadcast configurator listens. */
-    public void announce(java.net.InetAddress target) throws IOException {
-        PairingResponder.announce(mac, target, PairingResponder.APP_PORT);
     }
 
     /** Handles one command as received on command_in, publishes the answer and returns it. */
@@ -509,11 +513,6 @@ public final class StandInMower implements Closeable {
         }
     }
 
-    synchronized void pairedWith(String ssid, String password) {
-        this.ssid = ssid;
-        this.password = password;
-    }
-
     // device settings, before connect
     public StandInMower zone(ZoneId zone) {
         this.zone = zone;
@@ -538,11 +537,6 @@ public final class StandInMower implements Closeable {
         return this;
     }
 
-    public StandInMower connectivity(String conn) {
-        this.connectivity = conn;
-        return this;
-    }
-
     /** Replaces the weekly schedule (raw cfg.sc JSON). */
     public synchronized StandInMower schedule(String json) throws IOException {
         this.schedule = (ObjectNode) JSON.readTree(json);
@@ -550,14 +544,6 @@ public final class StandInMower implements Closeable {
     }
 
     // test hooks that change the state as the field would; publish() sends the change
-    public synchronized void setRaining(boolean raining) {
-        this.raining = raining;
-    }
-
-    public synchronized void setError(int code) {
-        this.error = code;
-    }
-
     public synchronized void setBatteryPercent(int percent) {
         this.batteryPercent = percent;
     }
@@ -583,10 +569,6 @@ public final class StandInMower implements Closeable {
 
     public synchronized int status() {
         return status;
-    }
-
-    public synchronized int error() {
-        return error;
     }
 
     public synchronized boolean locked() {
@@ -638,15 +620,6 @@ public final class StandInMower implements Closeable {
     /** The last command received, as sent. */
     public synchronized String lastCommand() {
         return lastCommand;
-    }
-
-    /** Wi-Fi network name and password received from a pairing stand-in, or null. */
-    public synchronized String pairedSsid() {
-        return ssid;
-    }
-
-    public synchronized String pairedPassword() {
-        return password;
     }
 
     @Override

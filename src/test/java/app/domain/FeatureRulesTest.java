@@ -7,19 +7,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import androidx.lifecycle.ViewModelProvider;
 import app.calendar.WeekDay;
-import app.constants.UseCase;
 import app.mower.Task;
 import app.mower.schedule.DaySchedule;
 import app.mower.schedule.WeekSchedule;
 import app.result.AppError;
 import app.result.Result;
-import app.weed.WeedProxy;
-import com.dorviria.landroid.App;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.features.firmwareUpdate.FirmwareUpdateActivity;
 import com.dorviria.landroid.features.firmwareUpdate.FirmwareUpdateViewModel;
@@ -28,7 +24,6 @@ import com.dorviria.landroid.features.lawnSize.LawnSizeActivity;
 import com.dorviria.landroid.features.lawnSize.LawnSizeManualActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.myLawn.MyLawnActivity;
-import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox;
 import com.dorviria.landroid.features.schedule.Day;
 import com.dorviria.landroid.features.schedule.ScheduleActivity;
 import com.dorviria.landroid.features.schedule.ScheduleViewModel2;
@@ -47,11 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import java.util.concurrent.atomic.AtomicReference;
-import kotlin.Unit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import standin.mqtt.StandInMower;
 
 /** The rules the schedule, my lawn, find my mower and firmware jobs rest on, at the cheapest level that runs the app's own wiring. */
 public class FeatureRulesTest extends StatusJobTestBase {
@@ -86,20 +78,11 @@ public class FeatureRulesTest extends StatusJobTestBase {
     public void theIncrementStopsAtPlusOneHundredPercent() throws Exception {
         android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.System.TIME_12_24, "24");
-        String defaults = StandInMower.defaultSchedule;
         String slot = "{\"s\":\"08:00\",\"t\":120,\"bc\":0}", none = "{\"s\":\"00:00\",\"t\":0,\"bc\":0}";
-        StandInMower.defaultSchedule = "{\"d\":[" + String.join(",", java.util.Collections.nCopies(7, slot)) + "],\"dd\":["
-                + String.join(",", java.util.Collections.nCopies(7, none)) + "],\"m\":1,\"s\":null,\"p\":100,\"ots\":{\"wtm\":0,\"bc\":0}}";
-        MowerStatusActivity status;
-        try {
-            status = logInWithMower();
-        } finally {
-            StandInMower.defaultSchedule = defaults;
-        }
+        MowerStatusActivity status = logInWithMower("{\"d\":[" + String.join(",", java.util.Collections.nCopies(7, slot)) + "],\"dd\":["
+                + String.join(",", java.util.Collections.nCopies(7, none)) + "],\"m\":1,\"s\":null,\"p\":100,\"ots\":{\"wtm\":0,\"bc\":0}}");
         MyLawnActivity lawn = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
-        MyLawnBox[] tile = new MyLawnBox[1];
-        await("the schedule tile", () -> (tile[0] = lawnTile(lawn, R.string.common_schedule)) != null && !tile[0].getDisabled());
-        assertTrue(tile[0].performClick());
+        assertTrue(tile(lawn, R.string.common_schedule).performClick());
         ScheduleActivity week = open(ScheduleActivity.class);
         ScheduleViewModel2 model = new ViewModelProvider(screen(week)).get(ScheduleViewModel2.class);
         await("the mower's +100%", () -> Integer.valueOf(10).equals(model.getIncrementLiveData().getValue()) && button(week, true) != null);
@@ -119,7 +102,7 @@ public class FeatureRulesTest extends StatusJobTestBase {
         MowerStatusActivity status = logInWithMower(); // the mower has neither a lawn size nor a place
         MyLawnActivity first = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
         refused(first, first.getString(R.string.schedule_schedule_auto_schedule_requires_lawn_size)); // the size is asked first
-        assertTrue(lawnTile(first, R.string.common_lawn_size).performClick());
+        assertTrue(find(first, R.string.common_lawn_size).performClick());
         click(open(LawnSizeActivity.class), ViewIds.lawn_size_set_manually_wrapper);
         LawnSizeManualActivity manual = open(LawnSizeManualActivity.class);
         type(manual, ViewIds.size_value, "0.5");
@@ -176,24 +159,13 @@ public class FeatureRulesTest extends StatusJobTestBase {
     }
 
     private void refused(MyLawnActivity lawn, String why) throws InterruptedException {
-        await("the lawn's tiles", () -> lawnTile(lawn, R.string.common_auto_schedule) != null && lawnTile(lawn, R.string.common_schedule) != null);
-        CompoundButton auto = lawnTile(lawn, R.string.common_auto_schedule).findViewById(ViewIds.switch_widget);
+        await("the lawn's tiles", () -> find(lawn, R.string.common_auto_schedule) != null && find(lawn, R.string.common_schedule) != null);
+        CompoundButton auto = find(lawn, R.string.common_auto_schedule).findViewById(ViewIds.switch_widget);
         auto.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(auto.isChecked());
         assertTrue(dialogText(), dialogText().contains(why));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(ViewIds.md_button_negative).performClick();
-    }
-
-    private static MyLawnBox lawnTile(MyLawnActivity lawn, int title) {
-        ViewGroup grid = lawn.findViewById(ViewIds.grid);
-        for (int i = 0; grid != null && i < grid.getChildCount(); i++) {
-            View child = grid.getChildAt(i);
-            if (child instanceof MyLawnBox && lawn.getString(title).equals(((MyLawnBox) child).getBoxTitle())) {
-                return (MyLawnBox) child;
-            }
-        }
-        return null;
     }
 
     private static ScheduleButtonBox button(ScheduleActivity week, boolean increase) {
@@ -206,10 +178,6 @@ public class FeatureRulesTest extends StatusJobTestBase {
         return null;
     }
 
-    private static WeedProxy weed() {
-        return ((App) RuntimeEnvironment.getApplication()).weedProxy;
-    }
-
     private static ValidateAutoScheduleExclusionSlot.ExclusionSlotInput exclusions(WeekSchedule.TimeSlot... slots) {
         return new ValidateAutoScheduleExclusionSlot.ExclusionSlotInput(new WeekSchedule.DaySchedule(WeekDay.MONDAY, true, Arrays.asList(slots)));
     }
@@ -219,22 +187,5 @@ public class FeatureRulesTest extends StatusJobTestBase {
         Result<AppError, kotlin.Pair<Map<WeekDay, List<DaySchedule>>, Integer>> result =
                 run(new WeekScheduleUseCase(), new WeekScheduleUseCase.ScheduleInput(new HashMap<>(week), increment));
         return ((Result.Success<kotlin.Pair<Map<WeekDay, List<DaySchedule>>, Integer>>) result).getValue().getFirst();
-    }
-
-    /** Runs a use case as the screens do: execute, then the main looper until the answer arrives. */
-    @SuppressWarnings("unchecked")
-    private static <T> Result<AppError, T> run(UseCase<?, ?> useCase, Object params) throws Exception {
-        AtomicReference<Result<?, ?>> result = new AtomicReference<>();
-        ((UseCase<Object, Object>) useCase).execute(params, r -> {
-            result.set(r);
-            return Unit.INSTANCE;
-        });
-        await("an answer from " + useCase, () -> result.get() != null);
-        return (Result<AppError, T>) result.get();
-    }
-
-    private static AppError error(Result<?, ?> result) {
-        assertTrue("expected a failure: " + result, result instanceof Result.Failure);
-        return (AppError) ((Result.Failure<?>) result).getError();
     }
 }

@@ -100,9 +100,7 @@ public class WeedProxyTest {
         if (cloud != null) {
             cloud.stop();
         }
-        for (String key : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
-            System.clearProperty(key);
-        }
+        MqttHost.untrustInThisJvm();
     }
 
     /** A user of its own and a serial and MAC of its own for each test. */
@@ -150,12 +148,7 @@ public class WeedProxyTest {
 
     /** The stand-in mower on the topics the cloud gave the paired mower; its statuses become the cloud's last status. */
     private void serveMower() throws Exception {
-        JsonObject topics = cloud.mower(serial).getAsJsonObject("mqtt_topics");
-        String sn = serial;
-        standIn = StandInMower.serve(broker, cloud.ca(), serial, mac,
-                topics.get("command_in").getAsString(), topics.get("command_out").getAsString())
-                .onStatus(status -> cloud.recordStatus(sn, status));
-        standIn.publish();
+        standIn = StandInMower.serveSeeded(broker, cloud, serial);
     }
 
     private WeedProxy loggedIn() {

@@ -1,14 +1,24 @@
 package com.dorviria.landroid.features.status;
 
+import static org.junit.Assert.assertTrue;
+
 import android.widget.TextView;
+import app.constants.UseCase;
+import app.result.AppError;
+import app.result.Result;
+import app.weed.WeedProxy;
+import com.dorviria.landroid.App;
 import com.dorviria.landroid.features.account.AccountJobTestBase;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusFragment;
-import com.google.gson.JsonObject;
+import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import standin.mqtt.MqttHost;
 import standin.mqtt.StandInMower;
@@ -17,7 +27,7 @@ import standin.mqtt.StandInMower;
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS reads the trust setting; Conscrypt keeps the first trust it saw
 public abstract class StatusJobTestBase extends AccountJobTestBase {
     private static final String HOST = System.getProperty("test.mqtt.host", "localhost");
-    private static MqttHost broker;
+    protected static MqttHost broker;
     private static final List<StandInMower> served = new ArrayList<>();
     private static int mowers;
 
@@ -37,9 +47,7 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
         if (broker != null) {
             broker.close();
         }
-        for (String key : new String[] {"javax.net.ssl.trustStore", "javax.net.ssl.trustStoreType", "javax.net.ssl.trustStorePassword"}) {
-            System.clearProperty(key);
-        }
+        MqttHost.untrustInThisJvm();
     }
 
     /** The stand-in mower of the user logged in by {@link #logInWithMower}. */
@@ -49,17 +57,21 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
 
     /** Seeds a user with one served mower, logs in from the entry screen and opens its status screen. */
     protected MowerStatusActivity logInWithMower() throws Exception {
+        return logInWithMower(null);
+    }
+
+    /** As {@link #logInWithMower()}, the mower's weekly schedule the given one (raw cfg.sc JSON; null: the stand-in's default). */
+    protected MowerStatusActivity logInWithMower(String schedule) throws Exception {
         email = seededUser("pass-123");
         cloud.setCertificateEnabled(email, true);
         serial = String.format("2019A%013d%02X", System.nanoTime() % 10000000000000L, ++mowers); // the app's serial-number format (ValidateSerialNumber)
         cloud.seedMower(email, serial, String.format("AA:BB:CC:00:00:%02d", mowers), "Mower " + mowers);
-        JsonObject topics = cloud.mower(serial).getAsJsonObject("mqtt_topics");
-        device = StandInMower.serve(broker, cloud.ca(), serial, cloud.mower(serial).get("mac_address").getAsString(),
-                topics.get("command_in").getAsString(), topics.get("command_out").getAsString());
+        device = StandInMower.seededIn(cloud, serial);
+        if (schedule != null) {
+            device.schedule(schedule);
+        }
+        device.serveFor(broker, cloud);
         served.add(device);
-        String s = serial;
-        device.onStatus(json -> cloud.recordStatus(s, json));
-        device.publish();
         logIn(email, "pass-123");
         MowerStatusActivity status = open(MowerStatusActivity.class);
         await("the mower's status", () -> screen(status) instanceof MowerStatusFragment && shownStatus(status).length() > 0
@@ -73,6 +85,31 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
         android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) screen.findViewById(it.positec.landroid.R.id.nav_view)).getMenu();
         screen.onNavigationItemSelected(menu.findItem(item));
         return open(expected);
+    }
+
+    /** The My Lawn tile with the given title, once enabled. */
+    protected static MyLawnBox tile(android.app.Activity myLawn, int title) throws InterruptedException {
+        MyLawnBox[] found = new MyLawnBox[1];
+        await("the tile " + myLawn.getString(title), () -> (found[0] = find(myLawn, title)) != null && !found[0].getDisabled());
+        return found[0];
+    }
+
+    /** The My Lawn tile with the given title, or null while none is shown. */
+    protected static MyLawnBox find(android.app.Activity myLawn, int title) {
+        return find(myLawn.findViewById(com.dorviria.landroid.ViewIds.grid), myLawn.getString(title));
+    }
+
+    private static MyLawnBox find(android.view.View view, String title) {
+        if (view instanceof MyLawnBox && title.equals(((MyLawnBox) view).getBoxTitle())) {
+            return (MyLawnBox) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            MyLawnBox box = find(((android.view.ViewGroup) view).getChildAt(i), title);
+            if (box != null) {
+                return box;
+            }
+        }
+        return null;
     }
 
     /** The visible texts under a view, in layout order, joined by "|". */
@@ -95,5 +132,33 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
 
     protected static String shownStatus(android.app.Activity activity) {
         return text(activity, com.dorviria.landroid.ViewIds.mower_status_current);
+    }
+
+    /** The App's own WeedProxy, as its use cases are given it. */
+    protected static WeedProxy weed() {
+        return ((App) RuntimeEnvironment.getApplication()).weedProxy;
+    }
+
+    /** Runs a use case as the screens do: execute, then the main looper until the answer arrives. */
+    protected static <T> Result<AppError, T> run(UseCase<?, ?> useCase, Object params) throws InterruptedException {
+        return run(useCase, params, 15000);
+    }
+
+    /** As {@link #run(UseCase, Object)}, waiting at most the given time for the answer. */
+    @SuppressWarnings("unchecked")
+    protected static <T> Result<AppError, T> run(UseCase<?, ?> useCase, Object params, long millis) throws InterruptedException {
+        AtomicReference<Result<?, ?>> result = new AtomicReference<>();
+        ((UseCase<Object, Object>) useCase).execute(params, r -> {
+            result.set(r);
+            return Unit.INSTANCE;
+        });
+        await("an answer from " + useCase, millis, () -> result.get() != null);
+        return (Result<AppError, T>) result.get();
+    }
+
+    /** The error of a result that must be a failure. */
+    protected static AppError error(Result<?, ?> result) {
+        assertTrue("expected a failure: " + result, result instanceof Result.Failure);
+        return (AppError) ((Result.Failure<?>) result).getError();
     }
 }
