@@ -339,14 +339,17 @@ public final class StandInMower implements Closeable {
                 }
             }
             JsonNode ots = sc.get("ots");
-            if (ots != null && ots.path("wtm").asInt(0) > 0 && !locked) {
-                // a one-time run: border cut first when asked, then mowing
-                if (ots.path("bc").asInt(0) > 0) {
-                    move(BORDER_CUT);
+            boolean mowing = ots != null && ots.path("wtm").asInt(0) > 0;
+            if (ots != null && ots.path("bc").asInt(0) > 0 && !locked) {
+                // a one-time run: border cut first, then mowing, or home when it has no mowing time
+                move(BORDER_CUT);
+                if (mowing) {
                     later(transitionMillis, GRASS_CUTTING);
                 } else {
-                    move(GRASS_CUTTING);
+                    later(transitionMillis, GOING_HOME, HOME);
                 }
+            } else if (mowing && !locked) {
+                move(GRASS_CUTTING);
             }
         }
         JsonNode modules = in.get("modules");
@@ -390,15 +393,19 @@ public final class StandInMower implements Closeable {
         error = NO_ERROR;
     }
 
-    private void later(long millis, final int newStatus) {
+    /** Takes each of the states in turn, one every millis, unless a new state comes first. */
+    private void later(final long millis, final int... states) {
         final int expected = generation;
         timer.schedule(new Runnable() {
             @Override
             public void run() {
                 synchronized (StandInMower.this) {
                     if (generation == expected) {
-                        move(newStatus);
+                        move(states[0]);
                         publish();
+                        if (states.length > 1) {
+                            later(millis, Arrays.copyOfRange(states, 1, states.length));
+                        }
                     }
                 }
             }

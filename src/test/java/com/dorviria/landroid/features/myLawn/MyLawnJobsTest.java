@@ -1,6 +1,7 @@
 package com.dorviria.landroid.features.myLawn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.dorviria.landroid.core.tutorials.TutorialView;
 import com.dorviria.landroid.features.lawnSize.LawnSizeActivity;
 import com.dorviria.landroid.features.lawnSize.LawnSizeManualActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
+import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox;
 import com.dorviria.landroid.features.myLawnGrassSpecies.GrassSpeciesActivity;
 import com.dorviria.landroid.features.myLawnGrassSpecies.tutorial.GrassSpeciesTutorialActivity;
 import com.dorviria.landroid.features.myLawnIrrigation.MyLawnIrrigationActivity;
@@ -33,6 +35,7 @@ import org.junit.Test;
 
 /** Job J17 of the guide (my lawn: the auto schedule's settings and no-working time), each from the app's start. */
 public class MyLawnJobsTest extends StatusJobTestBase {
+    private MowerStatusActivity status;
 
     @Test
     public void theAutoScheduleWithGrassSoilIrrigationAndNutritionReachesTheCloud() throws Exception {
@@ -88,6 +91,13 @@ public class MyLawnJobsTest extends StatusJobTestBase {
         assertTrue(settings.get("irrigation").getAsBoolean());
         assertEquals(JsonParser.parseString("{\"n\":20,\"p\":10,\"k\":5}"), settings.get("nutrition"));
         assertEquals(1, settings.get("boost").getAsInt());
+
+        // reopened, My Lawn shows auto schedule on with its tiles enabled, and Done keeps it on
+        MyLawnActivity again = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
+        await("the lawn's tiles again", () -> ((ViewGroup) again.findViewById(ViewIds.grid)).getChildCount() > 0
+                && ((CompoundButton) box(again, R.string.common_auto_schedule).findViewById(ViewIds.switch_widget)).isChecked());
+        assertFalse(((MyLawnBox) box(again, R.string.my_lawn_my_lawn_grass_species)).getDisabled());
+        assertEquals("poa_pratensis", save(again).get("grass_type").getAsString());
     }
 
     @Test
@@ -127,7 +137,7 @@ public class MyLawnJobsTest extends StatusJobTestBase {
      * reloads the mower; then opens My Lawn from the drawer and turns auto schedule on (it needs both).
      */
     private MyLawnActivity myLawnWithAutoSchedule() throws Exception {
-        MowerStatusActivity status = logInWithMower();
+        status = logInWithMower();
         cloud.updateMower(serial, (JsonObject) JsonParser.parseString("{\"setup_location\":{\"latitude\":45.5,\"longitude\":9.2}}"));
         MyLawnActivity first = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
         await("the lawn's tiles", () -> ((ViewGroup) first.findViewById(ViewIds.grid)).getChildCount() > 0);

@@ -61,6 +61,8 @@ public class StatusJobsTest extends StatusJobTestBase {
         // the edge option sends a one-time run of border cut only (no mowing time)
         await("the one-time run at the mower", () -> oneTimeRun().get("bc").getAsInt() == 1);
         assertEquals(0, oneTimeRun().get("wtm").getAsInt());
+        await("the border cut at the mower and on screen",
+                () -> device.status() == StandInMower.BORDER_CUT && shownStatus(status).equals("Cutting the border"));
     }
 
     private JsonObject oneTimeRun() {
@@ -128,6 +130,10 @@ public class StatusJobsTest extends StatusJobTestBase {
         await("the log", () -> list.getAdapter() != null);
         // newest first: the start, then the status the mower sent when it came online
         assertEquals("i|Mowing|i|Home|", texts(list).replaceAll("\\d\\d/\\d\\d/\\d{4}\n\\d\\d:\\d\\d\\|", ""));
+        for (int i = 0; i < list.getChildCount(); i++) { // each row has room for its title and date
+            assertTrue(list.getChildAt(i).findViewById(ViewIds.activity_log_item_title).getWidth() > 0);
+            assertTrue(list.getChildAt(i).findViewById(ViewIds.activity_log_item_date).getWidth() > 0);
+        }
     }
 
     @Test

@@ -48,9 +48,12 @@ class MyLawnSwitchBox(context: Context) : MyLawnBox(context, null, 0, R.layout.m
     val isChecked: Boolean
         get() = switchWidget.isChecked
 
-    /** Sets the switch; the checked listener hears it as it hears a tap. */
+    /** Sets the switch from the screen's data; the checked listener hears only the user's taps. */
     fun setChecked(checked: Boolean) {
+        val listener = onChecked
+        onChecked = null
         switchWidget.isChecked = checked
+        onChecked = listener
     }
 
     fun setOnCheckedChangeListener(listener: (Boolean) -> Unit) {
