@@ -1,0 +1,12 @@
+// Stands in for Google Play services maps 17 (com.google.android.gms.maps.model), whose map needs Play services: a place, in degrees.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
