@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.google.ar.core.Session;
 import com.google.ar.sceneform.ArSceneView;
 
+import standin.ar.DeviceSession;
+
 public abstract class BaseArFragment extends Fragment {
     /** Called once, when the fragment has created and resumed its ARCore session. */
     public interface OnSessionInitializationListener {
@@ -27,12 +29,10 @@ public abstract class BaseArFragment extends Fragment {
         return arSceneView;
     }
 
-    /** Tests: makes the session where ARCore can't run (a Session subclass whose update() gives the frames a test builds). */
-    public static volatile java.util.function.Function<android.content.Context, Session> sessionSource;
-
     /**
-     * Creates and resumes the session on the first resume. Where ARCore can't run, no session is
-     * made and the listener is not called.
+     * Creates and resumes the session on the first resume. Where ARCore's native library can't
+     * load (Robolectric), the stand-in device's session takes its place; where ARCore is not
+     * installed, no session is made and the listener is not called.
      */
     @Override
     public void onResume() {
@@ -40,15 +40,18 @@ public abstract class BaseArFragment extends Fragment {
         if (arSceneView == null || arSceneView.getSession() != null) {
             return;
         }
+        Session session;
         try {
-            Session session = sessionSource != null ? sessionSource.apply(requireContext()) : new Session(requireContext());
+            session = new Session(requireContext());
             session.resume();
-            arSceneView.setupSession(session);
-            if (onSessionInitializationListener != null) {
-                onSessionInitializationListener.onSessionInitialization(session);
-            }
-        } catch (Exception | UnsatisfiedLinkError unavailable) {
-            // ARCore is not available here: the view stays without a session.
+        } catch (UnsatisfiedLinkError noNativeArCore) {
+            session = new DeviceSession();
+        } catch (Exception unavailable) {
+            return;
+        }
+        arSceneView.setupSession(session);
+        if (onSessionInitializationListener != null) {
+            onSessionInitializationListener.onSessionInitialization(session);
         }
     }
 

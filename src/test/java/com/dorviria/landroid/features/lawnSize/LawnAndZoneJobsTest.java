@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.widget.SeekBar;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -25,29 +27,20 @@ import com.dorviria.landroid.features.multiZone.MultiZonePresentActivity;
 import com.dorviria.landroid.features.myLawn.MyLawnActivity;
 import com.dorviria.landroid.features.myLawn.boostbox.MyLawnBox;
 import com.dorviria.landroid.features.status.StatusJobTestBase;
-import com.google.ar.core.Anchor;
-import com.google.ar.core.Camera;
-import com.google.ar.core.Frame;
-import com.google.ar.core.HitResult;
-import com.google.ar.core.Plane;
 import com.google.ar.core.Pose;
-import com.google.ar.core.Session;
-import com.google.ar.core.Trackable;
-import com.google.ar.core.TrackingState;
 import com.google.ar.sceneform.AnchorNode;
 import com.google.ar.sceneform.Scene;
 import com.google.ar.sceneform.ux.ArFragment;
-import com.google.ar.sceneform.ux.BaseArFragment;
 import it.positec.landroid.R;
+import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import standin.ar.DeviceSession;
 
 /** Jobs J26 (lawn size) and J18 (multi-zone) of the guide, each from the app's start, from My Lawn's tiles. */
 public class LawnAndZoneJobsTest extends StatusJobTestBase {
@@ -76,47 +69,43 @@ public class LawnAndZoneJobsTest extends StatusJobTestBase {
         MyLawnActivity myLawn = fromDrawer(logInWithMower(), R.id.nav_my_lawn, MyLawnActivity.class);
         assertTrue(tile(myLawn, R.string.common_lawn_size).performClick());
         LawnSizeActivity lawnSize = open(LawnSizeActivity.class);
-        // ARCore answers its availability check with UNKNOWN_ERROR here, so the calculator button only spins: with
-        // camera and location granted, the calculator opens as the button's all-granted handler opens it.
+        // the phone has ARCore in a version the manifest accepts, a camera and location granted, and orientation sensors
         Application app = RuntimeEnvironment.getApplication();
+        PackageInfo arCore = new PackageInfo();
+        arCore.packageName = "com.google.ar.core";
+        arCore.setLongVersionCode(262000000);
+        shadowOf(app.getPackageManager()).installPackage(arCore);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Sensor field = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         shadowOf(sensors).addSensor(gravity);
         shadowOf(sensors).addSensor(field);
-        Walk walk = new Walk();
-        BaseArFragment.sessionSource = context -> walk;
-        try {
-            ((LawnSizeFragment) screen(lawnSize)).getMNavigator().showLawnSizeCalculator(lawnSize);
-            LawnSizeCalculatorActivity calculator = open(LawnSizeCalculatorActivity.class);
-            awaitWithFix("the GPS fix", () -> calculator.findViewById(R.id.tracking_status).isShown());
-            click(calculator, R.id.start_stop_toggle);
-            awaitWithFix("the tracking", () -> {
-                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, new float[] {0, 0, 9.81f}).build());
-                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(field, new float[] {0, 22, -42}).build());
-                return !calculator.findViewById(R.id.main_progress).isShown();
-            });
-            Scene scene = ((ArFragment) screen(calculator).getChildFragmentManager().findFragmentById(R.id.ux_fragment)).getArSceneView().getScene();
-            float[][] corners = {{0, 0}, {10, 0}, {10, 10}, {0, 10}};
-            for (int i = 0; i < corners.length; i++) { // a marker drops where the walker stands, on the ground below the camera
-                walk.to(corners[i][0], corners[i][1]);
-                int markers = i + 1;
-                await("marker " + markers, () -> {
-                    scene.dispatchUpdate(System.nanoTime());
-                    return scene.getChildren().stream().filter(n -> n instanceof AnchorNode).count() == markers;
-                });
-            }
-            walk.to(0.2f, 0); // back at the start: the perimeter closes
-            await("the finish question", () -> {
-                scene.dispatchUpdate(System.nanoTime());
-                return dialogText().contains(calculator.getString(R.string.common_finish));
-            });
-            DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.NEGATIVE).performClick();
-            assertTrue(calculator.isFinishing());
-        } finally {
-            BaseArFragment.sessionSource = null;
+
+        click(lawnSize, ViewIds.lawn_size_calculator_wrapper);
+        LawnSizeCalculatorActivity calculator = open(LawnSizeCalculatorActivity.class);
+        awaitWithFix("the GPS fix", () -> calculator.findViewById(R.id.tracking_status).isShown());
+        ArFragment ar = (ArFragment) screen(calculator).getChildFragmentManager().findFragmentById(R.id.ux_fragment);
+        DeviceSession phone = (DeviceSession) ar.getArSceneView().getSession();
+        phone.move(pointedAtTheGround(0, 0));
+        click(calculator, R.id.start_stop_toggle);
+        awaitWithFix("the tracking", () -> {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gravity, new float[] {0, 0, 9.81f}).build());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(field, new float[] {0, 22, -42}).build());
+            return !calculator.findViewById(R.id.main_progress).isShown();
+        });
+        Scene scene = ar.getArSceneView().getScene();
+        float[][] corners = {{0, 0}, {10, 0}, {10, 10}, {0, 10}};
+        for (int i = 0; i < corners.length; i++) { // a marker drops on the ground where the walker stands
+            phone.move(pointedAtTheGround(corners[i][0], corners[i][1]));
+            int markers = i + 1;
+            awaitFrames("marker " + markers, () -> scene.getChildren().stream().filter(n -> n instanceof AnchorNode).count() == markers);
         }
+        phone.move(pointedAtTheGround(0.2f, 0)); // back at the start: the perimeter closes
+        awaitFrames("the finish question", () -> dialogText().contains(calculator.getString(R.string.common_finish)));
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.NEGATIVE).performClick();
+        assertTrue(calculator.isFinishing());
+
         LawnMapPreviewActivity preview = open(LawnMapPreviewActivity.class);
         await("the area", () -> text(preview, ViewIds.lawn_size_label).endsWith(": 0.02 ac")); // 100 m²
         assertTrue(text(preview, ViewIds.perimeter_label).endsWith(": 132.0 ft")); // 40 m
@@ -172,92 +161,16 @@ public class LawnAndZoneJobsTest extends StatusJobTestBase {
         click(training, button);
     }
 
-    /** ARCore as the calculator sees it: the camera 1.5 m over a flat lawn at the walker's spot, the lawn tracked below it. */
-    private static final class Walk extends Session {
-        private volatile Pose camera = Pose.makeTranslation(0, 1.5f, 0);
+    /** The phone held at the walker's spot on the lawn, its camera tilted 45 degrees down to the grass ahead. */
+    private static Pose pointedAtTheGround(float x, float z) {
+        return new Pose(new float[] {x, 0, z}, new float[] {-0.38268f, 0, 0, 0.92388f});
+    }
 
-        void to(float x, float z) {
-            camera = Pose.makeTranslation(x, 1.5f, z);
-        }
-
-        @Override
-        public void resume() {
-        }
-
-        @Override
-        public void pause() {
-        }
-
-        @Override
-        public Anchor createAnchor(Pose pose) {
-            return new Anchor() {
-                @Override
-                public Pose getPose() {
-                    return pose;
-                }
-
-                @Override
-                public void detach() {
-                }
-            };
-        }
-
-        @Override
-        public Frame update() {
-            Pose eye = camera;
-            Pose ground = Pose.makeTranslation(eye.tx(), 0, eye.tz());
-            return new Frame() {
-                @Override
-                public Camera getCamera() {
-                    return new Camera() {
-                        @Override
-                        public TrackingState getTrackingState() {
-                            return TrackingState.TRACKING;
-                        }
-
-                        @Override
-                        public Pose getDisplayOrientedPose() {
-                            return eye;
-                        }
-                    };
-                }
-
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends Trackable> Collection<T> getUpdatedTrackables(Class<T> type) {
-                    return (Collection<T>) Collections.singletonList(new Plane() {
-                        @Override
-                        public TrackingState getTrackingState() {
-                            return TrackingState.TRACKING;
-                        }
-
-                        @Override
-                        public Plane.Type getType() {
-                            return Plane.Type.HORIZONTAL_UPWARD_FACING;
-                        }
-
-                        @Override
-                        public Pose getCenterPose() {
-                            return ground;
-                        }
-                    });
-                }
-
-                @Override
-                public List<HitResult> hitTest(float x, float y) {
-                    return Collections.singletonList(new HitResult() {
-                        @Override
-                        public Pose getHitPose() {
-                            return ground;
-                        }
-
-                        @Override
-                        public float getDistance() {
-                            return 1.5f;
-                        }
-                    });
-                }
-            };
-        }
+    /** Waits for the condition while the phone's camera runs, the time of a camera frame passing each round. */
+    private static void awaitFrames(String what, BooleanSupplier condition) throws InterruptedException {
+        await(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33));
+            return condition.getAsBoolean();
+        });
     }
 }
