@@ -150,10 +150,16 @@ public abstract class AppError {
       }
 
       public static final class StatusResponseError extends AppError.ErrorStatus {
+         private final MowerStatus status;
+
          public StatusResponseError(MowerException statusException) {
             super((j_2)null);
             q.c(statusException, "statusException");
-            new MowerStatus(statusException.getStatus(), null);
+            this.status = new MowerStatus(statusException.getStatus(), null);
+         }
+
+         public final MowerStatus getStatus() {
+            return this.status;
          }
       }
 
