@@ -1,6 +1,7 @@
 package app.domain.user
 
 import android.util.Log
+import api.auth.refresh.ProtocolError
 import app.constants.UseCase
 import app.result.Result
 import app.weed.ValidateEmailUseCase
@@ -30,7 +31,9 @@ class ResetPassword(private val weed: WeedProxy) : UseCase<Unit, ResetPassword.E
 			Result.success(Unit)
 		} catch (e: Exception) {
 			Log.d(javaClass.simpleName, "Failed to reset password", e)
-			Result.failure(AppError.map(e))
+			// The action answers an unknown e-mail with a NetworkError, a ProtocolError as the
+			// login's wrong credentials
+			Result.failure(if (e is ProtocolError) AppError.Unauthorized.INSTANCE else AppError.map(e))
 		}
 	}
 

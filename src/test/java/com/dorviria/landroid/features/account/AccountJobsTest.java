@@ -91,7 +91,7 @@ public class AccountJobsTest extends AccountJobTestBase {
         assertEquals("nobody@example.com", ((android.widget.TextView) forgot.findViewById(ViewIds.email_edit_text)).getText().toString());
 
         click(forgot, ViewIds.forgot_password_button); // no account has it: the cloud's answer is shown
-        await("the error", () -> !dialogText().isEmpty());
+        await("the error", () -> dialogText().contains(forgot.getString(R.string.error_wrong_credentials)));
         assertFalse(forgot.isFinishing());
 
         ShadowDialog.getLatestDialog().dismiss();
