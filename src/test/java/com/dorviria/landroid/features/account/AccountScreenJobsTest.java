@@ -1,6 +1,7 @@
 package com.dorviria.landroid.features.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,25 @@ public class AccountScreenJobsTest extends AccountJobTestBase {
         JsonObject user = cloud.user("augusta@example.com");
         assertEquals("Augusta", user.get("name").getAsString());
         assertEquals("King", user.get("surname").getAsString());
+    }
+
+    @Test
+    public void anEmailAnotherUserHasIsRefusedWithAMessageAndTheFormStays() throws Exception {
+        String taken = seededUser("pass-123");
+        String email = seededUser("pass-123");
+        AccountActivity account = accountScreen(email, "pass-123");
+        click(account, ViewIds.change_user_email);
+        AccountEditEmailActivity emails = open(AccountEditEmailActivity.class);
+        type(emails, ViewIds.change_email_edit_text, taken);
+        emails.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        await("the message", () -> dialogText().contains(emails.getString(R.string.error_wrong_credentials)));
+        assertFalse(emails.isFinishing());
+        assertEquals("Ada", cloud.user(email).get("name").getAsString()); // the cloud kept the e-mail
+
+        ShadowDialog.getLatestDialog().dismiss();
+        type(emails, ViewIds.change_email_edit_text, "free-" + email);
+        save(emails);
+        assertEquals("Ada", cloud.user("free-" + email).get("name").getAsString());
     }
 
     @Test

@@ -46,6 +46,28 @@ public class StatusJobsTest extends StatusJobTestBase {
         action(status, ViewIds.mower_status_home_action, StandInMower.GOING_HOME, "Going home");
     }
 
+    @Test
+    public void aRefusedStartShowsWhyAndTheMowerAndTheScreenCarryOn() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        device.setBatteryPercent(22);
+        device.publish();
+        await("22% on screen", () -> text(status, ViewIds.mower_status_battery_percentage).equals("22%"));
+        refusedStart(status, R.string.error_not_enough_battery_to_execute_command); // refused before sending
+
+        device.setBatteryPercent(100);
+        setLock(status, true);
+        refusedStart(status, R.string.mower_error_locked); // the mower answers with its error 16
+        setLock(status, false);
+        action(status, ViewIds.mower_status_start_action, StandInMower.GRASS_CUTTING, "Mowing");
+    }
+
+    private void refusedStart(MowerStatusActivity status, int message) throws Exception {
+        click(status, ViewIds.mower_status_start_action);
+        await("the message", () -> dialogText().contains(status.getString(message)));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(StandInMower.HOME, device.status());
+    }
+
     /** Taps an enabled action; the stand-in takes the state and the screen shows its name. */
     private void action(MowerStatusActivity status, int button, int state, String shown) throws Exception {
         assertTrue(status.findViewById(button).isEnabled());
