@@ -7,19 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import com.dorviria.landroid.features.account.AccountJobTestBase;
 import com.dorviria.landroid.features.splash.SplashActivity;
 import com.dorviria.landroid.features.splash.SplashFragment;
+import com.dorviria.landroid.features.splash.SplashFragment2;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import standin.cloud.CloudServer;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
  * The app as the manifest declares it starts, and a new user (no session) reaches the entry screen;
- * the screen it shows is saved as target/start-screen.png (the README's start command).
+ * the screen it shows is saved as target/start-screen.png (the README's start command). Started
+ * while the cloud can't be reached, it goes on once the cloud is back.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends AccountJobTestBase {
@@ -40,5 +46,22 @@ public class AppStartTest extends AccountJobTestBase {
         try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    @Test
+    public void startedWithTheCloudDownTheSplashGoesOnOnceItIsUp() throws Exception {
+        int port = cloud.port();
+        cloud.stop();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the splash waits while every request fails
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(screen(splash) instanceof SplashFragment2);
+
+        cloud = CloudServer.start(port, new File(tmp.getRoot(), "cloud"), cloud.settings());
+        await("the entry screen", 8000, () -> screen(splash) instanceof SplashFragment && screen(splash).isResumed());
     }
 }
