@@ -20,10 +20,13 @@ import com.dorviria.landroid.core.tutorials.TutorialView;
 import com.dorviria.landroid.features.login.LoginActivity;
 import com.dorviria.landroid.features.splash.SplashActivity;
 import com.dorviria.landroid.features.splash.SplashFragment;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import it.positec.landroid.R;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.rules.TemporaryFolder;
@@ -58,6 +61,16 @@ public abstract class AccountJobTestBase {
         for (String key : new String[] {"weed.endpoint", "weed.client_id", "weed.client_secret", "weed.client_scope"}) {
             System.clearProperty(key);
         }
+    }
+
+    /**
+     * Starts the Firebase app's provider as Android does when the app's process starts (Robolectric
+     * starts no manifest provider); the process's Firebase apps go with it, as each test's App is new.
+     */
+    @Before
+    public void startFirebase() {
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
     }
 
     /** A user of the stand-in (terms agreed, consents answered no, no mower, no MQTT certificate). */
