@@ -55,6 +55,8 @@ public final class CloudServer {
         public long tokenTtlSeconds = 3600;
         /** Host name handed out as users/me mqtt_endpoint (the MQTT broker stand-in). */
         public String mqttEndpoint = "localhost";
+        /** How long each answer takes, as over a slow network (0: at once). */
+        public volatile long answerDelayMillis;
 
         /** Reads clientId, clientSecret, scope, tokenTtlSeconds and mqttEndpoint; absent keys keep defaults. */
         public static Settings from(Properties p) {
@@ -208,6 +210,7 @@ public final class CloudServer {
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         try {
+            Thread.sleep(settings.answerDelayMillis);
             reply = dispatch(ex);
         } catch (Fail f) {
             reply = error(f);
@@ -975,6 +978,15 @@ public final class CloudServer {
         synchronized (store) {
             JsonObject user = store.find(Store.USERS, "email", email);
             return user == null ? null : Store.wire(user);
+        }
+    }
+
+    /** The mobile device registered for the user's push notifications (platform, uuid, token), or null. */
+    public JsonObject pushDevice(String email) {
+        synchronized (store) {
+            JsonObject user = store.find(Store.USERS, "email", email);
+            JsonObject device = user == null ? null : store.find(Store.DEVICES, "user_id", user.get("id").getAsInt());
+            return device == null ? null : device.deepCopy();
         }
     }
 

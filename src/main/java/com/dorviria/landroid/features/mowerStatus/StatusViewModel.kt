@@ -28,6 +28,7 @@ import com.dorviria.landroid.features.mowerStatus.info.StatusPresenter
 import h.b.c0.b_2
 import h.b.f0.e_2
 import h.b.h_2
+import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -185,7 +186,9 @@ class StatusViewModel(
         busyLiveData.setValue(false)
         when (either) {
             is Either.Failure -> handleFailure(either.a)
-            is Either.Success -> subscribeToStatus(h_2.of(either.b))
+            // The stream (its cloud fetch and mower connection) runs on an I/O thread, as its
+            // callbacks expect, not on the main thread that hands it over.
+            is Either.Success -> subscribeToStatus(h_2.of(either.b.subscribeOn(Schedulers.io())))
         }
     }
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -15,7 +12,6 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.core.platform.BaseActivity;
-import com.dorviria.landroid.core.platform.MessagingService;
 import com.dorviria.landroid.core.view.OpacityButton;
 import com.dorviria.landroid.features.addMower.readSerialNumber.SNQRCodeActivity;
 import com.dorviria.landroid.features.changePassword.ChangePasswordActivity;
@@ -24,18 +20,15 @@ import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.splash.SplashActivity;
 import com.dorviria.landroid.features.splash.SplashFragment;
 import com.dorviria.landroid.features.userConsents.UserConsentsActivity;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import it.positec.landroid.R;
-import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import standin.mqtt.StandInMower;
 
-/** Jobs J2 and J6-J10 of the guide: account, password, consents, log out, demo mode, push. */
+/** Jobs J2 and J6-J9 of the guide: account, password, consents, log out, demo mode (J10, push: StatusJobsTest). */
 public class AccountScreenJobsTest extends AccountJobTestBase {
 
     /** Logged in, on the account screen as the drawer opens it. */
@@ -145,28 +138,5 @@ public class AccountScreenJobsTest extends AccountJobTestBase {
         status.onNavigationItemSelected(new RoboMenuItem(R.id.nav_exit));
         SplashActivity splash = open(SplashActivity.class);
         await("the entry screen", () -> screen(splash) instanceof SplashFragment);
-    }
-
-    @Test
-    public void aPushMessageBecomesANotificationThatOpensMowerStatus() throws Exception {
-        String email = seededUser("pass-123");
-        JsonObject mower = cloud.seedMower(email, "SN-PUSH-1", "AA:BB:CC:DD:EE:01", "Front lawn");
-        logIn(email, "pass-123");
-        started(MowerStatusActivity.class);
-
-        JsonObject topics = mower.getAsJsonObject("mqtt_topics");
-        String status = new StandInMower("SN-PUSH-1", "AA:BB:CC:DD:EE:01", topics.get("command_in").getAsString(),
-                topics.get("command_out").getAsString()).statusJson();
-        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("standin@fcm.googleapis.com").addData("mqtt", status)
-                .addData("timestamp", String.valueOf(System.currentTimeMillis()))
-                .addData("title", "Front lawn").addData("body", "Blade blocked").build());
-
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        await("the notification", () -> !shadowOf(manager).getAllNotifications().isEmpty());
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals("Blade blocked", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        assertEquals(MowerStatusActivity.class.getName(), opens.getComponent().getClassName());
     }
 }

@@ -62,6 +62,15 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
 
     /** As {@link #logInWithMower()}, the mower's weekly schedule the given one (raw cfg.sc JSON; null: the stand-in's default). */
     protected MowerStatusActivity logInWithMower(String schedule) throws Exception {
+        logInWithServedMower(schedule);
+        MowerStatusActivity status = open(MowerStatusActivity.class);
+        await("the mower's status", () -> screen(status) instanceof MowerStatusFragment && shownStatus(status).length() > 0
+                && status.findViewById(com.dorviria.landroid.ViewIds.mower_status_battery_percentage).isShown());
+        return status;
+    }
+
+    /** Seeds a user with one served mower and logs in from the entry screen; the screen the app starts is not built. */
+    protected void logInWithServedMower(String schedule) throws Exception {
         email = seededUser("pass-123");
         cloud.setCertificateEnabled(email, true);
         serial = String.format("2019A%013d%02X", System.nanoTime() % 10000000000000L, ++mowers); // the app's serial-number format (ValidateSerialNumber)
@@ -73,10 +82,6 @@ public abstract class StatusJobTestBase extends AccountJobTestBase {
         device.serveFor(broker, cloud);
         served.add(device);
         logIn(email, "pass-123");
-        MowerStatusActivity status = open(MowerStatusActivity.class);
-        await("the mower's status", () -> screen(status) instanceof MowerStatusFragment && shownStatus(status).length() > 0
-                && status.findViewById(com.dorviria.landroid.ViewIds.mower_status_battery_percentage).isShown());
-        return status;
     }
 
     /** Picks a drawer entry on the given screen and opens the screen it starts. */

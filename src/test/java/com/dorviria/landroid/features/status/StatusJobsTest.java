@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorviria.landroid.ViewIds;
+import com.dorviria.landroid.features.account.AccountActivity;
 import com.dorviria.landroid.features.activityLog.ActivityLogActivity;
 import com.dorviria.landroid.features.lock.LockActivity;
 import com.dorviria.landroid.features.statistics.StatisticsActivity;
@@ -25,12 +26,23 @@ import com.dorviria.landroid.features.units.UnitsActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.rainDelay.RainDelayActivity;
 import it.positec.landroid.R;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import com.dorviria.landroid.core.platform.MessagingService;
+import com.dorviria.landroid.features.mowerStatus.MowerStatusFragment;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import standin.mqtt.StandInMower;
 
 /**
- * Jobs J13, J14, J15, J21, J22, J27 and J28 of the guide, each from the app's start. One class on
- * purpose: split over two classes, the second class's stand-in mower failed its TLS handshake
+ * Jobs J10, J13, J14, J15, J21, J22, J27 and J28 of the guide, each from the app's start. One class
+ * on purpose: split over two classes, the second class's stand-in mower failed its TLS handshake
  * (signature check) against the broker started with the second cloud's CA.
  */
 public class StatusJobsTest extends StatusJobTestBase {
@@ -183,5 +195,52 @@ public class StatusJobsTest extends StatusJobTestBase {
         SupportActivity ticketScreen = Robolectric.buildActivity(SupportActivity.class, ticket).setup().get();
         WebView ticketWeb = ticketScreen.findViewById(ViewIds.web_view);
         await("the ticket form", () -> form.toString().equals(shadowOf(ticketWeb).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void theDeviceTokenIsRegisteredAndAPushOpensMowerStatusWithTheMainThreadFree() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            logInWithServedMower(null);
+            started(MowerStatusActivity.class);
+            // a root screen (the account, as the drawer opens it) registers the device's token
+            Robolectric.buildActivity(AccountActivity.class, AccountActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), true)).setup();
+            String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+            await("the device's push token at the cloud", () -> cloud.pushDevice(email) != null);
+            assertEquals(token, cloud.pushDevice(email).get("token").getAsString());
+            assertTrue("no exception at login: " + uncaught, uncaught.isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+
+        // a message handed to the app's service as Firebase does becomes a notification
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("standin@fcm.googleapis.com").addData("mqtt", device.statusJson())
+                .addData("timestamp", String.valueOf(System.currentTimeMillis())).addData("title", "Mower").addData("body", "Blade blocked").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        await("the notification", () -> !shadowOf(manager).getAllNotifications().isEmpty());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Blade blocked", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // its intent opens mower status; with a slow cloud the main thread still never waits for it
+        cloud.settings().answerDelayMillis = 2000;
+        try {
+            long start = System.currentTimeMillis();
+            MowerStatusActivity status = Robolectric.buildActivity(MowerStatusActivity.class,
+                    shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+            long slowest = System.currentTimeMillis() - start;
+            for (long end = start + 20000; !(screen(status) instanceof MowerStatusFragment && "Home".equals(shownStatus(status))
+                    && status.findViewById(ViewIds.mower_status_battery_percentage).isShown()); Thread.sleep(20)) {
+                assertTrue("timed out waiting for the mower's state", System.currentTimeMillis() < end);
+                long idle = System.currentTimeMillis();
+                shadowOf(Looper.getMainLooper()).idle();
+                slowest = Math.max(slowest, System.currentTimeMillis() - idle);
+            }
+            assertTrue("the main thread waited " + slowest + " ms", slowest < 1000);
+        } finally {
+            cloud.settings().answerDelayMillis = 0;
+        }
     }
 }
