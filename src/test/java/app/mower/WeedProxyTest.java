@@ -266,8 +266,11 @@ public class WeedProxyTest {
         statuses.awaitCount(1);
         assertEquals(MowerStatus.MowerState.HOME, statuses.values().get(0).getStatus());
         assertTrue(demo.activate().blockingAwait(20, TimeUnit.SECONDS));
-        statuses.awaitCount(2);
-        assertEquals(MowerStatus.MowerState.MOWING, statuses.values().get(statuses.valueCount() - 1).getStatus());
+        // the demo mower may repeat its home status before the start shows
+        for (long end = System.currentTimeMillis() + 15000; statuses.values().get(statuses.valueCount() - 1).getStatus() != MowerStatus.MowerState.MOWING; ) {
+            assertTrue("no start among " + statuses.values(), System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
 
         assertTrue(run(new StopDemoMode(weed)) instanceof Result.Success);
         assertFalse(weed.isDemoMode());
