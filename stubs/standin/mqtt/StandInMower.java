@@ -339,17 +339,19 @@ public final class StandInMower implements Closeable {
                 }
             }
             JsonNode ots = sc.get("ots");
-            boolean mowing = ots != null && ots.path("wtm").asInt(0) > 0;
-            if (ots != null && ots.path("bc").asInt(0) > 0 && !locked) {
+            if (ots != null && !locked) {
                 // a one-time run: border cut first, then mowing, or home when it has no mowing time
-                move(BORDER_CUT);
-                if (mowing) {
-                    later(transitionMillis, GRASS_CUTTING);
-                } else {
-                    later(transitionMillis, GOING_HOME, HOME);
+                boolean mowing = ots.path("wtm").asInt(0) > 0;
+                if (ots.path("bc").asInt(0) > 0) {
+                    move(BORDER_CUT);
+                    if (mowing) {
+                        later(transitionMillis, GRASS_CUTTING);
+                    } else {
+                        later(transitionMillis, GOING_HOME, HOME);
+                    }
+                } else if (mowing) {
+                    move(GRASS_CUTTING);
                 }
-            } else if (mowing && !locked) {
-                move(GRASS_CUTTING);
             }
         }
         JsonNode modules = in.get("modules");
