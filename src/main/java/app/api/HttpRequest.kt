@@ -71,6 +71,8 @@ class HttpRequest(private val client: DefaultApiClient) {
                     // A failed or null refresh hands back the first response instead of throwing.
                     return response
                 }
+            } else {
+                session = client.session2
             }
         }
 
