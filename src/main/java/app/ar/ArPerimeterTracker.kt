@@ -36,6 +36,7 @@ import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -78,10 +79,13 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
     private var thenCallback: ((ZoneShape) -> Unit)? = null
     private var previousAnchorNode: AnchorNode? = null
     private var initialAnchorNode: AnchorNode? = null
+    private var restartJob: Job? = null
 
     @SuppressLint("CheckResult")
     private val sceneUpdateListener = Scene.OnUpdateListener {
-        updateFrame().camera.apply {
+        // One frame per update, so tracking state, plane and pose all come from the same frame.
+        val frame = updateFrame()
+        frame.camera.apply {
             when {
                 trackingState == TrackingState.TRACKING -> statusSubject.onNext(TrackingStatus.TRACKING)
                 trackingState == TrackingState.PAUSED -> statusSubject.onNext(TrackingStatus.PAUSED)
@@ -90,10 +94,10 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
             }
         }
 
-        if (updateFrame().camera.trackingState != TrackingState.TRACKING) return@OnUpdateListener
+        if (frame.camera.trackingState != TrackingState.TRACKING) return@OnUpdateListener
 
         val plane = FrameSelector.findFurthestPlane(
-            updateFrame()
+            frame
         ) ?: run {
             statusSubject.onNext(TrackingStatus.CANNOT_DROP)
             return@OnUpdateListener
@@ -103,18 +107,18 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
         // that, the y of a hit test at the view centre is used.
         val closestPoint =
             polygon.getNearestPose()?.y ?: FrameSelector.hitPose(
-                updateFrame(), ViewUtils.centerOf(arView)
+                frame, ViewUtils.centerOf(arView)
             )?.translation?.get(1) ?: run {
                 statusSubject.onNext(TrackingStatus.CANNOT_DROP)
                 return@OnUpdateListener
             }
 
-        val cameraPose = updateFrame().camera.displayOrientedPose
+        val cameraPose = frame.camera.displayOrientedPose
         val translation = cameraPose.translation
         // Keeps the camera's x and z but swaps its height for the chosen y, so the marker lands on
         // the ground level beneath the camera rather than at eye height.
         translation[1] = closestPoint
-        val planeNormalPose = Pose(translation, updateFrame().camera.displayOrientedPose.rotationQuaternion.clone())
+        val planeNormalPose = Pose(translation, frame.camera.displayOrientedPose.rotationQuaternion.clone())
         val pose = planeNormalPose
 
         val anchorData = AnchorData(
@@ -194,7 +198,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
         // Listening resumes after 500 ms only while an inner zone is open.
         stopSources().andThen(CompletableSource {
             if (polygon.isOpen()) {
-                GlobalScope.launch {
+                restartJob = GlobalScope.launch {
                     delay(500)
                     startTracking().subscribe()
                 }
@@ -203,7 +207,7 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
     }
 
     private fun updateFrame(): Frame {
-        // Throws when there is no session. Each call runs Session.update().
+        // Throws when there is no session. Each call runs Session.update(), so the listener calls it once per update.
         return arView.session?.update() ?: throw IllegalStateException("Attempt to access null session to get a frame")
     }
 
@@ -298,11 +302,13 @@ class ArPerimeterTracker private constructor(private val arFragment: ArFragment,
         materialFuture = MaterialFactory.makeOpaqueWithColor(arFragment.context, Color(color))
         // Cleared so the next added marker waits for the new colour.
         fillMaterial = null
+        markerRenderable = null
     }
 
     fun stopSources(): Completable = wifiStateSource.stop()
         .andThen(gpsSource.stop())
         .andThen(CompletableSource {
+            restartJob?.cancel()
             arView.scene.removeOnUpdateListener(sceneUpdateListener)
             it.onComplete()
         })
