@@ -64,7 +64,11 @@ class ArSupport(activity: Activity) {
             // Re-query at 5Hz while compatibility is checked in the background.
             GlobalScope.async {
                 delay(200)
-                checkSupport(emitter)
+                try {
+                    checkSupport(emitter)
+                } catch (ex: Throwable) {
+                    emitter.tryOnError(ex)
+                }
             }
         } else {
             // A disposed subscriber gets no further signal.
