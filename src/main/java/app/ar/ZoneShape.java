@@ -99,10 +99,10 @@ public final class ZoneShape implements Parcelable {
             if (subject == ZoneType.PERIMETER) {
                 target = this.perimeter;
             } else {
-                // a new inner zone is started unless this shape still has an open polygon
+                // a new inner zone is started unless an inner zone is still open
                 boolean noneOpen = true;
                 for (Polygon zone : this.innerZones) {
-                    if (isOpen()) {
+                    if (zone.isOpen()) {
                         noneOpen = false;
                         break;
                     }
