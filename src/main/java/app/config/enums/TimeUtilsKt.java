@@ -14,6 +14,6 @@ public final class TimeUtilsKt {
 
     public static final boolean isMidnight(LocalTime $this$isMidnight) {
         Intrinsics.c($this$isMidnight, "$this$isMidnight");
-        return $this$isMidnight.getHourOfDay() == 0;
+        return $this$isMidnight.getMillisOfDay() == 0;
     }
 }
