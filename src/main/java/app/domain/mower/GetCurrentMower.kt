@@ -9,6 +9,7 @@ import app.result.AppError.ErrorStatus
 import app.weed.WeedProxy
 import app.result.Result
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.CancellationException
 import java.util.Locale
 
 open class GetCurrentMower(weed: WeedProxy) : MowerUseCase<MowerInfo, Marker>(weed) {
@@ -37,6 +38,7 @@ open class GetCurrentMower(weed: WeedProxy) : MowerUseCase<MowerInfo, Marker>(we
             }
             return Result.Factory.success(MowerInfo.companion.create(current, status, null))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Log.d(this::class.java.simpleName, "Failed to get current mower", throwable)
             // NoSuchElementException gets its own status. Every other throwable goes through
             // fromThrowable.
