@@ -44,7 +44,7 @@ class GetMowerAccessories(
                             setActive(!enabled)
                         }
                     })
-        } catch (error: Exception) {
+        } catch (error: Throwable) {
             Log.d(javaClass.simpleName, "Failed to fetch current rain delay settings", error)
             a.a(AppError.map(error))
         }
