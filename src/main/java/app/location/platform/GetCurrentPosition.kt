@@ -13,6 +13,7 @@ import app.result.Result as a
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -42,18 +43,20 @@ class GetCurrentPosition : UiUseCase<GetCurrentPosition.Position, GetCurrentPosi
         }
 
         val position = suspendCoroutine<Position> { cont ->
+            val listener = PositionListener(cont)
             // Gives up with Unavailable when no fix arrives within 15 seconds
             GlobalScope.async {
                 delay(15_000L)
+                locationManager.removeUpdates(listener)
                 if (cont.context.isActive) {
-                    cont.resume(PositionFailure(ErrorStatus.Unavailable()))
+                    listener.resumeOnce(PositionFailure(ErrorStatus.Unavailable()))
                 }
             }
 
             // A null Looper delivers the callback on the calling thread's Looper.
             locationManager.requestSingleUpdate(
                 LocationManager.GPS_PROVIDER,
-                PositionListener(cont),
+                listener,
                 null
             )
         }
@@ -67,12 +70,20 @@ class GetCurrentPosition : UiUseCase<GetCurrentPosition.Position, GetCurrentPosi
 
     private class PositionListener(private val continuation: Continuation<Position>) :
         LocationListener {
+        private val resumed = AtomicBoolean(false)
+
+        fun resumeOnce(position: Position) {
+            if (resumed.compareAndSet(false, true)) {
+                continuation.resume(position)
+            }
+        }
+
         override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) = Unit
 
         override fun onLocationChanged(location: Location) {
             if (location != null) {
                 if (continuation.context.isActive) {
-                    continuation.resume(Position(location.latitude, location.longitude))
+                    resumeOnce(Position(location.latitude, location.longitude))
                 }
             }
         }
@@ -83,7 +94,7 @@ class GetCurrentPosition : UiUseCase<GetCurrentPosition.Position, GetCurrentPosi
          * Turning GPS off while waiting ends the wait with GpsDisabled instead of the timeout.
          */
         override fun onProviderDisabled(provider: String) {
-            continuation.resume(PositionFailure(ErrorStatus.Disabled()))
+            resumeOnce(PositionFailure(ErrorStatus.Disabled()))
         }
 
     }
