@@ -35,11 +35,8 @@ class GetLocationNameFromPosition :
                 val coder = Geocoder(params.context, Locale.getDefault())
                 val coordinateList =
                     coder.getFromLocation(coordinates.latitude, coordinates.longitude, 1)!!
-                if (coordinateList.size > 0) {
-                    coordinateList[0].locality?.let { city ->
-                        cont.resume(LocationName(city))
-                    }
-                }
+                val city = if (coordinateList.size > 0) coordinateList[0].locality else null
+                cont.resume(LocationName(city ?: ""))
             } catch (e: IOException) {
                 // Geocoder reports a missing network or backend as IOException, which maps to
                 // Unavailable.
