@@ -40,8 +40,11 @@ class RefreshContents(private val weed: WeedProxy) :
             // Emitted lists and errors are discarded. The subscription is held only while refresh
             // runs.
             val subscription = weed.getProducts().subscribe(ListSink, ErrorSink)
-            weed.getProducts().refresh().await()
-            subscription.dispose()
+            try {
+                weed.getProducts().refresh().await()
+            } finally {
+                subscription.dispose()
+            }
 
             return a.b(Unit)
         } catch (e: IllegalStateException) {
