@@ -1311,9 +1311,8 @@ public final class MowerRepository implements Closeable {
             action.withPushNotificationsLevel(pushNotificationsLevel);
         }
         Completable update = action.updateSettings();
-        // The mowers stream must already exist. If mowers() was never called, or close() emptied
-        // it, this throws NullPointerException while the chain is built.
-        Object mowersCache = this.mowers.get();
+        // The mowers stream is created here if mowers() was never called or close() emptied it.
+        Object mowersCache = mowers();
         if (mowersCache == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -1513,7 +1512,7 @@ public final class MowerRepository implements Closeable {
                 MowerRepository.this.closeAndClear();
                 return Unit.INSTANCE;
             }
-        }).andThen(countries(true).ignoreElement().mergeWith(products(true).ignoreElement()).mergeWith(user().firstOrError().ignoreElement()));
+        }).andThen(Completable.defer(() -> countries(true).ignoreElement().mergeWith(products(true).ignoreElement()).mergeWith(user().firstOrError().ignoreElement())));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromCallable\u2026gnoreElement())\n        )");
         return completable;
     }
