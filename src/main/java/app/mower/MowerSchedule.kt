@@ -83,7 +83,7 @@ class MowerSchedule(private val value: AutoScheduleSettings, private val default
         /**
          * Compare if current instance is changed from the cache.
          */
-        get() = enabled != defaultState || value != this.toData()
+        get() = enabled != defaultState || MowerSchedule(value, defaultState).toData() != this.toData()
     
     fun isExcluded(day: Weekday): Boolean {
         return exclusionFor(day).excludeDay
