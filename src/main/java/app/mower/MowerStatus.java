@@ -143,7 +143,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
     public final boolean isIdleOrReady()
     {
         return this.getStatus() == MowerState.HOME
-                || (this.getStatus() == MowerState.CHARGING && this.getStatus().getOriginalError() == StatusData.MowerError.NO_ERROR)
+                || (this.getStatus() == MowerState.CHARGING && this.rawStatus.getData().getLastError() == StatusData.MowerError.NO_ERROR)
                 || this.getStatus() == MowerState.PAUSE
                 || this.isRainDelayDry();
     }
@@ -737,8 +737,8 @@ public final class MowerStatus extends TransientValue implements CacheWriter
                         throw new NoWhenBranchMatchedException();
                 }
 
-                // Records the inputs on the returned constant; isIdleOrReady reads the error back
-                // through getOriginalError.
+                // Records the inputs on the returned constant; the constant is shared by every
+                // status, so isIdleOrReady reads the error from its own raw status instead.
                 state.setOriginalStatus(lastStatus);
                 state.setOriginalError(lastError);
                 return state;
