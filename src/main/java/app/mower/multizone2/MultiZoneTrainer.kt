@@ -55,8 +55,14 @@ class MultiZoneTrainer(private val training: ZoneTrainer.ZoneTrainingSession,
         val completed: CompletableSubject = CompletableSubject.create()
         private val progress = PublishSubject.create<Pair<Int, Int>>()
 
+        init {
+            if (zoneTotal == 0) {
+                completed.onComplete()
+            }
+        }
+
         fun recordZone() {
-            synchronized(count) {
+            synchronized(this) {
                 count += 1
                 progress.onNext(Pair(count, zoneTotal))
                 // completed terminates only when the count reaches zoneTotal; with zoneTotal 3,
