@@ -56,12 +56,8 @@ public final class CompleteThrowFlowable<T> extends Flowable<T> {
         @Override
         public void onComplete() {
             // The factory runs once per upstream completion, so each subscriber gets a freshly
-            // built Throwable.
+            // built Throwable. The error is the only terminal signal sent downstream.
             e.onError(errorFactory.invoke());
-
-            if (complete) {
-                e.onComplete();
-            }
         }
     }
 }
