@@ -69,7 +69,13 @@ class PairAndRegisterWifi(private val weed: WeedProxy) :
 
         // This is checked only after the SSID and password checks, so credential errors are
         // reported before NotAllowedError.
-        if (!pairing.supportsPairing().blockingGet()) {
+        val canPair = try {
+            pairing.supportsPairing().blockingGet()
+        } catch (e: Exception) {
+            return Either.left(AppError.map(e))
+        }
+
+        if (!canPair) {
             return Either.left(AppError.ErrorStatus.NotAllowedError())
         }
 
