@@ -26,7 +26,7 @@ public class SmartLinkActionSender extends BaseSendAction {
 
     @Override
     protected Runnable[] createActions(String ssid, String... args) throws UnknownHostException {
-        if (args.length < 0) {
+        if (args.length < 1) {
             throw new RuntimeException("It must set a ssid in setupSendAction");
         }
         List<Runnable> actions = new ArrayList<>();
