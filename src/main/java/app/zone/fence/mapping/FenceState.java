@@ -18,6 +18,7 @@ public final class FenceState extends HealthReport {
     private final boolean inside;
     private final Location2 span;
     private final Integer index;
+    private final BoundaryState fenceStatus;
 
     /**
      * Passing null for fenceStatus or simStatus fails the parameter checks.
@@ -29,6 +30,11 @@ public final class FenceState extends HealthReport {
         this.inside = isSet;
         this.span = location;
         this.index = position;
+        this.fenceStatus = fenceStatus;
+    }
+
+    public final BoundaryState getFenceStatus() {
+        return this.fenceStatus;
     }
 
     public final boolean getEnabled() {
