@@ -245,6 +245,7 @@ public final class PermissionDialogManager {
      * only when the queue is empty.
      */
     private final void showNextDialog() {
+        this.pendingGroups.clear();
         collectDeniedGroups();
         if (!this.pendingGroups.isEmpty()) {
             showRationaleDialog(this.pendingGroups.remove(0));
