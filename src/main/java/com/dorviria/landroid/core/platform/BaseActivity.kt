@@ -245,12 +245,13 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // stateSaved is set in onSaveInstanceState and cleared only here.
+        // stateSaved is set in onSaveInstanceState and cleared here and in onResume.
         stateSaved = false
     }
 
     override fun onResume() {
         super.onResume()
+        stateSaved = false
         if (isRootActivity()) {
             setupDrawerAndViewModel()
         }
@@ -352,6 +353,11 @@ abstract class BaseActivity : AppCompatActivity(), NavigationView.OnNavigationIt
      * returns.
      */
     private fun setupDrawerAndViewModel() {
+        if (::menuViewModel.isInitialized) {
+            updateMenuItems(null, false)
+            menuViewModel.fetchCurrentMower()
+            return
+        }
         val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         val drawerLayout = findViewById<AdvanceDrawerLayout>(R.id.drawer_layout)!!
         setSupportActionBar(toolbar)
