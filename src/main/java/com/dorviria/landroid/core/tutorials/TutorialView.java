@@ -152,13 +152,13 @@ public final class TutorialView extends ConstraintLayout {
     }
 
     /**
-     * Returns true when a move was requested. With no adapter the bound is -1, so 0 < -1 fails and
-     * the result is false.
+     * Returns true when a move was requested. With no adapter the bound is -1 - 1 = -2, so 0 < -2
+     * fails and the result is false.
      */
     public final boolean nextSlide() {
         final int currentItem = this.pager.getCurrentItem();
         final RecyclerView.Adapter adapter = this.pager.getAdapter();
-        if (currentItem < ((null != adapter)?adapter.getItemCount():-1)) {
+        if (currentItem < ((null != adapter)?adapter.getItemCount():-1) - 1) {
             this.pager.setCurrentItem(this.pager.getCurrentItem() + 1, true);
             return true;
         }
