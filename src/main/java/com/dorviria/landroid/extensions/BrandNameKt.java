@@ -13,6 +13,6 @@ public final class BrandNameKt {
     }
 
     public static final String withoutBrandName(String str) {
-        return StringsKt.replace(str, "Landroid", "", false);
+        return StringsKt.replace(StringsKt.replace(str, "Landroid ", "", false), "Landroid", "", false);
     }
 }
