@@ -73,7 +73,7 @@ public final class FindMyLandroidFindActivity extends BaseActivity {
         if (location == null) return;
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.fragmentContainer, FindMyLandroidMapFragment.Companion.newInstance(location.getLatitude(), location.getLongitude()))
+                .replace(R.id.fragmentContainer, FindMyLandroidMapFragment.Companion.newInstance(location.getLatitude(), location.getLongitude()))
                 .commit();
     }
 
