@@ -452,7 +452,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
             double longitude = location.getLongitude();
             Integer radius = fenceState.getRadius();
             // A fence with a location but no radius is drawn with radius 0.
-            int fenceRadius = radius != null ? radius.intValue() : 0;
+            int fenceRadius = radius != null ? Math.max(20, Math.min(50000, radius.intValue())) : 0;
 
             drawGeoFence(latitude, longitude, fenceRadius);
         }
@@ -499,7 +499,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                                             // The longitude offset is divided by a cosine of the
                                             // latitude, so the point stays about the radius away
                                             // eastward as meridians converge.
-                                            double longitude2 = longitude + radiusDegrees / Math.cos(circle4.getCenter().latitude * 0.018d);
+                                            double longitude2 = longitude + radiusDegrees / Math.cos(Math.toRadians(circle4.getCenter().latitude));
                                             ConstraintLayout geofenceArea = (ConstraintLayout) findCachedView(ViewIds.geofenceArea);
                                             Intrinsics.checkExpressionValueIsNotNull(geofenceArea, "geofenceArea");
 
