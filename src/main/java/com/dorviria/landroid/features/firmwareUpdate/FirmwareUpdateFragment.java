@@ -108,8 +108,8 @@ public final class FirmwareUpdateFragment extends BaseFragment {
         // through findCachedView and throws on a null result, so values must only be delivered
         // while a view exists.
         LiveDataExtKt.observe(this, viewModel.getAutoUpdateEnabled(), new CheckboxObserver());
-        LiveDataExtKt.observe(this, viewModel.getUpdateState(), new StateObserver());
         LiveDataExtKt.observe(this, viewModel.getFirmwareVersions(), new VersionInfoObserver());
+        LiveDataExtKt.observe(this, viewModel.getUpdateState(), new StateObserver());
         LiveDataExtKt.observe(this, viewModel.getAutoUpdateSaved(), new FinishObserver());
         LiveDataExtKt.observeFailure(this, viewModel.getFailure(), new FailureHandler(this));
         // Stored after the observers are registered. The observers and the click listener reach it
@@ -356,8 +356,8 @@ public final class FirmwareUpdateFragment extends BaseFragment {
         }
 
         /**
-         * A null value leaves the switch unchecked. The button text becomes OK, but its visibility
-         * is not changed here.
+         * A null value leaves the switch unchecked. The button text becomes OK unless an update is
+         * available, but its visibility is not changed here.
          */
         public final void applyCheckboxState(Boolean it) {
             FirmwareUpdateFragment.this.hideProgress();
@@ -366,7 +366,9 @@ public final class FirmwareUpdateFragment extends BaseFragment {
             firmware_update_checkbox.setChecked(it != null ? it.booleanValue() : false);
             Button actionButton = (Button) ((MaterialButton) FirmwareUpdateFragment.this.findCachedView(ViewIds.firmware_update_action_btn));
             Intrinsics.checkExpressionValueIsNotNull(actionButton, "firmware_update_action_btn");
-            actionButton.setText((CharSequence) FirmwareUpdateFragment.this.getString(R.string.common_ok));
+            if (!FirmwareUpdateFragment.isUpdateAvailable(FirmwareUpdateFragment.this)) {
+                actionButton.setText((CharSequence) FirmwareUpdateFragment.this.getString(R.string.common_ok));
+            }
         }
 
         @Override
