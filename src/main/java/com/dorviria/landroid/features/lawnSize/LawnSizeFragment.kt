@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ar.error.AnchorException
+import app.ar.error.ArCoreInstallRequestedException
 import app.ar.error.HitTestException
 import app.ar.error.PlaneException
 import com.dorviria.landroid.ViewIds
@@ -195,8 +196,8 @@ class LawnSizeFragment : BaseFragment() {
 
                     hideProgress()
 
-                    // HitTest failures mean AR is unsupported here. Anchor, plane and
-                    // illegal-state failures get the generic error.
+                    // HitTest failures mean AR is unsupported here. Anchor, plane, illegal-state
+                    // and any other failures get the generic error.
                     when (throwable) {
 
                         is HitTestException -> createDialogFromResource(R.string.lawn_map_ar_lawn_map_ar_not_supported)
@@ -207,7 +208,11 @@ class LawnSizeFragment : BaseFragment() {
 
                         is PlaneException -> createDialogFromResource(R.string.error_error)
 
-                        else -> showProgress()
+                        // ARCore's install prompt is up: the spinner waits for it and the reload on
+                        // resume ends it.
+                        is ArCoreInstallRequestedException -> showProgress()
+
+                        else -> createDialogFromResource(R.string.error_error)
                     }
                 }
             )
