@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import com.dorviria.landroid.core.platform.BaseActivity
 import it.positec.landroid.R
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 
 class LawnSizeCalculatorActivity : BaseActivity() {
     private var tracking = false
@@ -29,7 +27,7 @@ class LawnSizeCalculatorActivity : BaseActivity() {
      */
     fun onStartTracking() {
         tracking = true
-        GlobalScope.async { invalidateOptionsMenu() }
+        invalidateOptionsMenu()
     }
 
     companion object {
