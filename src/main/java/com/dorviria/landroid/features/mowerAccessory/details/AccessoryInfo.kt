@@ -18,8 +18,8 @@ class AccessoryInfo(
     }
 
     /**
-     * Built once, on first read, from the default locale's country lowercased with that locale.
-     * Later locale changes do not alter the cached URL.
+     * Built once, on first read, from the default locale's country and language lowercased with
+     * that locale. Later locale changes do not alter the cached URL.
      */
     val learnMoreUrl: String by lazy {
         val countryLower = Locale.getDefault().country.toLowerCase(Locale.getDefault())
@@ -27,7 +27,7 @@ class AccessoryInfo(
         "https://app.mowerapp.example/2019/learn-more/accessories/{accessory}/{country}/{language}"
             .replace("{accessory}", accessoryCode)
             .replace("{country}", countryLower)
-            .replace("{language}", countryLower)
+            .replace("{language}", Locale.getDefault().language.toLowerCase(Locale.getDefault()))
     }
 
     /**
