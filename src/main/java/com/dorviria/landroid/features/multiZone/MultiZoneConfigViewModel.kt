@@ -69,7 +69,7 @@ class MultiZoneConfigViewModel(getMultiZone: GetMultiZone, saveMultiZoneConfigur
                             when (val result = suspendCoroutineUninterceptedOrReturn<Result<AppError, Unit>> { requirePendingTrainer().saveZones(map, it) }) {
                                 is Result.Failure -> {
 
-                                    handleFailure(result.error)
+                                    GlobalScope.launch(Dispatchers.Main) { handleFailure(result.error) }
                                 }
                                 is Result.Success -> {
 
