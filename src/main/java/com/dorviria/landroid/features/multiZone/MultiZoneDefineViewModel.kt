@@ -89,6 +89,7 @@ class MultiZoneDefineViewModel(getMultiZoneTrainer: GetMultiZoneTrainer) : BaseV
         // Sets the value directly, so train must be called on the main thread.
         this.loading.value = true
         GlobalScope.async {
+            try {
             when (val r = requireTrainer().mark()) {
                 is Result.Success -> {
                     val first = r.value.first
@@ -123,6 +124,9 @@ class MultiZoneDefineViewModel(getMultiZoneTrainer: GetMultiZoneTrainer) : BaseV
 
                     postFailure(r.error)
                 }
+            }
+            } catch (e: Exception) {
+                postFailure(AppError.map(e))
             }
 
 
