@@ -81,7 +81,7 @@ class GrassSpeciesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<Button>(ViewIds.i_dont_know_btn)!!
                 .setOnClickListener { navigator.showGrassSpeciesTutorial(requireActivity(), REQ_CODE_TUTORIAL) }
-        if (isFirstCreation(savedInstanceState)) {
+        run {
             with(requireView().findViewById<RecyclerView>(ViewIds.grass_species_list)!!) {
                 val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
                 // Throws if the divider drawable cannot be resolved.
