@@ -44,7 +44,7 @@ public final class SpecieListAdapter extends RecyclerView.Adapter<SpecieListAdap
     }
 
     @Override
-    public void onBindViewHolder(SpecieHolder holder, final int position) {
+    public void onBindViewHolder(final SpecieHolder holder, final int position) {
         Intrinsics.c(holder, "holder");
         GrassSpecie item = items.get(position);
         holder.getName().setText(holder.getName().getContext().getString(item.getName()));
@@ -52,12 +52,15 @@ public final class SpecieListAdapter extends RecyclerView.Adapter<SpecieListAdap
         // The checked state is set on every bind, because a recycled holder still shows the switch
         // state of the row it held before.
         holder.getSwitch().setChecked(item.isPresent());
-        // Each bind replaces the previous listener. The new one reports the position this holder
-        // was bound at.
+        // Each bind replaces the previous listener. The new one reports the holder's current
+        // adapter position at click time.
         holder.getLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                onItemToggle.invoke(position);
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onItemToggle.invoke(current);
+                }
             }
         });
     }
