@@ -35,10 +35,6 @@ import com.dorviria.landroid.features.myLawnGrassSpecies.adapters.TutorialQuesti
 import com.dorviria.landroid.navigation.Navigator
 import it.positec.landroid.R
 import javax.inject.Inject
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 class GrassSpeciesTutorialFragment : BaseFragment() {
   private lateinit var viewModel: GrassSpeciesTutorialViewModel
@@ -150,7 +146,7 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
     override fun invoke(index: Int?) {
       if (index == null)
         return
-      GlobalScope.async {
+      run {
         fragment.requireView().findViewById<ViewPager2>(middle_view_pager)!!.apply {
           // A null adapter gives -2 and an empty one gives -1, so the guard below rejects every
           // index in both cases.
@@ -191,12 +187,6 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // After recreation only the slides are reloaded; the button and pager setup below runs on
-    // first creation only.
-    if (!isFirstCreation(savedInstanceState)) {
-      viewModel.reloadSlide()
-      return
-    }
     requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
       disable()
     }
@@ -210,15 +200,14 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
         if (this.currentItem - 1 >= 0) {
           this.currentItem = this.currentItem - 1
           // Let the middle pager settle before syncing the other pagers
-          GlobalScope.launch {
-            delay(100)
-            requireView().findViewById<ViewPager2>(top_view_pager)!!.apply {
-              this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
+          view.postDelayed({
+            view.findViewById<ViewPager2>(top_view_pager)!!.apply {
+              this.currentItem = view.findViewById<ViewPager2>(middle_view_pager)!!.currentItem
             }
-            requireView().findViewById<ViewPager2>(bottom_view_pager)!!.apply {
-              this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
+            view.findViewById<ViewPager2>(bottom_view_pager)!!.apply {
+              this.currentItem = view.findViewById<ViewPager2>(middle_view_pager)!!.currentItem
             }
-          }
+          }, 100)
 
           if (requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem == 0) {
             requireView().findViewById<AppCompatImageButton>(show_prev_btn)!!.apply {
@@ -246,15 +235,14 @@ class GrassSpeciesTutorialFragment : BaseFragment() {
           this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem + 1
         }
         // Let the middle pager settle before syncing the other pagers
-        GlobalScope.launch {
-          delay(100)
-          requireView().findViewById<ViewPager2>(top_view_pager)!!.apply {
-            this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
+        view.postDelayed({
+          view.findViewById<ViewPager2>(top_view_pager)!!.apply {
+            this.currentItem = view.findViewById<ViewPager2>(middle_view_pager)!!.currentItem
           }
-          requireView().findViewById<ViewPager2>(bottom_view_pager)!!.apply {
-            this.currentItem = requireView().findViewById<ViewPager2>(middle_view_pager)!!.currentItem
+          view.findViewById<ViewPager2>(bottom_view_pager)!!.apply {
+            this.currentItem = view.findViewById<ViewPager2>(middle_view_pager)!!.currentItem
           }
-        }
+        }, 100)
 
         // Checked after the increment. With 5 images, moving to index 4 gives 4 + 1 == 5 and
         // disables next.
