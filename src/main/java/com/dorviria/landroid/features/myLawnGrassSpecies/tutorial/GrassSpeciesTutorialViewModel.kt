@@ -54,6 +54,7 @@ class GrassSpeciesTutorialViewModel : ViewModel() {
                         mutableListOf(s.slides.last().textRes),
                         true
                 )
+                currentIndex.value = 0
                 loading.value = false
             }
             return false
@@ -66,19 +67,19 @@ class GrassSpeciesTutorialViewModel : ViewModel() {
 
     fun previous(index: Int) {
         val slideId = slides.value!!.species[index]
-        createSlide(--position)
+        createSlide(if (position > 0) --position else position)
         currentIndex.value = slides.value?.species?.indexOfFirst { it.subtitle == slideId.subtitle }
     }
 
     fun next(index: Int) {
         val slideId = slides.value!!.species[index]
-        createSlide(position + 1, slideId.subtitle)
+        val shown = createSlide(position + 1, slideId.subtitle)
         // Advanced even when the result was shown.
         position++
-        currentIndex.value = slides.value?.species?.indexOfFirst { it.subtitle == slideId.subtitle }
+        if (shown) currentIndex.value = slides.value?.species?.indexOfFirst { it.subtitle == slideId.subtitle }
     }
 
     fun reloadSlide() {
-        createSlide(position)
+        createSlide(position, slides.value?.species?.singleOrNull()?.subtitle)
     }
 }
