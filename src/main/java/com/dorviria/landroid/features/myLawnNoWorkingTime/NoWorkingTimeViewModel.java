@@ -265,6 +265,8 @@ public final class NoWorkingTimeViewModel extends BaseViewModel {
         // Only true is pushed here; when exclusions are off the previous value stays.
         if (schedule.getEnabled()) {
             this.exclusionsEnabled.setValue(true);
+            this.mowerAddEnabled.setValue(false);
+            this.irrigationAddEnabled.setValue(false);
         }
     }
 
