@@ -98,6 +98,9 @@ class MyLawnNutritionFragment : BaseFragment() {
                 potassium = -1
                 disableNutritionInputs()
             } else {
+                nitrogen = nutrition_input_nitrogen.text.toString().toIntOrNull() ?: -1
+                phosphorus = nutrition_input_phosphorus.text.toString().toIntOrNull() ?: -1
+                potassium = nutrition_input_potassium.text.toString().toIntOrNull() ?: -1
                 enableNutritionInputs()
             }
         }
