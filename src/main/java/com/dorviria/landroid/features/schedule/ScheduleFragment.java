@@ -285,6 +285,19 @@ public final class ScheduleFragment extends BaseFragment {
                 iColCount.element = 0;
 
                 FlexboxLayout grid = (FlexboxLayout) findCachedViewById(ViewIds.grid);
+                // A recreated grid is zero wide until its first layout pass, so the boxes are
+                // rendered once it is laid out.
+                if (grid.getWidth() == 0) {
+                    grid.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                        @Override
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
+                                int oldTop, int oldRight, int oldBottom) {
+                            v.removeOnLayoutChangeListener(this);
+                            SlotsRenderer.this.invoke(boxes);
+                        }
+                    });
+                    return Unit.INSTANCE;
+                }
                 ViewExtKt.hideInvisible(grid, true);
 
                 //A dp to px
