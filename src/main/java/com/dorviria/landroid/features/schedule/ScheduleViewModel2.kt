@@ -264,7 +264,10 @@ class ScheduleViewModel2(
             UpdateAutoSchedule.Params(false),
         ) { result ->
             when (result) {
-                is Result.Failure -> handleFailure(result.error)
+                is Result.Failure -> {
+                    loadingLiveData.value = false
+                    handleFailure(result.error)
+                }
                 is Result.Success -> {
                     updateMowerSchedule.execute(
                         UpdateMowerScheduleMultiSlot.MultiSlotScheduleRequest(
