@@ -119,8 +119,8 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * Fills the screen from loaded settings. This is the only place the three buttons disabled in
-     * onViewCreated get enabled.
+     * Fills the screen from loaded settings. This enables the three buttons disabled in
+     * onViewCreated; the level button also follows the switch afterwards.
      */
     private final void showMowerSettings(MowerSettings mowerSettings) {
         TextView nameView = (AppCompatTextView)this.findCachedView(ViewIds.mower_name);
@@ -132,8 +132,8 @@ public final class SettingsFragment extends BaseFragment {
         SwitchCompat enabledSwitch = (SwitchMaterial)this.findCachedView(ViewIds.settings_notifications_enabled_checkbox);
         enabledSwitch.setChecked(mowerSettings.isNotificationsEnabled());
         Button levelButton = (MaterialButton)this.findCachedView(ViewIds.change_notification_level_btn);
-        // Follows the loaded flag only. Flipping the switch later changes the wrapper's
-        // visibility, not this button's enabled state.
+        // Follows the loaded flag. Flipping the switch later updates both the wrapper's
+        // visibility and this button's enabled state.
         levelButton.setEnabled(mowerSettings.isNotificationsEnabled());
         Integer level = mowerSettings.getNotificationLevel();
         // A null level leaves the level text unchanged, but notificationLevel is still overwritten
@@ -256,6 +256,7 @@ public final class SettingsFragment extends BaseFragment {
                 }
 
                 wrapper.setVisibility(visibility);
+                ((MaterialButton)SettingsFragment.this.findCachedView(ViewIds.change_notification_level_btn)).setEnabled(checked);
             }
         });
         ((MaterialButton)this.findCachedView(ViewIds.settings_notifications_enabled_toggler)).setOnClickListener(new View.OnClickListener() {
