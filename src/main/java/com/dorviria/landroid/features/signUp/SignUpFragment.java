@@ -190,9 +190,9 @@ public final class SignUpFragment extends BaseFragment {
                 .setOnSpinnerItemClickListener((position, item) ->
                         getCountriesViewModel().setSelectedIndex(position));
 
-        // Countries are loaded only on first creation. On recreation the retained view model's
-        // LiveData redelivers its last value to the new observer.
-        if (isFirstCreation(savedInstanceState)) {
+        // Countries are loaded on first creation or when the view model holds none yet. Otherwise
+        // the retained view model's LiveData redelivers its last value to the new observer.
+        if (isFirstCreation(savedInstanceState) || countriesViewModel.getSpinnerData().getValue() == null) {
             showProgress();
             countriesViewModel.loadCountries();
         }
