@@ -28,7 +28,8 @@ class SplashFragment2 : BaseFragment() {
     @Inject lateinit var mNavigator: Navigator
 
     private lateinit var splashViewModel: SplashViewModel
-    private var shouldNavigate = false
+    @Volatile private var shouldNavigate = false
+    private var splashTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +71,8 @@ class SplashFragment2 : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        splashTimer?.cancel()
+        splashTimer = null
     }
 
     override fun onResume() {
@@ -105,15 +108,19 @@ class SplashFragment2 : BaseFragment() {
                 Navigator.TransitionElement(requireView().findViewById<ImageView>(ViewIds.brand_logo)!!)
             )
         } else {
-            Timer().schedule(object : TimerTask() {
+            splashTimer?.cancel()
+            val timer = Timer().also { splashTimer = it }
+            timer.schedule(object : TimerTask() {
                 // This runs on the Timer's background thread, so the view change is posted to the
                 // UI thread.
                 override fun run() {
-                    requireActivity().runOnUiThread {
-                        requireView().findViewById<ProgressBar>(ViewIds.splash_progress)!!.visibility = View.GONE
+                    timer.cancel()
+                    val host = activity ?: return
+                    host.runOnUiThread {
+                        view?.findViewById<ProgressBar>(ViewIds.splash_progress)?.visibility = View.GONE
                     }
                     // When the state is already saved, navigation waits for onResume
-                    if (!requireActivity().isFinishing && !(requireActivity() as BaseActivity).isStateSaved()) {
+                    if (!host.isFinishing && !(host as BaseActivity).isStateSaved()) {
                         openHomeScreen()
                     } else {
                         shouldNavigate = true
