@@ -124,9 +124,9 @@ public final class StatisticsViewModel extends BaseViewModel {
         bladeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
-                bladeWorkingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getMinutes());
-                mowingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getHours());
-                numberOfRecharges.setValue(((Result.Success<ChargeStatus>) it).getValue().getCount());
+                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
+                mowingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
+                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
             }
@@ -143,9 +143,9 @@ public final class StatisticsViewModel extends BaseViewModel {
         rechargeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
-                bladeWorkingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getMinutes());
-                mowingTime.setValue(((Result.Success<ChargeStatus>) it).getValue().getHours());
-                numberOfRecharges.setValue(((Result.Success<ChargeStatus>) it).getValue().getCount());
+                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
+                mowingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
+                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
             }
