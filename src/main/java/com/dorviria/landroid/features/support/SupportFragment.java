@@ -71,9 +71,9 @@ public final class SupportFragment extends BaseFragment {
         Intrinsics.b(settings2, "web_view.settings");
         settings2.setDomStorageEnabled(true);
         String string = (String) state.getData().get("url");
-        // A state without a "url" entry loads an empty string.
+        // A state without a "url" entry loads the fragment's URL.
         if (string == null) {
-            string = "";
+            string = getUrl() != null ? getUrl() : "";
         }
         WebView webView3 = (WebView) _$_findCachedViewById(ViewIds.web_view);
         Intrinsics.b(webView3, "web_view");
