@@ -86,7 +86,7 @@ public class LawnRulesTest extends StatusJobTestBase {
         model.onViewCreated(lawn, app, new Size(200, 100));
         await("the preview", ANSWER, () -> model.getAreaText().getValue() != null && model.getPreviewBitmap().getValue() != null);
         assertEquals(new kotlin.Pair<>("60", "m²"), model.getAreaText().getValue());
-        assertEquals(new kotlin.Pair<>("40.0", "mt"), model.getLengthText().getValue());
+        assertEquals(new kotlin.Pair<>("40.0", "m"), model.getLengthText().getValue());
         // 10 m x 10 m in 200 x 100 px with a 10 px outline: 9 px a metre, the lawn from x 55 to 145, y 5 to 95
         Bitmap map = model.getPreviewBitmap().getValue();
         assertEquals(0x99, Color.alpha(map.getPixel(73, 59))); // the lawn, filled

@@ -4,7 +4,7 @@ package com.dorviria.landroid.features.units;
  * Each constant carries the display symbol returned by getSymbol.
  */
 public enum Unit {
-   METER("mt"),
+   METER("m"),
    KILOMETER("km"),
    FOOT("ft"),
    MILE("mi"),
