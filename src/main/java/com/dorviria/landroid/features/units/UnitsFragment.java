@@ -229,6 +229,19 @@ public final class UnitsFragment extends BaseFragment {
                         View target = UnitsFragment.this.findCachedView(ViewIds.switch_background);
                         ViewGroup switchUnits = (ConstraintLayout)UnitsFragment.this.findCachedView(ViewIds.switch_units);
                         Intrinsics.checkExpressionValueIsNotNull(switchUnits, "switch_units");
+                        // Before the switch is laid out its width is zero, so the value is applied
+                        // again after the next layout pass.
+                        if (switchUnits.getWidth() == 0) {
+                            switchUnits.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                                @Override
+                                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                                    v.removeOnLayoutChangeListener(this);
+                                    onChanged(unitSystem);
+                                }
+                            });
+                            break;
+                        }
                         // Imperial is the right half. Example: a 300 px wide switch_units gives a
                         // target of 150 px. The width is read at this moment.
                         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(target, "translationX", new float[]{(float)switchUnits.getWidth() / 2});
