@@ -103,7 +103,9 @@ import com.dorviria.landroid.features.termsOfUse.TermsOfUseActivity.Companion as
 import com.dorviria.landroid.features.units.UnitsActivity.Companion as UnitsActivityCompanion
 import com.dorviria.landroid.features.addMower.wiFiPairing.WiFiPairingActivity.Companion as WiFiPairingActivityCompanion
 import it.positec.landroid.R
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.joda.time.LocalTime
 
@@ -189,10 +191,10 @@ class Navigator(
     fun showMain(
         context: FragmentActivity,
         transitionElement: TransitionElement? = null
-    ) = runBlocking {
+    ) { GlobalScope.launch(Dispatchers.Main.immediate) {
 
-        // This runs inside runBlocking, so the calling thread is blocked until the auth check and
-        // the navigation below complete. The user's signed-in state goes to the user tracker
+        // This runs in a coroutine on the main dispatcher, so the calling thread is not blocked
+        // while the auth check is pending. The user's signed-in state goes to the user tracker
         // before any screen is chosen.
         crashlyticsDataManager.trackUser(authenticator.isAuthenticated())
 
@@ -216,7 +218,7 @@ class Navigator(
 
             context.finish()
         }
-    }
+    } }
 
     fun showMowerStatus(context: Context) {
         val intent = MowerStatusActivity.Companion.createIntent(context)
