@@ -21,9 +21,9 @@ public class k_2 extends p {
                 scaleRatio = (float)Math.pow(1.0F / scaleRatio, 1.1);
             }
 
-            // If scaledSize equals want, this is 1 + 1 = 2, which gives a factor of 0.25.
+            // If scaledSize equals want, this is 1 + 1 = 2, which gives a factor of 0.125.
             float croppedRatio = scaledSize.width * 1.0F / want.width + scaledSize.height * 1.0F / want.height;
-            return scaleRatio * (1.0F / croppedRatio / croppedRatio);
+            return scaleRatio * (1.0F / croppedRatio / croppedRatio / croppedRatio);
         } else {
             return 0.0F;
         }
