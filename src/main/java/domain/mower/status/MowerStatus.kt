@@ -4,6 +4,7 @@ import app.mower.CellularConnection
 import app.mower.MowerStandalone
 import app.mower.MowerStatus.ConnectivityType
 import app.zone.fence.mapping.FenceState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 
 data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
@@ -84,6 +85,8 @@ data class MowerStatus(private val weedStatus: app.mower.MowerStatus,
             } else {
                 weedStatus.rawStatus.data.signalStrength
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             weedStatus.rawStatus.data.signalStrength
         }
