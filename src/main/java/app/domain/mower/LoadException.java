@@ -1,8 +1,8 @@
 package app.domain.mower;
 
 /**
- * Extends Throwable directly, so a catch for Exception never catches it.
+ * An Exception, so the use cases' catch for Exception turns it into an error result.
  */
-public final class LoadException extends Throwable {
+public final class LoadException extends Exception {
 
 }
