@@ -64,7 +64,7 @@ public final class OneTimeScheduler implements CacheWriter {
 
         return status.getStatus() == MowerStatus.MowerState.HOME ||
                 (status.getStatus() == MowerStatus.MowerState.CHARGING &&
-                        status.getStatus().getOriginalError() == StatusData.MowerError.NO_ERROR) ||
+                        status.getRawStatus().getData().getLastError() == StatusData.MowerError.NO_ERROR) ||
                 status.isRainDelayDry();
     }
 
