@@ -10,6 +10,6 @@ final class IsZoneTrainingFilter<T> implements Predicate<MowerStatus> {
     public final boolean test(MowerStatus status) {
         // STARTING counts only when its original state is LEAVE_HOME; ZONE_TRAINING always
         // matches.
-        return status.getStatus() == MowerStatus.MowerState.ZONE_TRAINING || (status.getStatus() == MowerStatus.MowerState.STARTING && status.getStatus().getOriginalStatus() == StatusData.MowerStatus.LEAVE_HOME);
+        return status.getStatus() == MowerStatus.MowerState.ZONE_TRAINING || (status.getStatus() == MowerStatus.MowerState.STARTING && status.getRawStatus().getData().getLastStatus() == StatusData.MowerStatus.LEAVE_HOME);
     }
 }
