@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorviria.landroid.core.platform.BaseActivity
 import com.dorviria.landroid.extensions.observe
 import it.positec.landroid.R
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 
 class MultiZoneManagementActivity : BaseActivity() {
 
@@ -21,7 +19,7 @@ class MultiZoneManagementActivity : BaseActivity() {
     private fun onEndTraining() {
         trainingEnded = true
         // Forces menuResId to be read again so the save menu appears.
-        GlobalScope.async { invalidateOptionsMenu() }
+        invalidateOptionsMenu()
 
         val root = MultiZoneFragment.newInstance(true)
         // The root fragment shares the define view model stored in bindFragment.
