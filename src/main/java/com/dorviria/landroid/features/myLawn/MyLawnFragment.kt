@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.flexbox.FlexboxLayout
 import com.dorviria.landroid.ViewIds
@@ -70,6 +71,12 @@ class MyLawnFragment : BaseFragment() {
 
   private fun onSections(boxes: List<MyLawnBox>?) {
     boxes ?: return
+    // A recreated grid is zero wide until its first layout pass, so the tiles are placed once it
+    // is laid out.
+    if (requireView().findViewById<FlexboxLayout>(ViewIds.grid)!!.width == 0) {
+      requireView().findViewById<FlexboxLayout>(ViewIds.grid)!!.doOnNextLayout { onSections(boxes) }
+      return
+    }
 
     hideInvisible(requireView().findViewById(ViewIds.grid), true)
     // This converts 12dp to pixels, for example 12 * 480 / 160 = 36 px.
