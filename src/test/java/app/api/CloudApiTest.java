@@ -17,11 +17,14 @@ import app.mower.MowerRepository;
 import app.mower.api.Mower;
 import app.mower.api.Product;
 import com.google.gson.JsonObject;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayInputStream;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -120,6 +123,24 @@ public class CloudApiTest {
         // the new token serves the next call without another refresh
         assertEquals(EMAIL, api.getProgress().blockingGet().getEmail());
         assertEquals(1, seen.size());
+    }
+
+    @Test
+    public void twoCallsMeetingTheExpiryAtOnceBothSucceedWithOneRefresh() throws Exception {
+        signIn();
+        AtomicInteger refreshes = new AtomicInteger();
+        api.configure(token -> {
+            refreshes.incrementAndGet();
+            return kotlin.Unit.INSTANCE;
+        });
+        cloud.settings().answerDelayMillis = 300;
+        cloud.expireAccessTokens();
+
+        // both are sent with the expired token; the second finds the session already replaced by the first
+        String emails = Single.zip(api.getProgress().subscribeOn(Schedulers.io()), api.getProgress().subscribeOn(Schedulers.io()),
+                (a, b) -> a.getEmail() + " " + b.getEmail()).blockingGet();
+        assertEquals(EMAIL + " " + EMAIL, emails);
+        assertEquals(1, refreshes.get());
     }
 
     @Test
