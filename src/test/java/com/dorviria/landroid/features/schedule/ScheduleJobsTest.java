@@ -99,6 +99,22 @@ public class ScheduleJobsTest extends StatusJobTestBase {
         assertSlot(sc.getAsJsonArray("dd"), 2, "14:00", 120, 0); // Tuesday as it was
     }
 
+    @Test
+    public void aHalfHourSlotAfterMidnightAndALaterOneAreBothSaved() throws Exception {
+        ScheduleActivity weekScreen = openWeek(logInWithMower(week(null, null)));
+        ScheduleDaySlotActivity day = openDay(weekScreen, "Monday");
+        editSlot(day, 0, 0, 0, 0, 30, false);
+        editSlot(day, 1, 10, 0, 11, 0, false);
+        closeDay(weekScreen, day); // 00:30 is not the end of the day: no overlap
+        assertEquals("Monday|00:00 - 00:30|10:00 - 11:00|", texts(box(weekScreen, "Monday")));
+
+        shadowOf(weekScreen).clickMenuItem(R.id.action_save);
+        await("the week saved", weekScreen::isFinishing);
+        JsonObject sc = JsonParser.parseString(device.schedule()).getAsJsonObject();
+        assertSlot(sc.getAsJsonArray("d"), 1, "00:00", 30, 0); // Monday
+        assertSlot(sc.getAsJsonArray("dd"), 1, "10:00", 60, 0);
+    }
+
     private static void assertSlot(JsonArray slots, int day, String start, int minutes, int borderCut) {
         JsonObject slot = slots.get(day).getAsJsonObject();
         assertEquals(start + " " + minutes + " " + borderCut,
