@@ -142,11 +142,15 @@ public class StatusJobsTest extends StatusJobTestBase {
         assertEquals("30", shownValue(again, ViewIds.minutes_picker));
     }
 
-    /** Opens the rain delay screen as My Lawn's tile does, and waits for the mower's delay. */
+    /**
+     * Opens the rain delay screen as My Lawn's tile does, and waits for the mower's delay: the
+     * toggler is enabled at once by the reset state, the hours (3 when off) come with the load.
+     */
     private static RainDelayActivity openRainDelay(MowerStatusActivity status) throws Exception {
         status.startActivityForResult(RainDelayActivity.Companion.createIntent(status, false), 1011);
         RainDelayActivity delay = open(RainDelayActivity.class);
-        await("the delay loaded", () -> delay.findViewById(ViewIds.mow_when_raining_toggler).isEnabled());
+        await("the delay loaded", () -> delay.findViewById(ViewIds.mow_when_raining_toggler).isEnabled()
+                && ((NumberPicker) delay.findViewById(ViewIds.hours_picker)).getValue() != 0);
         return delay;
     }
 
