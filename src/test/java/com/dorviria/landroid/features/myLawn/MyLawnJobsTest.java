@@ -32,6 +32,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import it.positec.landroid.R;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job J17 of the guide (my lawn: the auto schedule's settings and no-working time), each from the app's start. */
 public class MyLawnJobsTest extends StatusJobTestBase {
@@ -130,6 +133,16 @@ public class MyLawnJobsTest extends StatusJobTestBase {
         for (int i = 1; i < 7; i++) {
             assertEquals(0, sent.get(i).getAsJsonObject().getAsJsonArray("slots").size());
         }
+    }
+
+    @Test
+    public void theGrassSpeciesListIsStillShownAfterARotation() throws Exception {
+        ActivityController<GrassSpeciesActivity> controller = Robolectric.buildActivity(GrassSpeciesActivity.class,
+                GrassSpeciesActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "POA_PRATENSIS")).setup();
+        controller.recreate(); // the screen rotated
+        RecyclerView species = controller.get().findViewById(ViewIds.grass_species_list);
+        await("the species rows", () -> species.getAdapter() != null && species.getChildCount() > 0);
+        assertEquals("Poa pratensis", switchedOn(species).replace("|", ""));
     }
 
     /**
