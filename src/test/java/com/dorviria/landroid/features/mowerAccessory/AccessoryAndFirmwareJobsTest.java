@@ -10,8 +10,14 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import app.constants.UseCase;
+import app.domain.mower.GetMowerAccessories;
+import app.domain.mower.MowerOperationException;
+import app.result.AppError;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.core.tutorials.TutorialView;
+import com.dorviria.landroid.features.addMower.readSerialNumber.SNQRCodeActivity;
 import com.dorviria.landroid.features.addMower.setMowerName.SetMowerNameActivity;
 import com.dorviria.landroid.features.findMyLandroid.tutorial.FindMyLandroidTutorialActivity;
 import com.dorviria.landroid.features.firmwareTutorial.FirmwarePreTutorialActivity;
@@ -20,9 +26,14 @@ import com.dorviria.landroid.features.firmwareTutorial.FirmwareTutorialViewModel
 import com.dorviria.landroid.features.firmwareUpdate.FirmwareUpdateActivity;
 import com.dorviria.landroid.features.mowerAccessory.details.AccessoryInfo;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
+import com.dorviria.landroid.features.myMowers.MyLandroidActivity;
+import com.dorviria.landroid.features.splash.SplashActivity;
 import com.dorviria.landroid.features.status.StatusJobTestBase;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import it.positec.landroid.R;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs J24 (accessories) and J25 (firmware) of the guide, each from the app's start. */
 public class AccessoryAndFirmwareJobsTest extends StatusJobTestBase {
@@ -77,6 +88,27 @@ public class AccessoryAndFirmwareJobsTest extends StatusJobTestBase {
         shadowOf(screen).clickMenuItem(R.id.action_save);
         await("the accessory screen closed", screen::isFinishing);
         assertEquals(on, device.ultrasonicEnabled());
+    }
+
+    @Test
+    public void theAccessoriesOfAMowerUnpairedFromAnotherPhoneAreAnErrorNotACrash() throws Exception {
+        MowerStatusActivity status = logInWithMower();
+        MyLandroidActivity mowers = fromDrawer(status, R.id.nav_my_landroid, MyLandroidActivity.class);
+        RecyclerView list = mowers.findViewById(ViewIds.mowers_list);
+        await("the mower listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // chosen: its serial saved as the current one
+        started(MowerStatusActivity.class);
+
+        JsonObject unpaired = new JsonObject();
+        unpaired.add("user_id", JsonNull.INSTANCE); // unpaired from another phone
+        cloud.updateMower(serial, unpaired);
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the app started again reloads the mower list
+        started(SNQRCodeActivity.class);
+        // the accessories as the status screen loads them: an error result (no mower of that serial), not an escaped throwable
+        AppError.ErrorWithCause failed = (AppError.ErrorWithCause) error(run(new GetMowerAccessories(weed()), new UseCase.Marker()));
+        assertTrue(failed.getError() instanceof MowerOperationException);
     }
 
     @Test
