@@ -27,6 +27,8 @@ import com.dorviria.landroid.features.firmwareUpdate.FirmwareUpdateActivity;
 import com.dorviria.landroid.features.mowerAccessory.details.AccessoryInfo;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.myMowers.MyLandroidActivity;
+import com.dorviria.landroid.features.rainDelay.RainDelayActivity;
+import com.dorviria.landroid.features.rainDelay.RainDelayViewModel;
 import com.dorviria.landroid.features.splash.SplashActivity;
 import com.dorviria.landroid.features.status.StatusJobTestBase;
 import com.google.gson.JsonNull;
@@ -92,23 +94,43 @@ public class AccessoryAndFirmwareJobsTest extends StatusJobTestBase {
 
     @Test
     public void theAccessoriesOfAMowerUnpairedFromAnotherPhoneAreAnErrorNotACrash() throws Exception {
+        currentMowerUnpairedFromAnotherPhone();
+        // the accessories as the status screen loads them: an error result (no mower of that serial), not an escaped throwable
+        AppError.ErrorWithCause failed = (AppError.ErrorWithCause) error(run(new GetMowerAccessories(weed()), new UseCase.Marker()));
+        assertTrue(failed.getError() instanceof MowerOperationException);
+    }
+
+    @Test
+    public void theRainDelayOfAMowerUnpairedFromAnotherPhoneIsAnErrorNotACrash() throws Exception {
+        MowerStatusActivity status = currentMowerUnpairedFromAnotherPhone();
+        status.startActivityForResult(RainDelayActivity.Companion.createIntent(status, false), 1011); // as My Lawn's tile does
+        RainDelayActivity delay = open(RainDelayActivity.class);
+        await("an error shown", () -> dialogText().contains(delay.getString(R.string.error_please_retry_later)));
+        AppError failed = new ViewModelProvider(screen(delay)).get(RainDelayViewModel.class).getFailure().getValue();
+        assertTrue(((AppError.ErrorWithCause) failed).getError() instanceof MowerOperationException);
+    }
+
+    /**
+     * A logged-in user's mower, chosen in My mowers (its serial saved as the current one), then
+     * unpaired from another phone; the app started again has reloaded the mower list. The status
+     * screen opened at the login is returned.
+     */
+    private MowerStatusActivity currentMowerUnpairedFromAnotherPhone() throws Exception {
         MowerStatusActivity status = logInWithMower();
         MyLandroidActivity mowers = fromDrawer(status, R.id.nav_my_landroid, MyLandroidActivity.class);
         RecyclerView list = mowers.findViewById(ViewIds.mowers_list);
         await("the mower listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // chosen: its serial saved as the current one
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         started(MowerStatusActivity.class);
 
         JsonObject unpaired = new JsonObject();
-        unpaired.add("user_id", JsonNull.INSTANCE); // unpaired from another phone
+        unpaired.add("user_id", JsonNull.INSTANCE);
         cloud.updateMower(serial, unpaired);
-        Robolectric.buildActivity(SplashActivity.class).setup(); // the app started again reloads the mower list
-        started(SNQRCodeActivity.class);
-        // the accessories as the status screen loads them: an error result (no mower of that serial), not an escaped throwable
-        AppError.ErrorWithCause failed = (AppError.ErrorWithCause) error(run(new GetMowerAccessories(weed()), new UseCase.Marker()));
-        assertTrue(failed.getError() instanceof MowerOperationException);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        started(SNQRCodeActivity.class); // no mower left
+        return status;
     }
 
     @Test
