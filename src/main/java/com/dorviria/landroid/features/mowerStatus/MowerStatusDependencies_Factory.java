@@ -9,10 +9,10 @@ import app.mower.commands.PauseMower;
 import app.mower.commands.PingMower;
 import app.mower.commands.SendMowerHome;
 import app.mower.commands.StartMower;
-import f.i.a.e.b.schedule.DisablePartyMode;
-import f.i.a.e.b.schedule.EnablePartyMode;
-import f.i.a.e.b.schedule.GetMowerOneTimeScheduler;
-import f.i.a.e.b.schedule.UpdateMowerOneTimeScheduler;
+import app.domain.schedule.DisablePartyMode;
+import app.domain.schedule.EnablePartyMode;
+import app.domain.schedule.GetMowerOneTimeScheduler;
+import app.domain.schedule.UpdateMowerOneTimeScheduler;
 
 /**
  * Builds a StatusViewModel from thirteen providers. Every get call resolves all of them again and

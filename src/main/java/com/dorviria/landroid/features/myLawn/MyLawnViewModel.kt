@@ -15,10 +15,10 @@ import app.domain.mower.GetCurrentMower
 import app.domain.mower.GetCurrentRainDelay
 import domain.mower.status.MowerInfo
 import app.mower.multizone.GetMultiZone
-import f.i.a.e.b.schedule.GetCurrentAutoSchedule
-import f.i.a.e.b.schedule.GetCurrentSchedule
-import f.i.a.e.b.schedule.UpdateAutoSchedule
-import f.i.a.e.b.schedule.UpdateAutoScheduleExclusions
+import app.domain.schedule.GetCurrentAutoSchedule
+import app.domain.schedule.GetCurrentSchedule
+import app.domain.schedule.UpdateAutoSchedule
+import app.domain.schedule.UpdateAutoScheduleExclusions
 import app.mower.schedule.AutoScheduleSettings.GrassType
 import app.mower.schedule.AutoScheduleSettings.ScheduleLimits
 import app.mower.schedule.AutoScheduleSettings.SoilType

@@ -1,6 +1,6 @@
 package com.dorviria.landroid.features.myLawnNoWorkingTime;
 
-import f.i.a.e.b.schedule.GetAutoScheduleExclusions;
+import app.domain.schedule.GetAutoScheduleExclusions;
 
 import dagger.internal.Factory;
 

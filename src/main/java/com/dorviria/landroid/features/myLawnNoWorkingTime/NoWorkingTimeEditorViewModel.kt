@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
 import app.result.AppError as Failure
-import f.i.a.e.b.schedule.TimeRangeValidator
+import app.domain.schedule.TimeRangeValidator
 import com.dorviria.landroid.core.platform.BaseViewModel
 import app.result.Result
 import java.text.DateFormatSymbols

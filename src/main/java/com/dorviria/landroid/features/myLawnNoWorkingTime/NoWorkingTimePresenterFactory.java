@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import f.i.a.e.b.schedule.TimeRangeValidator;
+import app.domain.schedule.TimeRangeValidator;
 
 public final class NoWorkingTimePresenterFactory implements Factory<NoWorkingTimeEditorViewModel> {
 

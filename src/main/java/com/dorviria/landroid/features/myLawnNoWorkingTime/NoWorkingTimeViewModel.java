@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.result.AppError;
-import f.i.a.e.b.schedule.AutoScheduleExclusionCheck;
-import f.i.a.e.b.schedule.ValidateAutoScheduleExclusionSlot;
+import app.domain.schedule.AutoScheduleExclusionCheck;
+import app.domain.schedule.ValidateAutoScheduleExclusionSlot;
 import app.mower.schedule.WeekSchedule;
 import app.mower.schedule.WeekSchedule.DaySchedule;
 import app.mower.schedule.WeekSchedule.TimeSlot;

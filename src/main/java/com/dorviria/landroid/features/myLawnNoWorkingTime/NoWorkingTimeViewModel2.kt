@@ -3,7 +3,7 @@ package com.dorviria.landroid.features.myLawnNoWorkingTime
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.result.Result
-import f.i.a.e.b.schedule.GetAutoScheduleExclusions
+import app.domain.schedule.GetAutoScheduleExclusions
 import app.mower.schedule.WeekSchedule
 import app.mower.schedule.WeekSchedule.DaySchedule
 import app.constants.UseCase.Marker as NoParams

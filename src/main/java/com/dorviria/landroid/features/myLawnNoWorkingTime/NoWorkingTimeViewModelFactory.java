@@ -1,7 +1,7 @@
 package com.dorviria.landroid.features.myLawnNoWorkingTime;
 
-import f.i.a.e.b.schedule.AutoScheduleExclusionCheck;
-import f.i.a.e.b.schedule.ValidateAutoScheduleExclusionSlot;
+import app.domain.schedule.AutoScheduleExclusionCheck;
+import app.domain.schedule.ValidateAutoScheduleExclusionSlot;
 
 import dagger.internal.Factory;
 

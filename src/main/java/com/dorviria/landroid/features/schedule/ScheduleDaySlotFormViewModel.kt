@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
 import app.result.AppError
 import app.result.Result
-import f.i.a.e.b.schedule.TimeRangeValidator
+import app.domain.schedule.TimeRangeValidator
 import com.dorviria.landroid.core.platform.BaseViewModel
 import java.text.DateFormatSymbols
 import javax.inject.Inject

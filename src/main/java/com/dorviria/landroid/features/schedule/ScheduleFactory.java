@@ -5,7 +5,7 @@ import android.content.Context;
 import g.a.Factory;
 import i.a.Provider;
 
-import f.i.a.e.b.schedule.TimeRangeValidator;
+import app.domain.schedule.TimeRangeValidator;
 
 /**
  * Despite its name, produces ScheduleDaySlotFormViewModel instances. Every get() asks both

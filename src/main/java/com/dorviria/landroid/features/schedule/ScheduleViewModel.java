@@ -9,10 +9,10 @@ import app.constants.UseCase;
 import app.calendar.WeekDay;
 import app.result.AppError;
 import app.result.Result;
-import f.i.a.e.b.schedule.GetCurrentScheduleAvailableSlot;
-import f.i.a.e.b.schedule.ScheduleConflictChecker;
-import f.i.a.e.b.schedule.ValidateScheduleSlot;
-import f.i.a.e.b.schedule.WeekScheduleUseCase;
+import app.domain.schedule.GetCurrentScheduleAvailableSlot;
+import app.domain.schedule.ScheduleConflictChecker;
+import app.domain.schedule.ValidateScheduleSlot;
+import app.domain.schedule.WeekScheduleUseCase;
 import app.mower.schedule.DaySchedule;
 
 import com.dorviria.landroid.core.platform.BaseViewModel;

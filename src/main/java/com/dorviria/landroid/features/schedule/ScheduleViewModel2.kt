@@ -6,10 +6,10 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.constants.UseCase
 import app.calendar.WeekDay
-import f.i.a.e.b.schedule.GetCurrentScheduleMultiSlot
-import f.i.a.e.b.schedule.UpdateAutoSchedule
-import f.i.a.e.b.schedule.UpdateMowerScheduleMultiSlot
-import f.i.a.e.b.schedule.WeekScheduleUseCase
+import app.domain.schedule.GetCurrentScheduleMultiSlot
+import app.domain.schedule.UpdateAutoSchedule
+import app.domain.schedule.UpdateMowerScheduleMultiSlot
+import app.domain.schedule.WeekScheduleUseCase
 import app.mower.schedule.DaySchedule
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.schedule.box.ScheduleBox

@@ -1,9 +1,9 @@
 package com.dorviria.landroid.features.schedule;
 
-import f.i.a.e.b.schedule.GetCurrentScheduleMultiSlot;
-import f.i.a.e.b.schedule.UpdateAutoSchedule;
-import f.i.a.e.b.schedule.UpdateMowerScheduleMultiSlot;
-import f.i.a.e.b.schedule.WeekScheduleUseCase;
+import app.domain.schedule.GetCurrentScheduleMultiSlot;
+import app.domain.schedule.UpdateAutoSchedule;
+import app.domain.schedule.UpdateMowerScheduleMultiSlot;
+import app.domain.schedule.WeekScheduleUseCase;
 
 import dagger.internal.Factory;
 

@@ -1,9 +1,9 @@
 package com.dorviria.landroid.features.schedule;
 
-import f.i.a.e.b.schedule.GetCurrentScheduleAvailableSlot;
-import f.i.a.e.b.schedule.ScheduleConflictChecker;
-import f.i.a.e.b.schedule.ValidateScheduleSlot;
-import f.i.a.e.b.schedule.WeekScheduleUseCase;
+import app.domain.schedule.GetCurrentScheduleAvailableSlot;
+import app.domain.schedule.ScheduleConflictChecker;
+import app.domain.schedule.ValidateScheduleSlot;
+import app.domain.schedule.WeekScheduleUseCase;
 
 import dagger.internal.Factory;
 
