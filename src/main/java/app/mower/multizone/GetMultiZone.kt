@@ -3,7 +3,6 @@ package app.mower.multizone
 import android.util.Log
 import app.constants.UseCase
 import app.domain.mower.MowerUseCase
-import app.mower.multizone2.MultiZone
 import app.weed.WeedProxy
 import app.result.AppError as Failure
 import app.timeout.emitOrTimeout

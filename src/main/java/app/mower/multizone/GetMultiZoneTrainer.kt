@@ -4,7 +4,6 @@ import android.util.Log
 import app.BuildConfig
 import app.domain.mower.MowerUseCase
 import app.mower.commands.PingMower
-import app.mower.multizone2.MultiZoneTrainer
 import domain.mower.status.MowerStatus
 import app.weed.WeedProxy
 import app.result.AppError as Failure

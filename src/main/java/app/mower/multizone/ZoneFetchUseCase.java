@@ -1,7 +1,6 @@
 package app.mower.multizone;
 
 import app.constants.UseCase;
-import app.mower.multizone2.ZoneStore;
 import app.result.AppError;
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.domain.mower.MowerUseCase;
 import app.mower.ZoneTrainer;
-import app.mower.multizone2.MultiZone;
 import app.result.AppError;
 import app.weed.WeedProxy;
 import j.e0.p;

@@ -6,8 +6,8 @@ import app.result.AppError
 import app.mower.multizone.GetMultiZone
 import app.mower.multizone.ZoneFetchUseCase
 import app.mower.multizone.ZoneSaveAction
-import app.mower.multizone2.MultiZone
-import app.mower.multizone2.ZoneStore
+import app.mower.multizone.MultiZone
+import app.mower.multizone.ZoneStore
 import com.dorviria.landroid.core.platform.BaseViewModel
 import app.result.Result
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

@@ -3,7 +3,7 @@ package com.dorviria.landroid.features.multiZone
 import androidx.lifecycle.MutableLiveData
 import app.result.AppError
 import app.mower.multizone.GetMultiZoneTrainer
-import app.mower.multizone2.MultiZoneTrainer
+import app.mower.multizone.MultiZoneTrainer
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.multiZone.training.TrainingStatus
 import app.result.Result

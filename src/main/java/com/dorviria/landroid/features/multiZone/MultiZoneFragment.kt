@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.mower.multizone2.MultiZone
+import app.mower.multizone.MultiZone
 import com.dorviria.landroid.core.platform.BaseActivity
 import com.dorviria.landroid.core.platform.BaseFragment
 import com.dorviria.landroid.extensions.observe

@@ -1,4 +1,4 @@
-package app.mower.multizone2;
+package app.mower.multizone;
 
 import app.mower.ZoneTrainer;
 

@@ -1,4 +1,4 @@
-package app.mower.multizone2
+package app.mower.multizone
 
 import android.annotation.SuppressLint
 import android.util.Log
