@@ -42,7 +42,7 @@ public abstract class InstallableChecker extends Task
     /**
      * Same test as observeInstallable, but the products come from start() on the device.
      */
-    public final h.b.w<Boolean> observeInstallableForMower(app.mower2.Mower mower)
+    public final h.b.w<Boolean> observeInstallableForMower(app.mower.pairing.Mower mower)
     {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
 

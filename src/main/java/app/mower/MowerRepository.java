@@ -30,7 +30,7 @@ import app.device.DeviceClient;
 import app.command.payloads.ModulesConfig;
 import app.command.payloads.StatusResponse;
 import app.demo.DemoSetup;
-import app.mower2.PairingSession;
+import app.mower.pairing.PairingSession;
 import app.mower.storage.JsonStore;
 import app.mower.storage.MapStorage;
 import app.mower.storage.Storage;

@@ -5,7 +5,7 @@ import app.api.ClientException
 import app.constants.UseCase
 import app.domain.mower.SetCurrentMower
 import app.mower.CellularConnection
-import app.mower2.PairingSession
+import app.mower.pairing.PairingSession
 import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.weed.ValidateSerialNumber

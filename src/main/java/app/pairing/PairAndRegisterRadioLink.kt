@@ -4,7 +4,7 @@ import android.util.Log
 import app.constants.UseCase
 import app.domain.mower.SetCurrentMower
 import app.mower.RadioLinkFeature
-import app.mower2.PairingSession
+import app.mower.pairing.PairingSession
 import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.weed.ValidateSerialNumber

@@ -5,7 +5,7 @@ import app.api.ApiException
 import app.constants.UseCase
 import app.domain.mower.SetCurrentMower
 import app.mower.MowerFeature
-import app.mower2.PairingSession as Pairing
+import app.mower.pairing.PairingSession as Pairing
 import app.result.AppError
 import app.weed.ValidatePasswordCharsUseCase
 import app.weed.WeedProxy

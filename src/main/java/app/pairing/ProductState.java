@@ -1,7 +1,7 @@
 package app.pairing;
 
 import app.mower.Product;
-import app.mower2.Mower;
+import app.mower.pairing.Mower;
 
 public final class ProductState {
   private final ProductInfo info;

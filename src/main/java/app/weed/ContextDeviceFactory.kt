@@ -1,7 +1,7 @@
 package app.weed
 
 import android.content.Context
-import app.mower2.PairingSession
+import app.mower.pairing.PairingSession
 import wifi.smartconfig.MulticastSmartConfigSource
 
 class ContextDeviceFactory(private val context: Context)

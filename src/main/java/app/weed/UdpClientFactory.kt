@@ -1,6 +1,6 @@
 package app.weed
 
-import app.mower2.PairingSession
+import app.mower.pairing.PairingSession
 import wifi.smartconfig.BssidExtractor
 import wifi.smartconfig.UdpBroadcastConfigurator
 import wifi.smartconfig.UdpResponseReceiver

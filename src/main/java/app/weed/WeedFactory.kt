@@ -10,7 +10,7 @@ import app.mower.Country
 import app.mower.DeviceInfo
 import app.mower.Product as MowerProduct
 import app.mower.MowerRepository
-import app.mower2.PairingSession
+import app.mower.pairing.PairingSession
 import app.storage.SnappyDbCache as Cache
 import app.storage.SharedPrefsCache
 import org.joda.time.DateTimeZone

@@ -2,7 +2,7 @@ package wifi.smartconfig;
 
 import android.content.Context;
 
-import app.mower2.Fetcher;
+import app.mower.pairing.Fetcher;
 
 import h.b.w;
 import h.b.x;

@@ -1,6 +1,6 @@
 package wifi.smartconfig
 
-import app.mower2.Fetcher
+import app.mower.pairing.Fetcher
 import io.reactivex.Single
 import java.io.IOException
 import java.net.SocketException

@@ -12,7 +12,7 @@ import android.os.Looper;
 import app.api.ClientException;
 import app.api.ServerException;
 import app.constants.UseCase;
-import app.mower2.PairingSession;
+import app.mower.pairing.PairingSession;
 import app.result.Result;
 import app.weed.AppInfo;
 import app.weed.EnableDemoModeUseCase;

@@ -1,4 +1,4 @@
-package app.mower2;
+package app.mower.pairing;
 
 import app.mower.InstallableChecker;
 import app.mower.MowerFeature;

@@ -1,4 +1,4 @@
-package app.mower2
+package app.mower.pairing
 
 import app.mower.Location2
 import app.mower.MowerFeature

@@ -1,4 +1,4 @@
-package app.mower2;
+package app.mower.pairing;
 
 import j.k0.c.a;
 
