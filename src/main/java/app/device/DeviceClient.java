@@ -108,7 +108,7 @@ public interface DeviceClient extends Closeable {
                         Intrinsics.i();
                         throw null;
                     }
-                    String name = user.getName();
+                    String mqttEndpoint = user.getMqttEndpoint();
                     User user2 = this.user;
                     if (user2 == null) {
                         Intrinsics.i();
@@ -119,7 +119,7 @@ public interface DeviceClient extends Closeable {
                         Intrinsics.i();
                         throw null;
                     }
-                    session = new MqttClientManager(deviceInfo, name, certificate);
+                    session = new MqttClientManager(deviceInfo, mqttEndpoint, certificate);
                 }
                 mqttClient = session;
             }

@@ -92,7 +92,7 @@ public final class User extends TransientValue implements CacheWriter {
       return s != null ? s : "en";
    }
 
-   public final String getName() {
+   public final String getMqttEndpoint() {
       return this.getValue().getMqttEndpoint();
    }
 
