@@ -96,7 +96,7 @@ public final class User extends TransientValue implements CacheWriter {
       return this.getValue().getMqttEndpoint();
    }
 
-   public final String getSurname() {
+   public final String getName() {
       return this.getValue().getName();
    }
 
