@@ -100,7 +100,7 @@ public final class User extends TransientValue implements CacheWriter {
       return this.getValue().getName();
    }
 
-   public final String getPhone() {
+   public final String getSurname() {
       return this.getValue().getSurname();
    }
 
