@@ -104,7 +104,7 @@ public final class User extends TransientValue implements CacheWriter {
       return this.getValue().getSurname();
    }
 
-   public final UserType getRegion() {
+   public final UserType getType() {
       return this.getValue().getType();
    }
 
