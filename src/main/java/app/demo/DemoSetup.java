@@ -60,7 +60,7 @@ public final class DemoSetup {
 
         session = new app.mower.User(user, certificate, false);
 
-        int ownerId = session.getVersion();
+        int ownerId = session.getId();
         // Reused in StatusData below, so mower info and status both report 3.13.
         double firmwareVersion = 3.13;
         app.mower.api.Mower.PushNotificationsLevel notificationSettings = app.mower.api.Mower.PushNotificationsLevel.WARNING;

@@ -76,7 +76,7 @@ public final class User extends TransientValue implements CacheWriter {
       return this.getValue().hashCode();
    }
 
-   public final int getVersion() {
+   public final int getId() {
       return this.getValue().getId();
    }
 

@@ -165,7 +165,7 @@ public final class UserProfile {
             Intrinsics.checkParameterIsNotNull(unitsSystem, "unitsSystem");
             // 128 is 0x80, so a profile built here never has a country. The unit system comes from
             // the argument, not from user.
-            return new UserProfile(user.getEmail(), user.getName(), user.getSurname(), user.getType(), user.getVersion(),
+            return new UserProfile(user.getEmail(), user.getName(), user.getSurname(), user.getType(), user.getId(),
                     unitsSystem, user.getLanguage(), null, 128, null);
         }
     }
