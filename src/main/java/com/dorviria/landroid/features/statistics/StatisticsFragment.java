@@ -159,7 +159,7 @@ public final class StatisticsFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtKt.observe(this, viewModel.getBladeWorkingTime(), new MowerWorkTimeObserver());
+        LiveDataExtKt.observe(this, viewModel.getMowerWorkingTime(), new MowerWorkTimeObserver());
         final class BladeWorkTimeObserver extends Lambda implements Function1 {
             BladeWorkTimeObserver() {
                 super(1);

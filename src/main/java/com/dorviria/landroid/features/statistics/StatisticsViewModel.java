@@ -40,7 +40,7 @@ public final class StatisticsViewModel extends BaseViewModel {
      * rawValue, so the number and Unit follow the user's preferred system.
      */
     private final LiveData<Pair<Integer, Unit>> convertedValue = Transformations.switchMap(unitSystem, unitSystem -> Transformations.map(rawValue, new StatisticsValueMapper(unitSystem)));
-    private final MutableLiveData<Integer> bladeWorkingTime = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mowerWorkingTime = new MutableLiveData<>();
 
     public final MutableLiveData<Integer> getMowingTime() {
         return mowingTime;
@@ -54,8 +54,8 @@ public final class StatisticsViewModel extends BaseViewModel {
         return numberOfRecharges;
     }
 
-    public final MutableLiveData<Integer> getBladeWorkingTime() {
-        return bladeWorkingTime;
+    public final MutableLiveData<Integer> getMowerWorkingTime() {
+        return mowerWorkingTime;
     }
 
     private final MutableLiveData<Integer> mowingTime = new MutableLiveData<>();
@@ -102,7 +102,7 @@ public final class StatisticsViewModel extends BaseViewModel {
                 rawValue.setValue(((Result.Success<ChargeStatus>) either).getValue().getLimit());
                 // Values above 999999 are shown as 999999
                 Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getMinutes();
-                bladeWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
+                mowerWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
                 Integer count = ((Result.Success<ChargeStatus>) either).getValue().getHours();
                 mowingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
                 Integer minutes = ((Result.Success<ChargeStatus>) either).getValue().getCount();
@@ -124,7 +124,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         bladeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
-                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
+                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
                 mowingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
@@ -143,7 +143,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         rechargeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
-                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
+                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
                 mowingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
