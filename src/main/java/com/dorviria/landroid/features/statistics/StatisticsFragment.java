@@ -182,7 +182,7 @@ public final class StatisticsFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtKt.observe(this, viewModel.getMowingTime(), new BladeWorkTimeObserver());
+        LiveDataExtKt.observe(this, viewModel.getBladeWorkingTime(), new BladeWorkTimeObserver());
         final class ChargesObserver extends Lambda implements Function1 {
             ChargesObserver() {
                 super(1);

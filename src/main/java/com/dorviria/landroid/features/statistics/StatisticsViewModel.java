@@ -42,8 +42,8 @@ public final class StatisticsViewModel extends BaseViewModel {
     private final LiveData<Pair<Integer, Unit>> convertedValue = Transformations.switchMap(unitSystem, unitSystem -> Transformations.map(rawValue, new StatisticsValueMapper(unitSystem)));
     private final MutableLiveData<Integer> mowerWorkingTime = new MutableLiveData<>();
 
-    public final MutableLiveData<Integer> getMowingTime() {
-        return mowingTime;
+    public final MutableLiveData<Integer> getBladeWorkingTime() {
+        return bladeWorkingTime;
     }
 
     public final LiveData<Pair<Integer, Unit>> getConvertedValue() {
@@ -58,7 +58,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         return mowerWorkingTime;
     }
 
-    private final MutableLiveData<Integer> mowingTime = new MutableLiveData<>();
+    private final MutableLiveData<Integer> bladeWorkingTime = new MutableLiveData<>();
     private final MutableLiveData<Integer> numberOfRecharges = new MutableLiveData<>();
 
     public StatisticsViewModel(GetCurrentUser getCurrentUser, GetMowerStatistics getMowerStatistics, ResetBladeWorkingTime resetBladeWorkingTime,
@@ -104,7 +104,7 @@ public final class StatisticsViewModel extends BaseViewModel {
                 Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getMinutes();
                 mowerWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
                 Integer count = ((Result.Success<ChargeStatus>) either).getValue().getHours();
-                mowingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
+                bladeWorkingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
                 Integer minutes = ((Result.Success<ChargeStatus>) either).getValue().getCount();
                 numberOfRecharges.setValue(minutes <= 999999 ? minutes : Integer.valueOf(999999));
             } else if (either instanceof Result.Failure) {
@@ -125,7 +125,7 @@ public final class StatisticsViewModel extends BaseViewModel {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
-                mowingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
+                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
@@ -144,7 +144,7 @@ public final class StatisticsViewModel extends BaseViewModel {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
-                mowingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
+                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
