@@ -157,6 +157,6 @@ public class UseCaseRulesTest extends StatusJobTestBase {
         assertEquals(mower.bladeMinutes(), after.get("blade_work_time_reset").getAsInt());
         assertEquals(mower.batteryCycles(), after.get("battery_charge_cycles_reset").getAsInt());
         assertEquals(0, recharges.getCount());
-        assertEquals(0, blade.getHours());
+        assertEquals(0, blade.getBladeHours());
     }
 }

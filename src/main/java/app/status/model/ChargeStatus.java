@@ -12,13 +12,13 @@ import j.k0.d.DefaultConstructorMarker;
 public final class ChargeStatus {
    public static final ChargeStatus.ChargeStatusFactory Companion = new ChargeStatus.ChargeStatusFactory((DefaultConstructorMarker)null);
    private final int count;
-   private final int hours;
+   private final int bladeHours;
    private final int minutes;
    private final int limit;
 
-   public ChargeStatus(int count, int hours, int minutes, int limit) {
+   public ChargeStatus(int count, int bladeHours, int minutes, int limit) {
       this.count = count;
-      this.hours = hours;
+      this.bladeHours = bladeHours;
       this.minutes = minutes;
       this.limit = limit;
    }
@@ -40,8 +40,8 @@ public final class ChargeStatus {
       return this.limit;
    }
 
-   public final int getHours() {
-      return this.hours;
+   public final int getBladeHours() {
+      return this.bladeHours;
    }
 
    public static final class ChargeStatusFactory {
@@ -58,21 +58,21 @@ public final class ChargeStatus {
       public final ChargeStatus fromStatus(MowerStatus status) {
          q.c(status, "status");
          int count = NumbersKt.toPositiveIntOrZero(status.getSettings().getBattery().getNumberOfRecharges().getCurrent());
-         int hours = NumbersKt.toPositiveIntOrZero(status.getSettings().getBlade().getCurrent());
+         int bladeHours = NumbersKt.toPositiveIntOrZero(status.getSettings().getBlade().getCurrent());
          // positive values are divided by 60 and rounded down
-         if(hours > 0) {
-            hours = (int)Math.floor((double)hours / 60.0D);
+         if(bladeHours > 0) {
+            bladeHours = (int)Math.floor((double)bladeHours / 60.0D);
          }
 
          int minutes = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getUptime());
-         // Same rule as hours: a recharge time of 150 becomes 2, and 59 becomes 0.
+         // Same rule as bladeHours: a recharge time of 150 becomes 2, and 59 becomes 0.
          if(minutes > 0) {
             minutes = (int)Math.floor((double)minutes / 60.0D);
          }
 
          // limit is only clamped, never divided.
          int limit = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getDistance());
-         return new ChargeStatus(count, hours, minutes, limit);
+         return new ChargeStatus(count, bladeHours, minutes, limit);
       }
    }
 }

@@ -103,7 +103,7 @@ public final class StatisticsViewModel extends BaseViewModel {
                 // Values above 999999 are shown as 999999
                 Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getMinutes();
                 mowerWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
-                Integer count = ((Result.Success<ChargeStatus>) either).getValue().getHours();
+                Integer count = ((Result.Success<ChargeStatus>) either).getValue().getBladeHours();
                 bladeWorkingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
                 Integer minutes = ((Result.Success<ChargeStatus>) either).getValue().getCount();
                 numberOfRecharges.setValue(minutes <= 999999 ? minutes : Integer.valueOf(999999));
@@ -125,7 +125,7 @@ public final class StatisticsViewModel extends BaseViewModel {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
-                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
+                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
@@ -144,7 +144,7 @@ public final class StatisticsViewModel extends BaseViewModel {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
-                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getHours(), 999999));
+                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
