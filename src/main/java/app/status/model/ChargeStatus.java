@@ -13,13 +13,13 @@ public final class ChargeStatus {
    public static final ChargeStatus.ChargeStatusFactory Companion = new ChargeStatus.ChargeStatusFactory((DefaultConstructorMarker)null);
    private final int count;
    private final int bladeHours;
-   private final int minutes;
+   private final int workHours;
    private final int limit;
 
-   public ChargeStatus(int count, int bladeHours, int minutes, int limit) {
+   public ChargeStatus(int count, int bladeHours, int workHours, int limit) {
       this.count = count;
       this.bladeHours = bladeHours;
-      this.minutes = minutes;
+      this.workHours = workHours;
       this.limit = limit;
    }
 
@@ -28,8 +28,8 @@ public final class ChargeStatus {
       return Companion.fromStatus(status);
    }
 
-   public final int getMinutes() {
-      return this.minutes;
+   public final int getWorkHours() {
+      return this.workHours;
    }
 
    public final int getCount() {
@@ -64,15 +64,15 @@ public final class ChargeStatus {
             bladeHours = (int)Math.floor((double)bladeHours / 60.0D);
          }
 
-         int minutes = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getUptime());
-         // Same rule as bladeHours: a recharge time of 150 becomes 2, and 59 becomes 0.
-         if(minutes > 0) {
-            minutes = (int)Math.floor((double)minutes / 60.0D);
+         int workHours = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getUptime());
+         // Same rule as bladeHours: a work time of 150 becomes 2, and 59 becomes 0.
+         if(workHours > 0) {
+            workHours = (int)Math.floor((double)workHours / 60.0D);
          }
 
          // limit is only clamped, never divided.
          int limit = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getDistance());
-         return new ChargeStatus(count, bladeHours, minutes, limit);
+         return new ChargeStatus(count, bladeHours, workHours, limit);
       }
    }
 }

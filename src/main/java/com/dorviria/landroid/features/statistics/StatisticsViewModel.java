@@ -101,7 +101,7 @@ public final class StatisticsViewModel extends BaseViewModel {
             if (either instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) either).getValue().getLimit());
                 // Values above 999999 are shown as 999999
-                Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getMinutes();
+                Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getWorkHours();
                 mowerWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
                 Integer count = ((Result.Success<ChargeStatus>) either).getValue().getBladeHours();
                 bladeWorkingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
@@ -124,7 +124,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         bladeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
-                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
+                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
                 bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
@@ -143,7 +143,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         rechargeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
-                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getMinutes(), 999999));
+                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
                 bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
             } else if (it instanceof Result.Failure) {
