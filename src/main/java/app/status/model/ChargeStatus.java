@@ -14,13 +14,13 @@ public final class ChargeStatus {
    private final int count;
    private final int bladeHours;
    private final int workHours;
-   private final int limit;
+   private final int distance;
 
-   public ChargeStatus(int count, int bladeHours, int workHours, int limit) {
+   public ChargeStatus(int count, int bladeHours, int workHours, int distance) {
       this.count = count;
       this.bladeHours = bladeHours;
       this.workHours = workHours;
-      this.limit = limit;
+      this.distance = distance;
    }
 
    /** Static form of Companion.fromStatus for Kotlin callers. */
@@ -36,8 +36,8 @@ public final class ChargeStatus {
       return this.count;
    }
 
-   public final int getLimit() {
-      return this.limit;
+   public final int getDistance() {
+      return this.distance;
    }
 
    public final int getBladeHours() {
@@ -70,9 +70,9 @@ public final class ChargeStatus {
             workHours = (int)Math.floor((double)workHours / 60.0D);
          }
 
-         // limit is only clamped, never divided.
-         int limit = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getDistance());
-         return new ChargeStatus(count, bladeHours, workHours, limit);
+         // distance is only clamped, never divided.
+         int distance = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getDistance());
+         return new ChargeStatus(count, bladeHours, workHours, distance);
       }
    }
 }

@@ -99,7 +99,7 @@ public final class StatisticsViewModel extends BaseViewModel {
     private void loadMowerStatistics() {
         mowerStatistics.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) either -> {
             if (either instanceof Result.Success) {
-                rawValue.setValue(((Result.Success<ChargeStatus>) either).getValue().getLimit());
+                rawValue.setValue(((Result.Success<ChargeStatus>) either).getValue().getDistance());
                 // Values above 999999 are shown as 999999
                 Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getWorkHours();
                 mowerWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
@@ -123,7 +123,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         getLoading().setValue(true);
         bladeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
-                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
+                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getDistance());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
                 bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
@@ -142,7 +142,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         getLoading().setValue(true);
         rechargeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
-                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getLimit());
+                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getDistance());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
                 bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
                 numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
