@@ -156,7 +156,7 @@ public class UseCaseRulesTest extends StatusJobTestBase {
         JsonObject after = cloud.mower(mower.serial());
         assertEquals(mower.bladeMinutes(), after.get("blade_work_time_reset").getAsInt());
         assertEquals(mower.batteryCycles(), after.get("battery_charge_cycles_reset").getAsInt());
-        assertEquals(0, recharges.getCount());
+        assertEquals(0, recharges.getNumberOfRecharges());
         assertEquals(0, blade.getBladeHours());
     }
 }

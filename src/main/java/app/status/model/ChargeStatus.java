@@ -11,13 +11,13 @@ import j.k0.d.DefaultConstructorMarker;
  */
 public final class ChargeStatus {
    public static final ChargeStatus.ChargeStatusFactory Companion = new ChargeStatus.ChargeStatusFactory((DefaultConstructorMarker)null);
-   private final int count;
+   private final int numberOfRecharges;
    private final int bladeHours;
    private final int workHours;
    private final int distance;
 
-   public ChargeStatus(int count, int bladeHours, int workHours, int distance) {
-      this.count = count;
+   public ChargeStatus(int numberOfRecharges, int bladeHours, int workHours, int distance) {
+      this.numberOfRecharges = numberOfRecharges;
       this.bladeHours = bladeHours;
       this.workHours = workHours;
       this.distance = distance;
@@ -32,8 +32,8 @@ public final class ChargeStatus {
       return this.workHours;
    }
 
-   public final int getCount() {
-      return this.count;
+   public final int getNumberOfRecharges() {
+      return this.numberOfRecharges;
    }
 
    public final int getDistance() {
@@ -57,7 +57,7 @@ public final class ChargeStatus {
        */
       public final ChargeStatus fromStatus(MowerStatus status) {
          q.c(status, "status");
-         int count = NumbersKt.toPositiveIntOrZero(status.getSettings().getBattery().getNumberOfRecharges().getCurrent());
+         int numberOfRecharges = NumbersKt.toPositiveIntOrZero(status.getSettings().getBattery().getNumberOfRecharges().getCurrent());
          int bladeHours = NumbersKt.toPositiveIntOrZero(status.getSettings().getBlade().getCurrent());
          // positive values are divided by 60 and rounded down
          if(bladeHours > 0) {
@@ -72,7 +72,7 @@ public final class ChargeStatus {
 
          // distance is only clamped, never divided.
          int distance = NumbersKt.toPositiveIntOrZero(status.getRawStatus().getData().getStatistics().getDistance());
-         return new ChargeStatus(count, bladeHours, workHours, distance);
+         return new ChargeStatus(numberOfRecharges, bladeHours, workHours, distance);
       }
    }
 }

@@ -105,7 +105,7 @@ public final class StatisticsViewModel extends BaseViewModel {
                 mowerWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
                 Integer count = ((Result.Success<ChargeStatus>) either).getValue().getBladeHours();
                 bladeWorkingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
-                Integer minutes = ((Result.Success<ChargeStatus>) either).getValue().getCount();
+                Integer minutes = ((Result.Success<ChargeStatus>) either).getValue().getNumberOfRecharges();
                 numberOfRecharges.setValue(minutes <= 999999 ? minutes : Integer.valueOf(999999));
             } else if (either instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) either).getError());
@@ -126,7 +126,7 @@ public final class StatisticsViewModel extends BaseViewModel {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getDistance());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
                 bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
-                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
+                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getNumberOfRecharges(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
             }
@@ -145,7 +145,7 @@ public final class StatisticsViewModel extends BaseViewModel {
                 rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getDistance());
                 mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
                 bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
-                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getCount(), 999999));
+                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getNumberOfRecharges(), 999999));
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
             }
