@@ -101,12 +101,12 @@ public final class StatisticsViewModel extends BaseViewModel {
             if (either instanceof Result.Success) {
                 rawValue.setValue(((Result.Success<ChargeStatus>) either).getValue().getDistance());
                 // Values above 999999 are shown as 999999
-                Integer limit = ((Result.Success<ChargeStatus>) either).getValue().getWorkHours();
-                mowerWorkingTime.setValue(limit <= 999999 ? limit : Integer.valueOf(999999));
-                Integer count = ((Result.Success<ChargeStatus>) either).getValue().getBladeHours();
-                bladeWorkingTime.setValue(count <= 999999 ? count : Integer.valueOf(999999));
-                Integer minutes = ((Result.Success<ChargeStatus>) either).getValue().getNumberOfRecharges();
-                numberOfRecharges.setValue(minutes <= 999999 ? minutes : Integer.valueOf(999999));
+                Integer workHours = ((Result.Success<ChargeStatus>) either).getValue().getWorkHours();
+                mowerWorkingTime.setValue(workHours <= 999999 ? workHours : Integer.valueOf(999999));
+                Integer bladeHours = ((Result.Success<ChargeStatus>) either).getValue().getBladeHours();
+                bladeWorkingTime.setValue(bladeHours <= 999999 ? bladeHours : Integer.valueOf(999999));
+                Integer recharges = ((Result.Success<ChargeStatus>) either).getValue().getNumberOfRecharges();
+                numberOfRecharges.setValue(recharges <= 999999 ? recharges : Integer.valueOf(999999));
             } else if (either instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) either).getError());
             }
