@@ -133,7 +133,7 @@ public final class SplashFragment extends BaseFragment {
                 return Unit.INSTANCE;
             }
         }
-        LiveDataExtKt.observe(this, viewModel.getDemoModeError(), new DemoModeObserver());
+        LiveDataExtKt.observe(this, viewModel.getDemoModeStarted(), new DemoModeObserver());
         // Bound reference to showFailure. getName, getOwner and getSignature must keep matching
         // that method for Kotlin reflection on the reference.
         final class ShowFailureReference extends FunctionReference implements Function1 {

@@ -24,7 +24,7 @@ public final class SplashViewModel extends BaseViewModel {
     private final AgreeToU agreeToU;
     private final EnableDemoModeUseCase startDemoMode;
     private MutableLiveData<Boolean> contentsRefreshed;
-    private MutableLiveData<Boolean> demoModeError;
+    private MutableLiveData<Boolean> demoModeStarted;
 
     public SplashViewModel(RefreshContents refreshContents, AgreeToU agreeToU, EnableDemoModeUseCase startDemoMode) {
         super();
@@ -32,7 +32,7 @@ public final class SplashViewModel extends BaseViewModel {
         this.agreeToU = agreeToU;
         this.startDemoMode = startDemoMode;
         contentsRefreshed = new MutableLiveData<>();
-        demoModeError = new MutableLiveData<>();
+        demoModeStarted = new MutableLiveData<>();
     }
 
     /**
@@ -58,8 +58,8 @@ public final class SplashViewModel extends BaseViewModel {
         return contentsRefreshed;
     }
 
-    public final MutableLiveData<Boolean> getDemoModeError() {
-        return demoModeError;
+    public final MutableLiveData<Boolean> getDemoModeStarted() {
+        return demoModeStarted;
     }
 
     /**
@@ -134,7 +134,7 @@ public final class SplashViewModel extends BaseViewModel {
                 if (it instanceof Result.Failure) {
                     SplashViewModel.access$handleFailure(SplashViewModel.this, (AppError) ((Result.Failure) it).getError());
                 } else if (it instanceof Result.Success) {
-                    SplashViewModel.this.getDemoModeError().setValue(Boolean.TRUE);
+                    SplashViewModel.this.getDemoModeStarted().setValue(Boolean.TRUE);
                 }
             }
 
