@@ -484,7 +484,7 @@ class MowerStatusFragment : BaseFragment() {
         } else {
             mower_status_start_action.isEnabled = status.isDocked
 
-            mower_status_pause_action.isEnabled = status.isCharging
+            mower_status_pause_action.isEnabled = status.isMowing
 
             mower_status_home_action.isEnabled = status.isActive
 

@@ -49,7 +49,7 @@ class StatusPresenter(
     val isDocked: Boolean
         get() = mowerStatus.isDocked()
 
-    val isCharging: Boolean
+    val isMowing: Boolean
         get() = state == MowerStatus.MowerState.MOWING
 
     val signalIconResId: Int by lazy {
