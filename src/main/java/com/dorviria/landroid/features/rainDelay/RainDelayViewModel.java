@@ -75,16 +75,16 @@ public final class RainDelayViewModel extends BaseViewModel {
         }
     }
 
-    public final void updateRainDelay(boolean isEnabled, int hours, int minutes) {
+    public final void updateRainDelay(boolean mowWhenRaining, int hours, int minutes) {
         // Set before the call and cleared in the callback for both success and error.
         this.loading.setValue(Boolean.TRUE);
         // Remembered so that retry() repeats this update
         pendingRetry = () -> {
             // Each retry re-enters this method, which stores an equal retry action again.
-            updateRainDelay(isEnabled, hours, minutes);
+            updateRainDelay(mowWhenRaining, hours, minutes);
             return Unit.INSTANCE;
         };
-        updateRainDelayUseCase.execute(new RainDelay(!isEnabled, hours, minutes), result -> {
+        updateRainDelayUseCase.execute(new RainDelay(!mowWhenRaining, hours, minutes), result -> {
             isSaving().setValue(Boolean.FALSE);
             if (result instanceof Result.Success) {
                 ((MutableLiveData) getSaveResult()).setValue(((Result.Success) result).getValue());
