@@ -158,7 +158,7 @@ public final class DeviceApi implements DeviceClient {
     @NotNull
     public final w<Connection> transportFor(@NotNull Mower mower) {
         Intrinsics.c(mower, "mower");
-        // A mower that lacks the MQTT feature or a proxy gets no transport, even when one exists.
+        // A mower that lacks the MQTT feature or MQTT topics gets no transport, even when one exists.
         Transport transport = (!mower.isCapableWith(MowerFeature.MQTT) || mower.getStatistics() == null)
                 ? null
                 : this.transport;

@@ -71,7 +71,7 @@ public abstract class InstallableChecker extends Task
     }
 
     /**
-     * True when the key is among the product's tags or its categories; categories are only
+     * True when the key is among the product's tags or its accessories; accessories are only
      * consulted when the tags lack it.
      */
     private final boolean matchesProduct(Product product)

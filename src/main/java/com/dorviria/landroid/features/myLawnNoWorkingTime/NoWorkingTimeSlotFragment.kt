@@ -77,7 +77,7 @@ class NoWorkingTimeSlotFragment : BaseFragment() {
         } else {
             i = 1
         }
-        // When exclusions are off, both the mower and irrigation sections are dimmed to 0.2 alpha
+        // When exclusions are on, both the mower and irrigation sections are dimmed to 0.2 alpha
         // and their rows disabled.
         if (i == 0) {
             requireView().findViewById<View>(ViewIds.no_working_time_header_bottom_line)!!.setAlpha(0.2f)
