@@ -159,7 +159,7 @@ public final class DeviceApi implements DeviceClient {
     public final w<Connection> transportFor(@NotNull Mower mower) {
         Intrinsics.c(mower, "mower");
         // A mower that lacks the MQTT feature or MQTT topics gets no transport, even when one exists.
-        Transport transport = (!mower.isCapableWith(MowerFeature.MQTT) || mower.getStatistics() == null)
+        Transport transport = (!mower.isCapableWith(MowerFeature.MQTT) || mower.getMqttTopics() == null)
                 ? null
                 : this.transport;
         if (transport != null) {

@@ -456,7 +456,7 @@ public final class Mower extends TransientValue implements CacheWriter {
         }
     }
 
-    public final Topics getStatistics() {
+    public final Topics getMqttTopics() {
         return this.value.getMqttTopics();
     }
 

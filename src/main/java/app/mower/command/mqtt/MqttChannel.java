@@ -31,7 +31,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
     private final Mower mower;
 
     private static String requireTopic(Mower mower) {
-        return mower.getStatistics().getFrom();
+        return mower.getMqttTopics().getFrom();
     }
 
     public MqttChannel(e_2 client, Mower mower) {
@@ -96,7 +96,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
                         throw (g_2) null;
                     }
                     // Each call resolves the to topic from the mower's current statistics.
-                    client.y(mower.getStatistics().getTo(), f_2.QOS0, message, 9000);
+                    client.y(mower.getMqttTopics().getTo(), f_2.QOS0, message, 9000);
                 } catch (c_2 e1) {
                     throw new DeviceException("Failed to publish message", e1);
                 } catch (g_2 e2) {
