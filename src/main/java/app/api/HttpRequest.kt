@@ -14,22 +14,22 @@ class HttpRequest(private val client: DefaultApiClient) {
     var isSigningEnabled: Boolean = false
     var isRetryOnExpiry: Boolean = true
 
-    fun get(path: String, builder: c_2): w<HttpResponse> {
+    fun delete(path: String, builder: c_2): w<HttpResponse> {
         builder.k(t.i.a())
         return execute(path, builder)
     }
 
-    fun post(path: String, builder: c_2 = c_2()): w<HttpResponse> {
+    fun get(path: String, builder: c_2 = c_2()): w<HttpResponse> {
         builder.k(t.i.b())
         return execute(path, builder)
     }
 
-    fun put(path: String, builder: c_2): w<HttpResponse> {
+    fun post(path: String, builder: c_2): w<HttpResponse> {
         builder.k(t.i.d())
         return execute(path, builder)
     }
 
-    fun delete(path: String, builder: c_2): w<HttpResponse> {
+    fun put(path: String, builder: c_2): w<HttpResponse> {
         builder.k(t.i.e())
         return execute(path, builder)
     }
@@ -82,12 +82,12 @@ class HttpRequest(private val client: DefaultApiClient) {
 
     companion object {
         /*
-         * The forms Java callers use for post with its default builder (bit 2 of mask: no builder
+         * The forms Java callers use for get with its default builder (bit 2 of mask: no builder
          * given), as Kotlin compiles a call that leaves the builder out.
          */
         @JvmStatic
         fun get(request: HttpRequest, path: String, builder: c_2?, mask: Int, marker: Any?): w<HttpResponse> =
-            if (mask and 2 != 0) request.post(path) else request.post(path, builder!!)
+            if (mask and 2 != 0) request.get(path) else request.get(path, builder!!)
 
         @JvmStatic
         fun getWithDefaults(request: HttpRequest, path: String, builder: c_2?, mask: Int, marker: Any?): w<HttpResponse> =

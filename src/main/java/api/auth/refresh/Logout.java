@@ -22,7 +22,7 @@ public final class Logout extends ApiRequest {
         builder.setAuthEnabled(true);
         h.a.a.g.c_2 requestBuilder = new h.a.a.g.c_2();
         h.a.a.g.i_2.a(requestBuilder, h.a.b.c_2.a.b.a());
-        h.b.b_2 result = builder.get("oauth/token", requestBuilder).s(EmptyBodyMapper.INSTANCE).q();
+        h.b.b_2 result = builder.delete("oauth/token", requestBuilder).s(EmptyBodyMapper.INSTANCE).q();
         q.b(result, "this.client\n            …         .ignoreElement()");
         return result;
     }

@@ -104,7 +104,7 @@ public final class PasswordResetAction extends ApiRequest {
             // email is read when the call is built, so the value checked by HasEmail is the one
             // that is sent.
             h.a.a.g.i_2.c(builder, "email", email);
-            return http.get("users/password-reset", builder);
+            return http.delete("users/password-reset", builder);
         }
     }
 }

@@ -260,7 +260,7 @@ public final class RegisterAction extends ApiRequest {
             // The JSON text built above is the whole request body.
             builder.h(new h.a.b.p0.b_2(body, contentType, null, 4, null));
             // Relative path resolved by the client's http instance.
-            return http.put("users/register", builder);
+            return http.post("users/register", builder);
         }
     }
 

@@ -158,7 +158,7 @@ public final class TokenRefresher extends ApiRequest {
                 h.a.b.c_2 contentType = h.a.b.c_2.a.b.a();
                 req.h(new h.a.b.p0.b_2(body, contentType, null, 4, null));
                 // Sent as PUT to the relative path "oauth/token" on the session builder's client.
-                return reqclient.put("oauth/token", req);
+                return reqclient.post("oauth/token", req);
             }
         }
 

@@ -135,7 +135,7 @@ open class UpdateUserRequest(client: DefaultApiClient, json: Json) : ApiRequest(
 
     open fun update(): Completable = client.newSessionBuilder().apply {
         isAuthEnabled = true
-    }.delete("users/me", h.a.a.g.c_2(HttpRequestBuilder().apply {
+    }.put("users/me", h.a.a.g.c_2(HttpRequestBuilder().apply {
         // The body is built when update() is called, so setters called after that do not change
         // this request.
         body = TextContent(buildBody().toString(), ContentType.Application.Json)

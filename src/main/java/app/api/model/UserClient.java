@@ -24,7 +24,7 @@ public final class UserClient extends ApiRequest {
 		h.a.a.g.c_2 builder = new h.a.a.g.c_2();
 		h.a.b.c_2 contentType = h.a.b.c_2.a.b.a();
 		i_2.a(builder, contentType);
-		w user = session.post("users/me", builder)
+		w user = session.get("users/me", builder)
 				.s(new h.b.f0.f_2() {
 					public final User apply(h.a.a.h.c_2 it) {
 						v type;

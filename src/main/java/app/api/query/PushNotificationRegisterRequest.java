@@ -117,7 +117,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
                     String body = json.d(serializer, new RegisterRequestBody(notificationsToken));
                     h.a.b.c_2 contentType = h.a.b.c_2.a.b.a();
                     builder.h(new h.a.b.p0.b_2(body, contentType, null, 4, null));
-                    return request.put(path, builder);
+                    return request.post(path, builder);
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is always available in Java, so this only satisfies the checked
                     // exception without adding a throws clause to invoke.

@@ -99,7 +99,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
                 String path = "mobile-devices/" + URLEncoder.encode(system.getPlatform(), "UTF-8") + '/' + URLEncoder.encode(uuid, "UTF-8") + "/push-notifications";
                 h.a.a.g.c_2 builder = new h.a.a.g.c_2();
                 i_2.a(builder, h.a.b.c_2.a.b.a());
-                return request.delete(path, builder);
+                return request.put(path, builder);
             } catch (UnsupportedEncodingException e) {
                 // UTF-8 support is guaranteed by Java, so this branch only satisfies the checked
                 // exception. rethrow keeps invoke free of a throws clause.

@@ -81,7 +81,7 @@ public class ActivityLogRequest extends ApiRequest {
 
             h.a.a.g.c_2 builder = new h.a.a.g.c_2();
             h.a.a.g.i_2.a(builder, h.a.b.c_2.a.b.a());
-            return request.post(path.toString(), builder);
+            return request.get(path.toString(), builder);
          }
       })
               .k(ActivityLogStatusFilter.INSTANCE)

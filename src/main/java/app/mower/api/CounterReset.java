@@ -111,7 +111,7 @@ public class CounterReset extends ApiRequest {
                     // No map body is built here, and no location is sent.
                     h.a.a.g.c_2 requestBuilder = new h.a.a.g.c_2();
                     h.a.a.g.i_2.a(requestBuilder, h.a.b.c_2.a.b.a());
-                    return request.put(path, requestBuilder);
+                    return request.post(path, requestBuilder);
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }

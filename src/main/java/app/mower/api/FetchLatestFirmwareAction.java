@@ -68,7 +68,7 @@ public class FetchLatestFirmwareAction extends ApiRequest {
                String path = "product-items/" + URLEncoder.encode(FetchLatestFirmwareAction.this.getMower().getSerialNumber(), "UTF-8") + "/latest-firmware";
                h.a.a.g.c_2 requestBuilder = new h.a.a.g.c_2();
                h.a.a.g.i_2.a(requestBuilder, h.a.b.c_2.a.b.a());
-               return request.post(path, requestBuilder);
+               return request.get(path, requestBuilder);
             } catch (UnsupportedEncodingException e) {
                // UTF-8 support is mandatory on every JVM, so this is not expected to run.
                throw sneakyThrow(e);

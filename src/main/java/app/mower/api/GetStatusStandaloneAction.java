@@ -84,7 +84,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
                // Apart from the path, this gps_status=1 entry is the only difference from the
                // firmware request.
                h.a.a.g.i_2.c(requestBuilder, "gps_status", "1");
-               return request.post(path, requestBuilder);
+               return request.get(path, requestBuilder);
             } catch (UnsupportedEncodingException e) {
                // Every JVM must support UTF-8, so this branch is not expected to run. sneakyThrow
                // only satisfies the checked-exception rule.

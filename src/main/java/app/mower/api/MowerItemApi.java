@@ -112,7 +112,7 @@ public final class MowerItemApi extends ApiRequest {
                     String path = sb.toString();
                     h.a.a.g.c_2 builder = new h.a.a.g.c_2();
                     h.a.a.g.i_2.a(builder, h.a.b.c_2.a.b.a());
-                    return request.get(path, builder);
+                    return request.delete(path, builder);
                 }
                 // Reached only when no mower is set; throws NullPointerException.
                 Intrinsics.throwNpe();

@@ -117,7 +117,7 @@ public final class MowerMacRegistration extends ApiRequest {
                     requestBuilder.h(
                             new h.a.b.p0.b_2(body, h.a.b.c_2.a.b.a(), null, 4, null)
                     );
-                    return request.put(path, requestBuilder);
+                    return request.post(path, requestBuilder);
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }

@@ -114,7 +114,7 @@ public class MowerSettingsApi extends ApiRequest {
                             String body = json.d(serializer, settings);
                             h.a.b.c_2 contentType = h.a.b.c_2.a.b.a();
                             builder.h(new h.a.b.p0.b_2(body, contentType, null, 4, null));
-                            return request.delete(path, builder);
+                            return request.put(path, builder);
                         }
                         // Reached only when settings are null at request time. A null mower
                         // reaches the throw below instead.

@@ -428,7 +428,7 @@ public class MowerStatusApi extends ApiRequest {
                     h.a.a.g.i_2.a(request, h.a.b.c_2.a.b.a());
                     // The query asks for status with the value "1" on the same POST.
                     h.a.a.g.i_2.c(request, "status", "1");
-                    return client.post(path, request);
+                    return client.get(path, request);
                 }
                 // If mower is null at this point, throwNpe throws instead of a request being
                 // posted.

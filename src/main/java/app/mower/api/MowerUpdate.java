@@ -90,7 +90,7 @@ public class MowerUpdate extends ApiRequest {
 						String body = json.d(serializer, new UploadMapRequestBody(payload));
 						h.a.b.c_2 contentType = h.a.b.c_2.a.b.a();
 						builder.h(new h.a.b.p0.b_2(body, contentType, null, 4, null));
-						return session.put(path, builder);
+						return session.post(path, builder);
 					}
 				} catch (Throwable error) {
 					// Rethrows unchanged so URLEncoder's checked exception can leave invoke, which

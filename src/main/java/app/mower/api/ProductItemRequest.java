@@ -62,7 +62,7 @@ public final class ProductItemRequest extends ApiRequest {
             }
             h.a.a.g.c_2 builder = new h.a.a.g.c_2();
             h.a.a.g.i_2.a(builder, h.a.b.c_2.a.b.a());
-            return request.post(url, builder);
+            return request.get(url, builder);
          }
       })
               .k(ProductItemStatusFilter.INSTANCE)

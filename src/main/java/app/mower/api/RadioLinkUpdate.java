@@ -100,7 +100,7 @@ public final class RadioLinkUpdate extends ApiRequest {
                     h.a.a.g.c_2 requestBuilder = new h.a.a.g.c_2();
                     String body = buildBody().toString();
                     requestBuilder.h(new h.a.b.p0.b_2(body, h.a.b.c_2.a.b.a(), null, 4, null));
-                    return httpRequest.put(path, requestBuilder);
+                    return httpRequest.post(path, requestBuilder);
                 } catch (UnsupportedEncodingException e) {
                     throw rethrow(e);
                 }

@@ -120,7 +120,7 @@ public class UpdateFirmwareAction extends ApiRequest {
                 String body = json.d(serializer, new UpdateFirmwareRequestBody(firmwareId, force ? 1 : 0));
                 requestBuilder.h(new h.a.b.p0.b_2(body, h.a.b.c_2.a.b.a(), null, 4, null));
 
-                return request.put(path, requestBuilder);
+                return request.post(path, requestBuilder);
             }
         }).s(new h.b.f0.f_2<h.a.a.h.c_2, h.a.a.h.c_2>() {
             @Override

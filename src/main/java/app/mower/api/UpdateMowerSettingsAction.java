@@ -313,7 +313,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
                 // set.
                 requestBuilder.h(new h.a.b.p0.b_2(
                         UpdateMowerSettingsAction.this.buildBody().toString(), h.a.b.c_2.a.b.a(), null, 4, null));
-                return request.delete(path, requestBuilder);
+                return request.put(path, requestBuilder);
             }
         }).s(new h.b.f0.f_2<h.a.a.h.c_2, Boolean>() {
             // Status A() yields true. T() raises ApiErrorException, and U() raises a
