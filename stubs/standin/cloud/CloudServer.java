@@ -136,32 +136,32 @@ public final class CloudServer {
         if (store.table(Store.COUNTRIES).size() == 0) {
             seedCatalog();
         }
-        // The verb of each route is the one app/api/HttpRequest sends for the helper its caller
-        // uses: get() sends DELETE, post() GET, put() POST and delete() PUT (stubs/h/a/b/t.java).
-        route("POST", "oauth/token", this::token);                                  // PasswordLogin, TokenRefresher: put
-        route("DELETE", "oauth/token", this::logout);                               // Logout: get
-        route("POST", "users/register", this::register);                            // RegisterAction: put
-        route("DELETE", "users/password-reset", this::passwordReset);               // PasswordResetAction: get
-        route("GET", "users/me", r -> new Reply(200, Store.wire(auth(r))));         // UserClient: post
-        route("PUT", "users/me", this::updateMe);                                   // UpdateUserRequest: delete
-        route("GET", "users/certificate", this::certificate);                       // CertificateClient: post
-        route("GET", "countries", r -> new Reply(200, wireAll(Store.COUNTRIES)));    // CountryClient: post by default
-        route("GET", "products", r -> new Reply(200, wireAll(Store.PRODUCTS)));      // ListProductsAction: post by default
-        route("GET", "product-items", this::listItems);                             // ListMowersAction: post by default
-        route("GET", "product-items/*", this::read);                                // ProductItemRequest, MowerStatusApi, GetStatusStandaloneAction: post
-        route("PUT", "product-items/*", this::updateItem);                          // UpdateMowerSettingsAction: delete
-        route("DELETE", "product-items/*", this::unpair);                           // MowerItemApi: get
-        route("POST", "product-items/*", this::registerMac);                        // MowerMacRegistration: put
-        route("POST", "product-items/*/sim", this::registerSim);                    // SimCardRegistration: put
-        route("POST", "product-items/*/radio-link", this::radioLink);               // RadioLinkUpdate: put
-        route("PUT", "product-items/*/app-settings", this::appSettings);            // MowerSettingsApi: delete
-        route("GET", "product-items/*/activity-log", this::activityLog);            // ActivityLogRequest: post
-        route("GET", "product-items/*/latest-firmware", this::latestFirmware);      // FetchLatestFirmwareAction: post
-        route("POST", "product-items/*/send-firmware-upgrade", this::upgrade);      // UpdateFirmwareAction: put
-        route("POST", "product-items/*/counters/*/reset", this::counterReset);      // CounterReset: put
-        route("POST", "product-items/*/lawn-maps", this::lawnMap);                  // MowerUpdate: put
-        route("POST", "mobile-devices/*/*/push-notifications", this::pushRegister); // PushNotificationRegisterRequest: put
-        route("PUT", "mobile-devices/*/*/push-notifications", this::pushRemove);    // PushNotificationRemoveRequest: delete
+        // The verb of each route is the one app/api/HttpRequest's helper of that name sends
+        // (stubs/h/a/b/t.java).
+        route("POST", "oauth/token", this::token);                                  // PasswordLogin, TokenRefresher: post
+        route("DELETE", "oauth/token", this::logout);                               // Logout: delete
+        route("POST", "users/register", this::register);                            // RegisterAction: post
+        route("DELETE", "users/password-reset", this::passwordReset);               // PasswordResetAction: delete
+        route("GET", "users/me", r -> new Reply(200, Store.wire(auth(r))));         // UserClient: get
+        route("PUT", "users/me", this::updateMe);                                   // UpdateUserRequest: put
+        route("GET", "users/certificate", this::certificate);                       // CertificateClient: get
+        route("GET", "countries", r -> new Reply(200, wireAll(Store.COUNTRIES)));    // CountryClient: get by default
+        route("GET", "products", r -> new Reply(200, wireAll(Store.PRODUCTS)));      // ListProductsAction: get by default
+        route("GET", "product-items", this::listItems);                             // ListMowersAction: get by default
+        route("GET", "product-items/*", this::read);                                // ProductItemRequest, MowerStatusApi, GetStatusStandaloneAction: get
+        route("PUT", "product-items/*", this::updateItem);                          // UpdateMowerSettingsAction: put
+        route("DELETE", "product-items/*", this::unpair);                           // MowerItemApi: delete
+        route("POST", "product-items/*", this::registerMac);                        // MowerMacRegistration: post
+        route("POST", "product-items/*/sim", this::registerSim);                    // SimCardRegistration: post
+        route("POST", "product-items/*/radio-link", this::radioLink);               // RadioLinkUpdate: post
+        route("PUT", "product-items/*/app-settings", this::appSettings);            // MowerSettingsApi: put
+        route("GET", "product-items/*/activity-log", this::activityLog);            // ActivityLogRequest: get
+        route("GET", "product-items/*/latest-firmware", this::latestFirmware);      // FetchLatestFirmwareAction: get
+        route("POST", "product-items/*/send-firmware-upgrade", this::upgrade);      // UpdateFirmwareAction: post
+        route("POST", "product-items/*/counters/*/reset", this::counterReset);      // CounterReset: post
+        route("POST", "product-items/*/lawn-maps", this::lawnMap);                  // MowerUpdate: post
+        route("POST", "mobile-devices/*/*/push-notifications", this::pushRegister); // PushNotificationRegisterRequest: post
+        route("PUT", "mobile-devices/*/*/push-notifications", this::pushRemove);    // PushNotificationRemoveRequest: put
     }
 
     private void route(String method, String pattern, Handler handler) {
