@@ -75,7 +75,7 @@ class MowerScheduler(private val settings: Scheduler) : CacheWriter {
     fun enforceMaximumTime() = exceedsMaximumTime2().flatMapCompletable {
         when(it) {
             // NOTE: the maximum time check uses totalSlotMinutes, which does not include the increment
-            true -> Completable.error(SchedulerException2(this, null, null))
+            true -> Completable.error(MaximumMowingTimeExceededException(this, null, null))
             else -> weed.setScheduler(mower, this) }
     }
 
