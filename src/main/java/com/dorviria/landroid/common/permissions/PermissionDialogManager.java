@@ -64,9 +64,9 @@ public final class PermissionDialogManager {
     private final void askPermissions(List<String> permissions, Function0<Unit> allGranted, Function0<Unit> denied) {
         Activity activity = this.activityRef.get();
         if (activity != null) {
-            // PermissionListener2 runs allGranted only if every permission in the list was
+            // GrantedOrDeniedListener runs allGranted only if every permission in the list was
             // granted. Any denial runs denied.
-            Dexter.withContext(activity).withPermissions(permissions).withListener(new PermissionListener2(permissions, allGranted, denied)).check();
+            Dexter.withContext(activity).withPermissions(permissions).withListener(new GrantedOrDeniedListener(permissions, allGranted, denied)).check();
         } else {
             // Always throws IllegalStateException, so the next statement is never reached.
             RequestNullContextThrower.INSTANCE.invoke();

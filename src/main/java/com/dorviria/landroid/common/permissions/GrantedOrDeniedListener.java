@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Maps a Dexter result to exactly one of two callbacks.
  */
-public final class PermissionListener2 implements MultiplePermissionsListener {
+public final class GrantedOrDeniedListener implements MultiplePermissionsListener {
     private final Function0<Unit> allGranted;
     private final Function0<Unit> denied;
 
-    PermissionListener2(List permissions, Function0<Unit> allGranted, Function0<Unit> denied) {
+    GrantedOrDeniedListener(List permissions, Function0<Unit> allGranted, Function0<Unit> denied) {
         this.allGranted = allGranted;
         this.denied = denied;
     }
