@@ -20,7 +20,7 @@ import com.dorviria.landroid.viewmodel.factory.MapViewModelFactory;
 import com.dorviria.landroid.viewmodel.factory.ViewModelFactoryProvider;
 import com.dorviria.landroid.features.findMyLandroid.FindMyLandroidFindActivity;
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
-import com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeViewModel2;
+import com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeWeekViewModel;
 import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.navigation.SessionCoordinatorFactory;
 import com.dorviria.landroid.navigation.SessionStatus;
@@ -347,7 +347,7 @@ public final class AppComponent implements AppInjector {
   private Provider<com.dorviria.landroid.features.multiZone.MultiZoneDefineViewModel> multiZoneSettingsViewModelProvider;
   private Provider<com.dorviria.landroid.features.units.UnitsViewModel> unitsViewModelProvider;
   private Provider<com.dorviria.landroid.features.statistics.StatisticsViewModel> statisticsViewModelProvider;
-  private Provider<NoWorkingTimeViewModel2> noWorkingTimeViewModelProvider;
+  private Provider<NoWorkingTimeWeekViewModel> noWorkingTimeViewModelProvider;
   private Provider<com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeViewModel> noWorkingTimeSlotViewModelProvider;
   private Provider<com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeEditorViewModel> noWorkingTimeEditorViewModelProvider;
   private Provider<com.dorviria.landroid.features.activityLog.ActivityLogViewModel> activityLogViewModelProvider;
@@ -1127,9 +1127,9 @@ public final class AppComponent implements AppInjector {
     viewModelMap.put(com.dorviria.landroid.features.multiZone.MultiZoneViewModel.class, multiZoneViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.units.UnitsViewModel.class, unitsViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.statistics.StatisticsViewModel.class, statisticsViewModelProvider);
-    // The key is NoWorkingTimeViewModel2.class, so lookups must use that class even though the
+    // The key is NoWorkingTimeWeekViewModel.class, so lookups must use that class even though the
     // field is named noWorkingTimeViewModelProvider.
-    viewModelMap.put(NoWorkingTimeViewModel2.class, noWorkingTimeViewModelProvider);
+    viewModelMap.put(NoWorkingTimeWeekViewModel.class, noWorkingTimeViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeViewModel.class, noWorkingTimeSlotViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.myLawnNoWorkingTime.NoWorkingTimeEditorViewModel.class, noWorkingTimeEditorViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.activityLog.ActivityLogViewModel.class, activityLogViewModelProvider);

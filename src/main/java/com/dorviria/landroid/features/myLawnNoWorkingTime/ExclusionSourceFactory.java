@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds NoWorkingTimeViewModel2, not NoWorkingTimeViewModel, from a single
+ * Builds NoWorkingTimeWeekViewModel, not NoWorkingTimeViewModel, from a single
  * GetAutoScheduleExclusions provider.
  */
-public final class ExclusionSourceFactory implements Factory<NoWorkingTimeViewModel2> {
+public final class ExclusionSourceFactory implements Factory<NoWorkingTimeWeekViewModel> {
     private final Provider<GetAutoScheduleExclusions> exclusionRepositoryProvider;
 
     public ExclusionSourceFactory(Provider<GetAutoScheduleExclusions> exclusionRepositoryProvider) {
@@ -22,14 +22,14 @@ public final class ExclusionSourceFactory implements Factory<NoWorkingTimeViewMo
         return new ExclusionSourceFactory(exclusionRepositoryProvider);
     }
 
-    public static NoWorkingTimeViewModel2 newInstance(GetAutoScheduleExclusions getAutoScheduleExclusions) {
-        return new NoWorkingTimeViewModel2(getAutoScheduleExclusions);
+    public static NoWorkingTimeWeekViewModel newInstance(GetAutoScheduleExclusions getAutoScheduleExclusions) {
+        return new NoWorkingTimeWeekViewModel(getAutoScheduleExclusions);
     }
 
     @Override
-    public NoWorkingTimeViewModel2 get() {
+    public NoWorkingTimeWeekViewModel get() {
         // The provider is asked on each call, so each get() returns a new instance.
-        NoWorkingTimeViewModel2 instance = newInstance(this.exclusionRepositoryProvider.get());
+        NoWorkingTimeWeekViewModel instance = newInstance(this.exclusionRepositoryProvider.get());
         return instance;
     }
 }

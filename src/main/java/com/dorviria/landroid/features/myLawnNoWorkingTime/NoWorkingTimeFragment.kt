@@ -66,7 +66,7 @@ class NoWorkingTimeFragment : BaseFragment() {
 
         val irrigation = requireArguments().getBoolean("IRRIGATION", false)
 
-        noWorkingTimeViewModel = ViewModelProvider(this, viewModelFactory)[NoWorkingTimeViewModel2::class.java]
+        noWorkingTimeViewModel = ViewModelProvider(this, viewModelFactory)[NoWorkingTimeWeekViewModel::class.java]
             .apply {
                 observe(this.scheduleLiveData) {
                     it?.also { schedule ->
@@ -155,5 +155,5 @@ class NoWorkingTimeFragment : BaseFragment() {
 
     private val requestCode = 20
 
-    private lateinit var noWorkingTimeViewModel: NoWorkingTimeViewModel2
+    private lateinit var noWorkingTimeViewModel: NoWorkingTimeWeekViewModel
 }

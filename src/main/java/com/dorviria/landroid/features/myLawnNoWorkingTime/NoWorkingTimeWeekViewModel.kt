@@ -10,7 +10,7 @@ import app.constants.UseCase.Marker as NoParams
 import com.dorviria.landroid.core.platform.BaseViewModel
 import javax.inject.Inject
 
-class NoWorkingTimeViewModel2 @Inject constructor(
+class NoWorkingTimeWeekViewModel @Inject constructor(
     private val exclusionsUseCase: GetAutoScheduleExclusions
 ) : BaseViewModel() {
 
