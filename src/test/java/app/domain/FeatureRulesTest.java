@@ -26,7 +26,7 @@ import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity;
 import com.dorviria.landroid.features.myLawn.MyLawnActivity;
 import com.dorviria.landroid.features.schedule.Day;
 import com.dorviria.landroid.features.schedule.ScheduleActivity;
-import com.dorviria.landroid.features.schedule.ScheduleViewModel2;
+import com.dorviria.landroid.features.schedule.ScheduleWeekViewModel;
 import com.dorviria.landroid.features.schedule.TimeSlot;
 import com.dorviria.landroid.features.schedule.box.ScheduleButtonBox;
 import com.dorviria.landroid.features.status.StatusJobTestBase;
@@ -50,7 +50,7 @@ public class FeatureRulesTest extends StatusJobTestBase {
 
     @Test
     public void theDayMapperRoundTripAndThePreviewHoldTheIncrementRule() throws Exception {
-        Map<WeekDay, List<DaySchedule>> grouped = new HashMap<>(ScheduleViewModel2.DayScheduleMapper.groupByDay(Arrays.asList(
+        Map<WeekDay, List<DaySchedule>> grouped = new HashMap<>(ScheduleWeekViewModel.DayScheduleMapper.groupByDay(Arrays.asList(
                 new Day("monday", Arrays.asList(new TimeSlot("", true, "08:00", "10:00", false, ""), new TimeSlot("", false, "14:00", "", false, ""))),
                 new Day("Monday", Arrays.asList(new TimeSlot("", false, "18:00", "19:00", false, ""))))));
         assertEquals(1, grouped.size()); // names match whatever their case; two items of one day share one list
@@ -58,7 +58,7 @@ public class FeatureRulesTest extends StatusJobTestBase {
                 new DaySchedule(null, null, null, false, false, WeekDay.MONDAY), // a slot without an end is sent empty
                 new DaySchedule("18:00", "19:00", null, false, false, WeekDay.MONDAY)), grouped.get(WeekDay.MONDAY));
         try {
-            ScheduleViewModel2.DayScheduleMapper.toDayKey("Funday");
+            ScheduleWeekViewModel.DayScheduleMapper.toDayKey("Funday");
             fail("an unknown day name was mapped");
         } catch (NoSuchElementException expected) {
         }
@@ -84,7 +84,7 @@ public class FeatureRulesTest extends StatusJobTestBase {
         MyLawnActivity lawn = fromDrawer(status, R.id.nav_my_lawn, MyLawnActivity.class);
         assertTrue(tile(lawn, R.string.common_schedule).performClick());
         ScheduleActivity week = open(ScheduleActivity.class);
-        ScheduleViewModel2 model = new ViewModelProvider(screen(week)).get(ScheduleViewModel2.class);
+        ScheduleWeekViewModel model = new ViewModelProvider(screen(week)).get(ScheduleWeekViewModel.class);
         await("the mower's +100%", () -> Integer.valueOf(10).equals(model.getIncrementLiveData().getValue()) && button(week, true) != null);
         assertFalse(button(week, true).getEnable());
         button(week, true).findViewById(ViewIds.schedule_box_card).performClick();

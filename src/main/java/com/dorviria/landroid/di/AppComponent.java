@@ -1111,7 +1111,7 @@ public final class AppComponent implements AppInjector {
     viewModelMap.put(com.dorviria.landroid.features.addMower.readSerialNumber.SerialNumberViewModel.class, serialNumberViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.schedule.ScheduleDaySlotFormViewModel.class, scheduleDayViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.schedule.ScheduleViewModel.class, scheduleSlotViewModelProvider);
-    viewModelMap.put(com.dorviria.landroid.features.schedule.ScheduleViewModel2.class, scheduleWeekViewModelProvider);
+    viewModelMap.put(com.dorviria.landroid.features.schedule.ScheduleWeekViewModel.class, scheduleWeekViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.addMower.wiFi.WiFiConnectionViewModel.class, wiFiViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.addMower.setMowerName.SetMowerNameViewModel.class, setMowerNameViewModelProvider);
     viewModelMap.put(com.dorviria.landroid.features.addMower.wiFiPairing.WiFiPairingViewModel.class, wiFiPairingViewModelProvider);

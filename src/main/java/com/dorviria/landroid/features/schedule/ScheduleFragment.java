@@ -51,7 +51,7 @@ public final class ScheduleFragment extends BaseFragment {
      */
     private final int requestCode;
 
-    private ScheduleViewModel2 scheduleViewModel;
+    private ScheduleWeekViewModel scheduleViewModel;
     /**
      * Set only when a slot is tapped. While it is still null, a returned result is ignored.
      */
@@ -117,7 +117,7 @@ public final class ScheduleFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
         ViewModelProvider.Factory factory = getViewModelFactory();
-        ScheduleViewModel2 viewModel = new ViewModelProvider(this, factory).get(ScheduleViewModel2.class);
+        ScheduleWeekViewModel viewModel = new ViewModelProvider(this, factory).get(ScheduleWeekViewModel.class);
         // Kept so a tap can look up its day. A null emission keeps the previous list.
         LiveDataExtKt.observe(this, viewModel.getDayScheduleLiveData(), (List<Day> list) -> {
             if (list != null) {

@@ -98,8 +98,8 @@ public final class ScheduleViewModel
   {
     Day updated = Companion.withSlots(schedule, this.slots.getValue());
     days.set(dayIndex, updated);
-    previewSchedules(ScheduleViewModel2.DayScheduleMapper.groupByDay(days), previewMode, schedules -> {
-      List<DaySchedule> daySchedules = schedules.get(ScheduleViewModel2.DayScheduleMapper.toDayKey(updated.getName()));
+    previewSchedules(ScheduleWeekViewModel.DayScheduleMapper.groupByDay(days), previewMode, schedules -> {
+      List<DaySchedule> daySchedules = schedules.get(ScheduleWeekViewModel.DayScheduleMapper.toDayKey(updated.getName()));
       if (daySchedules != null)
       {
         Collection<TimeSlot> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySchedules, 10));
@@ -121,7 +121,7 @@ public final class ScheduleViewModel
   private final void applyRepeatEveryDay(Day schedule, ArrayList<Day> days, int dayIndex)
   {
     days.set(dayIndex, Companion.withSlots(schedule, this.slots.getValue()));
-    this.getCurrentScheduleRepeatEveryDay.execute(new ScheduleConflictChecker.ScheduleParams(ScheduleViewModel2.DayScheduleMapper.groupByDay(days)), result -> {
+    this.getCurrentScheduleRepeatEveryDay.execute(new ScheduleConflictChecker.ScheduleParams(ScheduleWeekViewModel.DayScheduleMapper.groupByDay(days)), result -> {
       if (result instanceof Result.Success) {
         getSavedFlag().setValue((Boolean)((Result.Success)result).getValue());
       } else if (result instanceof Result.Failure) {
@@ -264,7 +264,7 @@ public final class ScheduleViewModel
   
   public final void saveSchedule(Day schedule)
   {
-    Pair<WeekDay, List<DaySchedule>> weekSchedule = ScheduleViewModel2.DayScheduleMapper.toDayEntry(Companion.withSlots(schedule, this.slots.getValue()));
+    Pair<WeekDay, List<DaySchedule>> weekSchedule = ScheduleWeekViewModel.DayScheduleMapper.toDayEntry(Companion.withSlots(schedule, this.slots.getValue()));
     this.validateSlot.execute(new ValidateScheduleSlot.DaySlots(weekSchedule.getFirst(), weekSchedule.getSecond()), result -> {
       if (result instanceof Result.Success) {
         getSchedule().setValue(Companion.withSlots(schedule, getSlots().getValue()));

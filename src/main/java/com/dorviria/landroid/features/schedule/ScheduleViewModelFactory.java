@@ -10,11 +10,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new ScheduleViewModel2 from fresh provider values. The arguments are
- * positional, so their order must match the ScheduleViewModel2 constructor. The parameter types,
+ * Each get() builds a new ScheduleWeekViewModel from fresh provider values. The arguments are
+ * positional, so their order must match the ScheduleWeekViewModel constructor. The parameter types,
  * not the field names, tell which argument is which.
  */
-public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel2> {
+public final class ScheduleViewModelFactory implements Factory<ScheduleWeekViewModel> {
     private final Provider<GetCurrentScheduleMultiSlot> repositoryProvider;
     private final Provider<UpdateMowerScheduleMultiSlot> slotStoreProvider;
     private final Provider<WeekScheduleUseCase> useCasesProvider;
@@ -43,17 +43,17 @@ public final class ScheduleViewModelFactory implements Factory<ScheduleViewModel
     /**
      * Builds the view model from ready instances without going through any provider.
      */
-    public static ScheduleViewModel2 newInstance(
+    public static ScheduleWeekViewModel newInstance(
             GetCurrentScheduleMultiSlot getCurrentScheduleMultiSlot,
             UpdateMowerScheduleMultiSlot updateMowerScheduleMultiSlot,
             WeekScheduleUseCase weekScheduleUseCase,
             UpdateAutoSchedule updateAutoSchedule) {
-        return new ScheduleViewModel2(getCurrentScheduleMultiSlot, updateMowerScheduleMultiSlot,
+        return new ScheduleWeekViewModel(getCurrentScheduleMultiSlot, updateMowerScheduleMultiSlot,
                 weekScheduleUseCase, updateAutoSchedule);
     }
 
     @Override
-    public ScheduleViewModel2 get() {
+    public ScheduleWeekViewModel get() {
         return newInstance(
                 repositoryProvider.get(),
                 slotStoreProvider.get(),

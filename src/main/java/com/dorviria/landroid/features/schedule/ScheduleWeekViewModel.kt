@@ -29,7 +29,7 @@ import java.util.Locale
  * @property previewMowerScheduleMultiSlot Use case to preview mower schedule.
  * @property updateAutoSchedule Use case to update auto schedule state.
  */
-class ScheduleViewModel2(
+class ScheduleWeekViewModel(
     private val getCurrentSchedule: GetCurrentScheduleMultiSlot,
     private val updateMowerSchedule: UpdateMowerScheduleMultiSlot,
     private val previewMowerScheduleMultiSlot: WeekScheduleUseCase,
