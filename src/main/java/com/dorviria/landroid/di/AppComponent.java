@@ -894,7 +894,7 @@ public final class AppComponent implements AppInjector {
       com.dorviria.landroid.features.schedule.ManualScheduleDayFragment instance) {
     PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     PlatformFieldSetters.injectMessageUtils(instance, messageUtilsProvider.get());
-    com.dorviria.landroid.features.schedule.ScheduleFragmentInjector.inject(instance, navigatorProvider.get());
+    com.dorviria.landroid.features.schedule.ManualScheduleDayFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
   }
 

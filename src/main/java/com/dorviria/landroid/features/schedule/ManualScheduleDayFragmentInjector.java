@@ -2,7 +2,7 @@ package com.dorviria.landroid.features.schedule;
 
 import com.dorviria.landroid.navigation.Navigator;
 
-public final class ScheduleFragmentInjector {
+public final class ManualScheduleDayFragmentInjector {
 
     /**
      * Targets ManualScheduleDayFragment. Assigns navigator directly before the fragment uses it.
