@@ -516,7 +516,7 @@ public final class AppComponent implements AppInjector {
       com.dorviria.landroid.features.schedule.ScheduleFragment instance) {
     PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     PlatformFieldSetters.injectMessageUtils(instance, messageUtilsProvider.get());
-    com.dorviria.landroid.features.schedule.ScheduleFragmentInjector2.injectNavigator(instance, navigatorProvider.get());
+    com.dorviria.landroid.features.schedule.ScheduleFragmentInjector.injectNavigator(instance, navigatorProvider.get());
     return instance;
   }
 
