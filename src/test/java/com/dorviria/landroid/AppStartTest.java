@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.dorviria.landroid.features.account.AccountJobTestBase;
 import com.dorviria.landroid.features.splash.SplashActivity;
 import com.dorviria.landroid.features.splash.SplashFragment;
-import com.dorviria.landroid.features.splash.SplashFragment2;
+import com.dorviria.landroid.features.splash.SplashLoadingFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,7 +59,7 @@ public class AppStartTest extends AccountJobTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(screen(splash) instanceof SplashFragment2);
+        assertTrue(screen(splash) instanceof SplashLoadingFragment);
 
         cloud = CloudServer.start(port, new File(tmp.getRoot(), "cloud"), cloud.settings());
         await("the entry screen", 8000, () -> screen(splash) instanceof SplashFragment && screen(splash).isResumed());

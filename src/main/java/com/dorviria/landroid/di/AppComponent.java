@@ -473,8 +473,8 @@ public final class AppComponent implements AppInjector {
     return instance;
   }
 
-  private com.dorviria.landroid.features.splash.SplashFragment2 injectSplashFragment2(
-      com.dorviria.landroid.features.splash.SplashFragment2 instance) {
+  private com.dorviria.landroid.features.splash.SplashLoadingFragment injectSplashLoadingFragment(
+      com.dorviria.landroid.features.splash.SplashLoadingFragment instance) {
     PlatformFieldSetters.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     PlatformFieldSetters.injectMessageUtils(instance, messageUtilsProvider.get());
     instance.mNavigator = navigatorProvider.get();
@@ -1230,8 +1230,8 @@ public final class AppComponent implements AppInjector {
   }
 
   @Override
-  public void inject(com.dorviria.landroid.features.splash.SplashFragment2 fragment) {
-    injectSplashFragment2(fragment);
+  public void inject(com.dorviria.landroid.features.splash.SplashLoadingFragment fragment) {
+    injectSplashLoadingFragment(fragment);
   }
 
   @Override

@@ -57,7 +57,7 @@ import com.dorviria.landroid.features.settings.SettingsFragment;
 import com.dorviria.landroid.features.settings.SettingsLocationFragment;
 import com.dorviria.landroid.features.signUp.SignUpFragment;
 import com.dorviria.landroid.features.splash.SplashFragment;
-import com.dorviria.landroid.features.splash.SplashFragment2;
+import com.dorviria.landroid.features.splash.SplashLoadingFragment;
 import com.dorviria.landroid.features.statistics.StatisticsFragment;
 import com.dorviria.landroid.features.support.SupportFragment;
 import com.dorviria.landroid.features.units.UnitsFragment;
@@ -181,7 +181,7 @@ public interface AppInjector {
 
     void inject(SplashFragment fragment);
 
-    void inject(SplashFragment2 fragment);
+    void inject(SplashLoadingFragment fragment);
 
     void inject(StatisticsFragment fragment);
 

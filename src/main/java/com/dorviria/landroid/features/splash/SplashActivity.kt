@@ -12,7 +12,7 @@ class SplashActivity : BaseActivity() {
         return true
     }
 
-    override fun createFragment() = SplashFragment2()
+    override fun createFragment() = SplashLoadingFragment()
 
     override
 

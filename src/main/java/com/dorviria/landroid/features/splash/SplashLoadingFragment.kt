@@ -19,7 +19,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 
-class SplashFragment2 : BaseFragment() {
+class SplashLoadingFragment : BaseFragment() {
 
     override fun layoutId(): Int {
         return R.layout.fragment_splash
