@@ -1,6 +1,6 @@
 package app.demo;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.mower.api.AutoScheduleSettings;
 import app.mower.api.Mower;
 import app.mower.storage.SynchronizedStore;
@@ -27,7 +27,7 @@ final class MowerSettingsCallable<V> implements Callable<Object> {
             }
             // Location changes only if both latitude and longitude are given. For example,
             // latitude 52.1 with no longitude keeps the stored setup location.
-            Location2 location = (MowerSettingsOp.getLatitude(this.owner) == null || MowerSettingsOp.getLongitude(this.owner) == null) ? mower.getSetupLocation() : new Location2(MowerSettingsOp.getLatitude(this.owner).doubleValue(), MowerSettingsOp.getLongitude(this.owner).doubleValue());
+            Location location = (MowerSettingsOp.getLatitude(this.owner) == null || MowerSettingsOp.getLongitude(this.owner) == null) ? mower.getSetupLocation() : new Location(MowerSettingsOp.getLatitude(this.owner).doubleValue(), MowerSettingsOp.getLongitude(this.owner).doubleValue());
             Double requestedSpeed = MowerSettingsOp.getMowSpeed(this.owner);
             // Each setting below takes the request value when it is non-null. Otherwise it takes
             // the paired getter of the stored mower, exactly as written here.

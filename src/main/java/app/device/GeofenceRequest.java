@@ -1,6 +1,6 @@
 package app.device;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.mower.Mower;
 import app.command.payloads.ModulesConfig;
 import app.command.payloads.ModulesRequest;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class GeofenceRequest extends MowerTransport {
     private Boolean enabled;
-    private Location2 location;
+    private Location location;
     private Integer radius;
 
     public GeofenceRequest(@NotNull DeviceApi client, @NotNull k.a.e0.a json, @NotNull Mower mower) {
@@ -41,7 +41,7 @@ public class GeofenceRequest extends MowerTransport {
     }
 
     @Nullable
-    public final Location2 getLocation() {
+    public final Location getLocation() {
         return this.location;
     }
 
@@ -51,7 +51,7 @@ public class GeofenceRequest extends MowerTransport {
     }
 
     @NotNull
-    public final GeofenceRequest setLocation(@NotNull Location2 location) {
+    public final GeofenceRequest setLocation(@NotNull Location location) {
         Intrinsics.c(location, "location");
         this.location = location;
         return this;
@@ -138,7 +138,7 @@ public class GeofenceRequest extends MowerTransport {
                 // When disabling, no geofence is sent, so a location or radius set earlier is
                 // dropped.
                 if (Intrinsics.a(getEnabled(), Boolean.TRUE)) {
-                    Location2 location = getLocation();
+                    Location location = getLocation();
                     Integer radius = getRadius();
                     geoFence = new ModulesConfig.Cellular.GeoFence(location, radius);
                 } else {

@@ -82,7 +82,7 @@ public final class CellularConnection extends InstallableChecker {
      * Request mower's location, and return completion
      */
     @NonNull
-    public final Completable requestLocation(@NonNull Location2 location, int sendInterval) {
+    public final Completable requestLocation(@NonNull Location location, int sendInterval) {
         Intrinsics.c(location, "location");
 
         return getMower().getApi().setStatusAndWait(
@@ -99,7 +99,7 @@ public final class CellularConnection extends InstallableChecker {
      * @throws UnsupportedOperationException If the component is not available
      */
     @Nullable
-    public final Pair<Location2, Integer> getCellLocation() {
+    public final Pair<Location, Integer> getCellLocation() {
         // Once past this check radioInfo is non-null, so the dereferences below cannot fail on it.
         if (!isAvailable()) {
             throw new UnsupportedOperationException("Cellular not available");
@@ -231,7 +231,7 @@ public final class CellularConnection extends InstallableChecker {
      * @throws UnsupportedOperationException If the component is not available
      */
     @Nullable
-    public final Location2 getLocation() {
+    public final Location getLocation() {
         if (!isAvailable()) {
             throw new UnsupportedOperationException("Cellular not available");
         }

@@ -15,18 +15,18 @@ public final class Lawn implements CacheWriter {
         this.weed = w;
     }
 
-    private final Location2 location;
+    private final Location location;
     private final Double size;
     private final Double perimeter;
     public MowerRepository weed;
 
-    public Lawn(Location2 location, Double d, Double d2) {
+    public Lawn(Location location, Double d, Double d2) {
         this.location = location;
         this.size = d;
         this.perimeter = d2;
     }
 
-    public final Location2 getLocation() {
+    public final Location getLocation() {
         return this.location;
     }
 
@@ -73,7 +73,7 @@ public final class Lawn implements CacheWriter {
     public int hashCode() {
         // Computes (h(location) * 31 + h(size)) * 31 + h(perimeter), with null counting as 0, so a
         // lawn with all three null hashes to 0.
-        Location2 coordinates = this.location;
+        Location coordinates = this.location;
         int h = 0;
         int i = (coordinates != null ? coordinates.hashCode() : 0) * 31;
         Double d = this.size;

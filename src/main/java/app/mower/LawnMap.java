@@ -43,7 +43,7 @@ public final class LawnMap {
         public i_2<?>[] b() {
             // Order matches the element indices: a location, a list of points, then a list of
             // point lists.
-            return new i_2[]{Location2.LocationSerializer.INSTANCE, new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE), new e_2(new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE))};
+            return new i_2[]{Location.LocationSerializer.INSTANCE, new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE), new e_2(new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE))};
         }
 
         @Override
@@ -53,7 +53,7 @@ public final class LawnMap {
 
         @Override
         public LawnMap e(c_2 decoder) {
-            Location2 coordinates;
+            Location coordinates;
             List outerPolygon;
             List innerPolygons;
             int i;
@@ -61,7 +61,7 @@ public final class LawnMap {
             n_2 descriptor = a();
             k.a.a input = decoder.a(descriptor);
             if (input.l()) {
-                coordinates = (Location2) input.f(descriptor, 0, Location2.LocationSerializer.INSTANCE);
+                coordinates = (Location) input.f(descriptor, 0, Location.LocationSerializer.INSTANCE);
                 outerPolygon = (List) input.f(descriptor, 1, new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE));
                 innerPolygons = (List) input.f(descriptor, 2, new e_2(new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE)));
                 // All three fields are read here in order, so Integer.MAX_VALUE sets every
@@ -84,7 +84,7 @@ public final class LawnMap {
                     } else if (decodeElementIndex == 0) {
                         // A repeated field passes its earlier value to the second read instead of
                         // being read fresh.
-                        coordinates = (Location2) (((seen & 1) != 0 ? input.B(descriptor, 0, Location2.LocationSerializer.INSTANCE, coordinates) : input.f(descriptor, 0, Location2.LocationSerializer.INSTANCE)));
+                        coordinates = (Location) (((seen & 1) != 0 ? input.B(descriptor, 0, Location.LocationSerializer.INSTANCE, coordinates) : input.f(descriptor, 0, Location.LocationSerializer.INSTANCE)));
                         seen |= 1;
                     } else if (decodeElementIndex == 1) {
                         outerPolygon2 = (List) (((seen & 2) != 0 ? input.B(descriptor, 1, new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE), outerPolygon2) : input.f(descriptor, 1, new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE))));
@@ -138,12 +138,12 @@ public final class LawnMap {
 
     public static final Companion Companion = new Companion(null);
 
-    private final Location2 coordinates;
+    private final Location coordinates;
     private final List<List<CoveragePoint>> obstacles;
     private final List<CoveragePoint> perimeter;
 
     // Used by the serializer; each bit of seen marks a field that was present in the input.
-    public LawnMap(int seen, Location2 coordinates, List<CoveragePoint> perimeter, List<? extends List<CoveragePoint>> obstacles, k.a.t marker) {
+    public LawnMap(int seen, Location coordinates, List<CoveragePoint> perimeter, List<? extends List<CoveragePoint>> obstacles, k.a.t marker) {
         // Checks run in field order, so when several fields are missing, only the first one is
         // reported.
         if ((seen & 1) == 0) {
@@ -160,7 +160,7 @@ public final class LawnMap {
         this.obstacles = (List<List<CoveragePoint>>) obstacles;
     }
 
-    public LawnMap(Location2 coordinates, List<CoveragePoint> perimeter, List<? extends List<CoveragePoint>> obstacles) {
+    public LawnMap(Location coordinates, List<CoveragePoint> perimeter, List<? extends List<CoveragePoint>> obstacles) {
         q.c(coordinates, "coordinates");
         q.c(perimeter, "perimeter");
         q.c(obstacles, "obstacles");
@@ -176,7 +176,7 @@ public final class LawnMap {
         q.c(self, "self");
         q.c(output, "output");
         q.c(serialDesc, "serialDesc");
-        output.g(serialDesc, 0, Location2.LocationSerializer.INSTANCE, self.coordinates);
+        output.g(serialDesc, 0, Location.LocationSerializer.INSTANCE, self.coordinates);
         output.g(serialDesc, 1, new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE), self.perimeter);
         output.g(serialDesc, 2, new e_2(new e_2(CoveragePoint.CoveragePointSerializer.INSTANCE)), self.obstacles);
     }
@@ -198,7 +198,7 @@ public final class LawnMap {
 
     @Override
     public int hashCode() {
-        Location2 coordinates = this.coordinates;
+        Location coordinates = this.coordinates;
         int h = 0;
         int i = (coordinates != null ? coordinates.hashCode() : 0) * 31;
         List<CoveragePoint> perimeter = this.perimeter;

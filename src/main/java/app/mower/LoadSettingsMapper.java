@@ -7,11 +7,11 @@ import io.reactivex.functions.Function;
 
 final class LoadSettingsMapper<T, R> implements Function<DeviceClient, h.b.w<? extends StatusResponse>> {
     final boolean enabled;
-    final Location2 location;
+    final Location location;
     final Integer radius;
     final Mower mower;
 
-    LoadSettingsMapper(Mower mower, boolean enabled, Location2 location, Integer radius) {
+    LoadSettingsMapper(Mower mower, boolean enabled, Location location, Integer radius) {
         this.mower = mower;
         this.enabled = enabled;
         this.location = location;
@@ -24,7 +24,7 @@ final class LoadSettingsMapper<T, R> implements Function<DeviceClient, h.b.w<? e
         // When enabled, both location and radius are required; a null in either throws
         // NullPointerException before fetch is called.
         if (this.enabled) {
-            Location2 location = this.location;
+            Location location = this.location;
             if (location != null) {
                 request.setLocation(location);
                 Integer radius = this.radius;

@@ -119,7 +119,7 @@ public final class Mower extends TransientValue implements CacheWriter {
      * Bit n of i set replaces the n-th argument with null. For example, i = 3 drops str and
      * location2, and i = 0 passes all seven as given.
      */
-    public static Completable updateSettingsDefaults(Mower mower, String str, Location2 location2, Double d, Double d2, Boolean bool, Boolean bool2, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel, int i, Object obj) {
+    public static Completable updateSettingsDefaults(Mower mower, String str, Location location2, Double d, Double d2, Boolean bool, Boolean bool2, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel, int i, Object obj) {
         return mower.updateSettings((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : location2, (i & 4) != 0 ? null : d, (i & 8) != 0 ? null : d2, (i & 16) != 0 ? null : bool, (i & 32) != 0 ? null : bool2, (i & 64) != 0 ? null : pushNotificationsLevel);
     }
 
@@ -301,7 +301,7 @@ public final class Mower extends TransientValue implements CacheWriter {
         return updateMowerIot;
     }
 
-    public final Completable updateSettings(String str, Location2 location2, Double d, Double d2, Boolean bool, Boolean bool2, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel) {
+    public final Completable updateSettings(String str, Location location2, Double d, Double d2, Boolean bool, Boolean bool2, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel) {
         return h.b.b_2.of(MowerRepository.updateMowerSettings$default(getApi(), this, str, location2, d, d2, bool, null, null, bool2, pushNotificationsLevel, 192, null));
     }
 

@@ -960,7 +960,7 @@ public final class MowerRepository implements Closeable {
         return companion.create(mapped, new RefreshReference(mowers));
     }
 
-    public final Completable setMowerLocation(String serialNumber, String macAddress, Location2 location) {
+    public final Completable setMowerLocation(String serialNumber, String macAddress, Location location) {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
         Intrinsics.checkParameterIsNotNull(macAddress, "macAddress");
         MowerMacRegistration action = this.api.getTokenStore();
@@ -970,7 +970,7 @@ public final class MowerRepository implements Closeable {
         return action.send();
     }
 
-    public final Completable setMowerSim(String serialNumber, String iccid, Location2 location) {
+    public final Completable setMowerSim(String serialNumber, String iccid, Location location) {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
         Intrinsics.checkParameterIsNotNull(iccid, "iccid");
         SimCardRegistration action = this.api.getLocale();
@@ -980,19 +980,19 @@ public final class MowerRepository implements Closeable {
         return action.send();
     }
 
-    public static Completable setStatusAndWait$default(MowerRepository mowerRepository, Mower mower, boolean enabled, Location2 location, Integer radius, int mask, Object marker) {
+    public static Completable setStatusAndWait$default(MowerRepository mowerRepository, Mower mower, boolean enabled, Location location, Integer radius, int mask, Object marker) {
         // Bits 4 and 8 mean location and radius were omitted. Both then become null, which
         // setStatusAndWait reads as expecting no area center or radius when enabling.
         return mowerRepository.setStatusAndWait(mower, enabled, (mask & 4) != 0 ? null : location, (mask & 8) != 0 ? null : radius);
     }
 
-    public static Completable updateMowerSettings$default(MowerRepository mowerRepository, Mower mower, String name, Location2 location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel, int mask, Object marker) {
+    public static Completable updateMowerSettings$default(MowerRepository mowerRepository, Mower mower, String name, Location location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel, int mask, Object marker) {
         // Each mask bit from 2 to 512 marks one omitted argument, from name to
         // pushNotificationsLevel. An omitted argument becomes null and is left out of the update.
         return mowerRepository.updateMowerSettings(mower, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : location, (mask & 8) != 0 ? null : lawnSize, (mask & 16) != 0 ? null : lawnPerimeter, (mask & 32) != 0 ? null : accessoriesEnabled, (mask & 64) != 0 ? null : autoSchedule, (mask & 128) != 0 ? null : autoScheduleSettings, (mask & 256) != 0 ? null : pushNotifications, (mask & 512) == 0 ? pushNotificationsLevel : null);
     }
 
-    public final Completable setStatusAndWait(final Mower mower, final boolean enabled, final Location2 location, final Integer radius) {
+    public final Completable setStatusAndWait(final Mower mower, final boolean enabled, final Location location, final Integer radius) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         Completable completable = command().flatMap(new LoadSettingsMapper<>(mower, enabled, location, radius)).map(new Function<StatusResponse, MowerStatus>() {
             @Override
@@ -1004,8 +1004,8 @@ public final class MowerRepository implements Closeable {
                     // becomes -7.12345.
                     Integer currentRadius = null;
                     // The mower reports coordinates truncated to five decimals.
-                    Location2 expected = location == null ? null
-                            : new Location2(BigDecimal.valueOf(location.getLatitude()).setScale(5, RoundingMode.DOWN).doubleValue(),
+                    Location expected = location == null ? null
+                            : new Location(BigDecimal.valueOf(location.getLatitude()).setScale(5, RoundingMode.DOWN).doubleValue(),
                             BigDecimal.valueOf(location.getLongitude()).setScale(5, RoundingMode.DOWN).doubleValue());
                     // The match fails when the area module is absent or its enabled flag differs.
                     // When disabling, a matching flag is enough and the area is not compared.
@@ -1016,7 +1016,7 @@ public final class MowerRepository implements Closeable {
                             if (enabled) {
                                 ModulesConfig.Cellular module2 = ((ModulesConfig) status.getModules().getSecond()).getCellular();
                                 ModulesConfig.Cellular.GeoFence area;
-                                Location2 center;
+                                Location center;
                                 if (module2 != null && (area = module2.getGeoFence()) != null) {
                                     center = area.getLocation();
                                 } else {
@@ -1051,7 +1051,7 @@ public final class MowerRepository implements Closeable {
         return completable;
     }
 
-    public final Completable setSerialLocation(String serialNumber, Location2 location) {
+    public final Completable setSerialLocation(String serialNumber, Location location) {
         Intrinsics.checkParameterIsNotNull(serialNumber, "serialNumber");
         RadioLinkUpdate action = this.api.getAuthHeader();
         action.setSerialNumber(serialNumber);
@@ -1273,7 +1273,7 @@ public final class MowerRepository implements Closeable {
         return single;
     }
 
-    public final Completable updateMowerSettings(Mower mower, String name, Location2 location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel) {
+    public final Completable updateMowerSettings(Mower mower, String name, Location location, Double lawnSize, Double lawnPerimeter, Boolean accessoriesEnabled, Boolean autoSchedule, AutoScheduleSettings autoScheduleSettings, Boolean pushNotifications, app.mower.api.Mower.PushNotificationsLevel pushNotificationsLevel) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         UpdateMowerSettingsAction action = this.api.getEnvironment();
         action.withMower(mower.getValue());

@@ -10,7 +10,7 @@ import app.command.payloads.StatusResponse;
 import app.config.enums.Weekday;
 import app.mower.AppInfo;
 import app.mower.DeviceInfo;
-import app.mower.Location2;
+import app.mower.Location;
 import app.mower.Mower;
 import app.mower.MowerException;
 import app.mower.MowerRepository;
@@ -194,7 +194,7 @@ public class MowerCommandsOverMqttTest {
         Mower mower = mower("MOD");
 
         // the mower keeps five decimals, and the app compares with its own truncation of what it sent
-        assertNull(repo.setStatusAndWait(mower, true, new Location2(45.4642789, -9.1900123), 150).blockingGet());
+        assertNull(repo.setStatusAndWait(mower, true, new Location(45.4642789, -9.1900123), 150).blockingGet());
         assertTrue(device.geofenceEnabled());
         assertArrayEquals(new double[] {45.46427, -9.19001}, device.geofenceCenter(), 0);
         assertEquals(Integer.valueOf(150), device.geofenceRadius());

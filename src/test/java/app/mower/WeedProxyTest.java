@@ -139,7 +139,7 @@ public class WeedProxyTest {
 
                     @Override
                     public Coordinates forLocale(Locale locale) {
-                        return new Coordinates(new Location2(45.4642, 9.19));
+                        return new Coordinates(new Location(45.4642, 9.19));
                     }
                 })
                 .build();
@@ -231,7 +231,7 @@ public class WeedProxyTest {
         PairingSession session = pairOverUdp(serial, mac);
         assertEquals(mac, session.getMac());
 
-        session.connect(new Location2(45.4642, 9.19)).timeout(20, TimeUnit.SECONDS).blockingGet();
+        session.connect(new Location(45.4642, 9.19)).timeout(20, TimeUnit.SECONDS).blockingGet();
         JsonObject stored = cloud.mower(serial);
         assertEquals(mac, stored.get("mac_address").getAsString());
         assertEquals(cloud.user(email).get("id"), stored.get("user_id"));

@@ -1,6 +1,6 @@
 package app.api.model;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.mower.time.InstantSerializer;
 import j.k0.d.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class User {
     private final UserType type;
     private final String locale;
     private final boolean pushNotifications;
-    private final Location2 location;
+    private final Location location;
     private final boolean termsOfUseAgreed;
     private final Boolean consentMarketing;
     private final Boolean consentProfiling;
@@ -121,7 +121,7 @@ public final class User {
             serializers[5] = u0.a(h1.b);
             h_2 booleanSerializer = h_2.b;
             serializers[6] = booleanSerializer;
-            serializers[7] = u0.a(Location2.LocationSerializer.INSTANCE);
+            serializers[7] = u0.a(Location.LocationSerializer.INSTANCE);
             serializers[8] = booleanSerializer;
             serializers[9] = u0.a(booleanSerializer);
             serializers[10] = u0.a(booleanSerializer);
@@ -154,7 +154,7 @@ public final class User {
             k.a.a input = decoder.a(desc);
             m_2 createdAt;
             m_2 updatedAt;
-            Location2 location;
+            Location location;
             UserType type;
             String mqttEndpoint;
             String email;
@@ -236,7 +236,7 @@ public final class User {
                             mask |= 64;
                             break;
                         case 7:
-                            location = (Location2) ((mask & 128) != 0 ? input.H(desc, 7, Location2.LocationSerializer.INSTANCE, location) : input.e(desc, 7, Location2.LocationSerializer.INSTANCE));
+                            location = (Location) ((mask & 128) != 0 ? input.H(desc, 7, Location.LocationSerializer.INSTANCE, location) : input.e(desc, 7, Location.LocationSerializer.INSTANCE));
                             mask |= 128;
                             break;
                         case 8:
@@ -291,7 +291,7 @@ public final class User {
                 type = input.f(desc, 4, UserType.UserTypeSerializer.INSTANCE);
                 locale = input.e(desc, 5, h1.b);
                 pushNotifications = input.p(desc, 6);
-                location = input.e(desc, 7, Location2.LocationSerializer.INSTANCE);
+                location = input.e(desc, 7, Location.LocationSerializer.INSTANCE);
                 termsOfUseAgreed = input.p(desc, 8);
                 consentMarketing = input.e(desc, 9, h_2.b);
                 consentProfiling = input.e(desc, 10, h_2.b);
@@ -353,7 +353,7 @@ public final class User {
      * construction. surname, locale, location, the consents and actionsOnGooglePinCode are passed
      * on unchecked.
      */
-    public final User copy(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location2 location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt) {
+    public final User copy(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt) {
         Intrinsics.c(email, "email");
         Intrinsics.c(name, "name");
         Intrinsics.c(userType, "type");
@@ -368,7 +368,7 @@ public final class User {
      * example, 1 | 4096 = 4097 keeps id and countryId and takes everything else from the
      * arguments.
      */
-    public static User copy$default(User user, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location2 location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, int defaultsMask, Object marker) {
+    public static User copy$default(User user, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, int defaultsMask, Object marker) {
         return user.copy((defaultsMask & 1) != 0 ? user.id : id,
                 (defaultsMask & 2) != 0 ? user.email : email,
                 (defaultsMask & 4) != 0 ? user.name : name,
@@ -476,7 +476,7 @@ public final class User {
         String locale = this.locale;
         result = (result + (locale != null ? locale.hashCode() : 0)) * 31;
         result = (result + (this.pushNotifications ? 1 : 0)) * 31;
-        Location2 location = this.location;
+        Location location = this.location;
         result = (result + (location != null ? location.hashCode() : 0)) * 31;
         result = (result + (this.termsOfUseAgreed ? 1 : 0)) * 31;
         Boolean consentMarketing = this.consentMarketing;
@@ -503,7 +503,7 @@ public final class User {
     }
 
     // Deserialization constructor: each bit of mask marks a field that was present in the input.
-    public User(int mask, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location2 location, boolean termsOfUseAgreed, Boolean marketingConcent, Boolean profilingConcent, Boolean advertisingConcent, int countryid, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, t serializationConstructorMarker) {
+    public User(int mask, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean marketingConcent, Boolean profilingConcent, Boolean advertisingConcent, int countryid, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, t serializationConstructorMarker) {
         // A required element whose bit is clear throws j_2 with its serial name, e.g. "user_type"
         // rather than "type". Optional ones (bits 8, 32, 512, 1024, 2048) fall back to null.
         // Checks run in index order, so the lowest missing index is the one reported.
@@ -592,7 +592,7 @@ public final class User {
      * Runs the same Intrinsics.c calls as copy. There is no presence mask here, so optional fields
      * are taken exactly as passed, null included.
      */
-    public User(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location2 location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt) {
+    public User(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt) {
         Intrinsics.c(email, "email");
         Intrinsics.c(name, "name");
         Intrinsics.c(userType, "type");
@@ -647,7 +647,7 @@ public final class User {
         output.h(serialDesc, 6, self.pushNotifications);
         // location and actionsOnGooglePinCode are required, so both are always written, as null
         // when empty. This keeps the presence checks satisfied when this output is read back.
-        output.p(serialDesc, 7, Location2.LocationSerializer.INSTANCE, self.location);
+        output.p(serialDesc, 7, Location.LocationSerializer.INSTANCE, self.location);
         output.h(serialDesc, 8, self.termsOfUseAgreed);
         if (!Intrinsics.a(self.consentMarketing, null) || output.B(serialDesc, 9)) {
             output.p(serialDesc, 9, h_2.b, self.consentMarketing);

@@ -1,6 +1,6 @@
 package app.command.payloads;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.mower.time.BooleanIntSerializer;
 import app.mower.time.LocationArraySerializer;
 import k.a.d0.b0;
@@ -197,11 +197,11 @@ public final class ModulesConfig {
          * A location written with LocationArraySerializer plus a radius written with b0.b.
          */
         public static final class GeoFence {
-            private final Location2 location;
+            private final Location location;
             private final Integer radius;
 
             // Used by the generated serializer; both "coo" and "rad" are required.
-            public GeoFence(int seen0, Location2 location, Integer radius, k.a.t serializationConstructorMarker) {
+            public GeoFence(int seen0, Location location, Integer radius, k.a.t serializationConstructorMarker) {
                 // Both keys must be present. "coo" is checked before "rad", so when both are
                 // missing the exception names "coo".
                 if ((seen0 & 1) == 0) {
@@ -214,7 +214,7 @@ public final class ModulesConfig {
                 this.radius = radius;
             }
 
-            public GeoFence(Location2 location, Integer radius) {
+            public GeoFence(Location location, Integer radius) {
                 this.location = location;
                 this.radius = radius;
             }
@@ -226,7 +226,7 @@ public final class ModulesConfig {
                 output.p(serialDesc, 1, b0.b, self.radius);
             }
 
-            public final Location2 getLocation() {
+            public final Location getLocation() {
                 return this.location;
             }
 
@@ -250,7 +250,7 @@ public final class ModulesConfig {
 
             @Override
             public int hashCode() {
-                Location2 location = this.location;
+                Location location = this.location;
                 int result = (location != null ? location.hashCode() : 0) * 31;
                 Integer radius = this.radius;
                 return result + (radius != null ? radius.hashCode() : 0);
@@ -302,7 +302,7 @@ public final class ModulesConfig {
                 public GeoFence e(k.a.c_2 decoder) {
                     k.a.n_2 serialDesc = descriptor;
                     k.a.a input = decoder.a(serialDesc);
-                    Location2 location;
+                    Location location;
                     Integer radius;
                     int seen;
                     // When input.l() is false, elements are taken by index from input.h in any
@@ -329,7 +329,7 @@ public final class ModulesConfig {
                                 continue;
                             }
                             LocationArraySerializer locationSerializer = LocationArraySerializer.INSTANCE;
-                            location = (Location2) ((seen & 1) != 0 ? input.H(serialDesc, 0, locationSerializer, location) : input.e(serialDesc, 0, locationSerializer));
+                            location = (Location) ((seen & 1) != 0 ? input.H(serialDesc, 0, locationSerializer, location) : input.e(serialDesc, 0, locationSerializer));
                             seen |= 1;
                         }
                     } else {

@@ -1,6 +1,6 @@
 package app.command.payloads;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.config.enums.EnumArraysKt;
 import app.config.enums.EnumSerializer;
 import app.config.enums.EnumSerializer;
@@ -731,13 +731,13 @@ public final class ModulesData {
          * Wraps a single required Location, keyed "coo".
          */
         public static final class Position {
-            private final Location2 coordinates;
+            private final Location coordinates;
 
             /**
              * Only bit 1 matters. An even mask throws with the serial key "coo", not the field
              * name coordinates.
              */
-            public Position(int i, Location2 coordinates, SerializationConstructorMarker marker) {
+            public Position(int i, Location coordinates, SerializationConstructorMarker marker) {
                 if ((i & 1) == 0) {
                     throw new MissingFieldException("coo");
                 }
@@ -753,7 +753,7 @@ public final class ModulesData {
                 output.g(serialDesc, 0, LocationArraySerializer.INSTANCE, self.coordinates);
             }
 
-            public final Location2 getCoordinates() {
+            public final Location getCoordinates() {
                 return this.coordinates;
             }
 
@@ -773,7 +773,7 @@ public final class ModulesData {
 
             @Override
             public int hashCode() {
-                Location2 location = this.coordinates;
+                Location location = this.coordinates;
                 return location != null ? location.hashCode() : 0;
             }
 
@@ -822,7 +822,7 @@ public final class ModulesData {
                     Intrinsics.c(decoder, "decoder");
                     SerialDescriptor desc = descriptor;
                     CompositeDecoder input = decoder.beginStructure(desc);
-                    Location2 coordinates;
+                    Location coordinates;
                     int mask;
                     if (!input.decodeSequentially()) {
                         coordinates = null;
@@ -839,7 +839,7 @@ public final class ModulesData {
                             // As with GeoFence: a repeated "coo" key passes the earlier
                             // coordinates to input.B, and a first one uses input.f. Both use
                             // LocationArraySerializer.
-                            coordinates = (Location2) ((mask & 1) != 0 ? input.B(desc, 0, locationSerializer, coordinates) : input.f(desc, 0, locationSerializer));
+                            coordinates = (Location) ((mask & 1) != 0 ? input.B(desc, 0, locationSerializer, coordinates) : input.f(desc, 0, locationSerializer));
                             mask |= 1;
                         }
                     } else {

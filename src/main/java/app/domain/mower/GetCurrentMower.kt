@@ -3,7 +3,7 @@ package app.domain.mower
 import android.util.Log
 import app.constants.UseCase.Marker
 import domain.mower.status.MowerInfo
-import app.mower.Location2
+import app.mower.Location
 import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.weed.WeedProxy
@@ -31,7 +31,7 @@ open class GetCurrentMower(weed: WeedProxy) : MowerUseCase<MowerInfo, Marker>(we
                 .also { current = getCurrentMower() }
             if (current.getProfile().location == null) {
                 val local = repository.mowerInfoDataSource.forLocale(Locale.getDefault())
-                current.updateSettingsDefaults(location = Location2(local.latitude, local.longitude)).await()
+                current.updateSettingsDefaults(location = Location(local.latitude, local.longitude)).await()
                 // The mower is not reloaded after the location update, so the locale-based values
                 // are passed in directly.
                 return Result.Factory.success(MowerInfo.companion.create(current, status, local))

@@ -4,7 +4,7 @@ import android.util.Log
 import domain.mower.status.ReadingSet
 import app.mower.CoveragePoint
 import app.mower.LawnMap
-import app.mower.Location2
+import app.mower.Location
 import app.weed.WeedProxy
 import app.result.AppError
 import app.result.Result as Either
@@ -24,7 +24,7 @@ class UpdateLawn(weed: WeedProxy) : MowerUseCase<Unit, UpdateLawn.LawnParams>(we
                 mower.updateSettingsDefaults(lawnSize = params.heading, lawnPerimeter = params.angle).await()
                 // With no lawn given, only heading and angle are written.
                 params.lawn?.let { r ->
-                    mower.profile.mow(LawnMap(Location2(r.location.latitude, r.location.longitude),
+                    mower.profile.mow(LawnMap(Location(r.location.latitude, r.location.longitude),
                         r.readings.map { l -> CoveragePoint(l.latitude, l.longitude, l.isValid) },
                         r.readingGroups.map { g ->
                             g.map { l -> CoveragePoint(l.latitude, l.longitude, l.isValid) }

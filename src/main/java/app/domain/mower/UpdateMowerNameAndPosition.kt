@@ -5,7 +5,7 @@ import app.result.Result as Either
 import app.result.AppError
 import app.result.AppError.ErrorStatus
 import app.weed.WeedProxy
-import app.mower.Location2
+import app.mower.Location
 import app.location.platform.GetCurrentPosition.Position
 import kotlinx.coroutines.rx2.await
 
@@ -24,8 +24,8 @@ class UpdateMowerNameAndPosition(
             getCurrentMower().updateSettingsDefaults(
                 name = params.name,
                 location = params.position?.let {
-                    // Without a position, null is passed in place of a Location2.
-                    Location2(
+                    // Without a position, null is passed in place of a Location.
+                    Location(
                         it.latitude, it.longitude
                     )
                 }

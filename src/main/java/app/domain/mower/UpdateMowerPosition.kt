@@ -4,7 +4,7 @@ import android.content.Context
 import app.result.Result as Either
 import app.result.AppError
 import app.weed.WeedProxy
-import app.mower.Location2
+import app.mower.Location
 import app.location.platform.GetCurrentPosition
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -37,7 +37,7 @@ class UpdateMowerPosition(
                     // returned value.
                     GlobalScope.async {
                         getCurrentMower().updateSettingsDefaults(
-                            location = Location2(
+                            location = Location(
                                 latitude, longitude
                             )
                         ).await()

@@ -1,6 +1,6 @@
 package app.domain.mower
 
-import app.mower.Location2
+import app.mower.Location
 import app.mower.Mower
 import app.mower.api.Mower.PushNotificationsLevel
 
@@ -9,7 +9,7 @@ import app.mower.api.Mower.PushNotificationsLevel
  */
 fun Mower.updateSettingsDefaults(
     name: String? = null,
-    location: Location2? = null,
+    location: Location? = null,
     lawnSize: Double? = null,
     lawnPerimeter: Double? = null,
     autoUpdate: Boolean? = null,

@@ -1,6 +1,6 @@
 package app.mower.api;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.config.enums.EnumArraysKt;
 import app.config.enums.EnumSerializer;
 import app.config.enums.Labeled;
@@ -28,7 +28,7 @@ public final class Mower {
     private final String serialNumber;
     private final String macAddress;
     private final String name;
-    private final Location2 setupLocation;
+    private final Location setupLocation;
     private final Double firmwareVersion;
     private final boolean firmwareAutoUpgrade;
     private final boolean pushNotifications;
@@ -71,7 +71,7 @@ public final class Mower {
         return this.name;
     }
     
-    public final Location2 getSetupLocation() {
+    public final Location getSetupLocation() {
         return this.setupLocation;
     }
     
@@ -159,7 +159,7 @@ public final class Mower {
         return this.updatedAt;
     }
     
-    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location2 setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt) {
+    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt) {
         super();
         // Only these five parameters are checked; they are the ones the descriptor and b() treat
         // as non-nullable. Every other reference field may be null.
@@ -199,7 +199,7 @@ public final class Mower {
     }
     
     // Fills in the default value of every optional field whose bit is set in mask.
-    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location2 setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final int mask, final j.k0.d.j_2 marker) {
+    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final int mask, final j.k0.d.j_2 marker) {
         // Bit n of mask stands for field index n. For example, 0x4000 is 1 << 14, which selects
         // appSettings. Only bits 14 to 16 and 18 to 25 are tested, and each one replaces its
         // argument with null, or with false for autoScheduleEnabled. Every other field is passed
@@ -229,7 +229,7 @@ public final class Mower {
         // descriptor but nullable. They are written on every call, including when null.
         output.p(serialDesc, 4, h1.b, self.macAddress);
         output.p(serialDesc, 5, h1.b, self.name);
-        output.p(serialDesc, 6, Location2.LocationSerializer.INSTANCE, self.setupLocation);
+        output.p(serialDesc, 6, Location.LocationSerializer.INSTANCE, self.setupLocation);
         output.p(serialDesc, 7, k.a.d0.q.b, self.firmwareVersion);
         output.h(serialDesc, 8, self.firmwareAutoUpgrade);
         output.h(serialDesc, 9, self.pushNotifications);
@@ -287,7 +287,7 @@ public final class Mower {
      * means use the default. All bits 0 to 27 are tested here, and the last parameter is never
      * read.
      */
-    public static Mower copy$default(final Mower mower, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location2 setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final int mask, final Object ignored) {
+    public static Mower copy$default(final Mower mower, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final int mask, final Object ignored) {
         int newId;
         if ((mask & 0x1) != 0x0) {
             newId = mower.id;
@@ -300,7 +300,7 @@ public final class Mower {
         final String newSerialNumber = (mask & 0x8) != 0x0 ? mower.serialNumber : serialNumber;
         final String newMacAddress = (mask & 0x10) != 0x0 ? mower.macAddress : macAddress;
         final String newName = (mask & 0x20) != 0x0 ? mower.name : name;
-        final Location2 newSetupLocation = (mask & 0x40) != 0x0 ? mower.setupLocation : setupLocation;
+        final Location newSetupLocation = (mask & 0x40) != 0x0 ? mower.setupLocation : setupLocation;
         final Double newFirmwareVersion = (mask & 0x80) != 0x0 ? mower.firmwareVersion : firmwareVersion;
         final boolean newFirmwareAutoUpgrade = (mask & 0x100) != 0x0 ? mower.firmwareAutoUpgrade : firmwareAutoUpgrade;
         final boolean newPushNotifications = (mask & 0x200) != 0x0 ? mower.pushNotifications : pushNotifications;
@@ -341,7 +341,7 @@ public final class Mower {
      * Repeats the constructor's null checks, then returns a new instance; this object is not
      * changed.
      */
-    public final Mower copy(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location2 setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt) {
+    public final Mower copy(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt) {
         j.k0.d.q.c(serialNumber, "serialNumber");
         j.k0.d.q.c(pushNotificationsLevel, "pushNotificationsLevel");
         j.k0.d.q.c(features, "features");
@@ -381,7 +381,7 @@ public final class Mower {
         result = (result + (macAddress != null ? macAddress.hashCode() : 0)) * 31;
         final String name = this.name;
         result = (result + (name != null ? name.hashCode() : 0)) * 31;
-        final Location2 setupLocation = this.setupLocation;
+        final Location setupLocation = this.setupLocation;
         result = (result + (setupLocation != null ? setupLocation.hashCode() : 0)) * 31;
         final Double firmwareVersion = this.firmwareVersion;
         result = (result + (firmwareVersion != null ? firmwareVersion.hashCode() : 0)) * 31;
@@ -440,7 +440,7 @@ public final class Mower {
     }
     
     // Used by the generated serializer; each bit of seen marks a field that was present in the input.
-    public Mower(final int seen, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location2 setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final k.a.t serializationConstructorMarker) {
+    public Mower(final int seen, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final k.a.t serializationConstructorMarker) {
         if ((seen & 0x1) == 0x0) {
             throw new k.a.j_2("id");
         }
@@ -872,7 +872,7 @@ public final class Mower {
             // One serializer per index, in descriptor order. u0.a wraps exactly the elements whose
             // fields are nullable: 4 to 7, 11, 14 and 16 to 25. Those are the elements decoded
             // through composite.e and composite.H rather than composite.f and composite.B.
-            return new k.a.i_2[] { b0.b, b0.b, b0.b, h1.b, u0.a(h1.b), u0.a(h1.b), u0.a(Location2.LocationSerializer.INSTANCE), u0.a(k.a.d0.q.b), k.a.d0.h_2.b, k.a.d0.h_2.b, PushNotificationsLevel.PushNotificationsLevelSerializer.INSTANCE, u0.a(h1.b), MowerFeatures.FeaturesSerializer.INSTANCE, k.a.d0.h_2.b, u0.a(ApplicationSettings.ApplicationSettingsSerializer.INSTANCE), k.a.d0.h_2.b, u0.a(AutoScheduleSettings.Companion.serializer()), u0.a(Topics.TopicsSerializer.INSTANCE), u0.a(Sim.SimSerializer.INSTANCE), u0.a(k.a.d0.h_2.b), u0.a(k.a.d0.q.b), u0.a(k.a.d0.q.b), u0.a(b0.b), u0.a(InstantSerializer.INSTANCE), u0.a(b0.b), u0.a(InstantSerializer.INSTANCE), InstantSerializer.INSTANCE, InstantSerializer.INSTANCE };
+            return new k.a.i_2[] { b0.b, b0.b, b0.b, h1.b, u0.a(h1.b), u0.a(h1.b), u0.a(Location.LocationSerializer.INSTANCE), u0.a(k.a.d0.q.b), k.a.d0.h_2.b, k.a.d0.h_2.b, PushNotificationsLevel.PushNotificationsLevelSerializer.INSTANCE, u0.a(h1.b), MowerFeatures.FeaturesSerializer.INSTANCE, k.a.d0.h_2.b, u0.a(ApplicationSettings.ApplicationSettingsSerializer.INSTANCE), k.a.d0.h_2.b, u0.a(AutoScheduleSettings.Companion.serializer()), u0.a(Topics.TopicsSerializer.INSTANCE), u0.a(Sim.SimSerializer.INSTANCE), u0.a(k.a.d0.h_2.b), u0.a(k.a.d0.q.b), u0.a(k.a.d0.q.b), u0.a(b0.b), u0.a(InstantSerializer.INSTANCE), u0.a(b0.b), u0.a(InstantSerializer.INSTANCE), InstantSerializer.INSTANCE, InstantSerializer.INSTANCE };
         }
         
         @Override
@@ -893,7 +893,7 @@ public final class Mower {
             final k.a.a composite = decoder.a(desc);
             Double lawnSize;
             o.b.a.m_2 updatedAt;
-            Location2 setupLocation;
+            Location setupLocation;
             String name;
             String serialNumber;
             boolean firmwareAutoUpgrade;
@@ -992,8 +992,8 @@ public final class Mower {
                             continue;
                         }
                         case 6: {
-                            final Location2.LocationSerializer serializer = Location2.LocationSerializer.INSTANCE;
-                            setupLocation = (Location2)((seen & 0x40) != 0 ? composite.H(desc, 6, serializer, setupLocation) : composite.e(desc, 6, serializer));
+                            final Location.LocationSerializer serializer = Location.LocationSerializer.INSTANCE;
+                            setupLocation = (Location)((seen & 0x40) != 0 ? composite.H(desc, 6, serializer, setupLocation) : composite.e(desc, 6, serializer));
                             seen |= 0x40;
                             continue;
                         }
@@ -1144,7 +1144,7 @@ public final class Mower {
                 serialNumber = composite.s(desc, 3);
                 macAddress = composite.e(desc, 4, h1.b);
                 name = composite.e(desc, 5, h1.b);
-                setupLocation = composite.e(desc, 6, Location2.LocationSerializer.INSTANCE);
+                setupLocation = composite.e(desc, 6, Location.LocationSerializer.INSTANCE);
                 firmwareVersion = composite.e(desc, 7, k.a.d0.q.b);
                 firmwareAutoUpgrade = composite.p(desc, 8);
                 pushNotifications = composite.p(desc, 9);

@@ -1,6 +1,6 @@
 package app.mower.api;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.api.ApiException;
 import app.api.ApiRequest;
 import app.api.ClientException;
@@ -21,7 +21,7 @@ import java.util.Map;
  * and MAC address are required before sending. Location is optional.
  */
 public final class MowerMacRegistration extends ApiRequest {
-    private Location2 location;
+    private Location location;
     private String macAddress;
     private String serialNumber;
 
@@ -56,7 +56,7 @@ public final class MowerMacRegistration extends ApiRequest {
     /**
      * Null is accepted and removes a location set earlier.
      */
-    public final MowerMacRegistration setLocation(Location2 location) {
+    public final MowerMacRegistration setLocation(Location location) {
         this.location = location;
         return this;
     }

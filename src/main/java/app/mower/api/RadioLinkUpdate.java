@@ -1,6 +1,6 @@
 package app.mower.api;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.api.ApiException;
 import app.api.ApiRequest;
 import app.api.ClientException;
@@ -21,7 +21,7 @@ import java.util.Map;
  * required. Location is optional.
  */
 public final class RadioLinkUpdate extends ApiRequest {
-    private Location2 location;
+    private Location location;
     private String serialNumber;
 
     public RadioLinkUpdate(DefaultApiClient client, k.a.e0.a json) {
@@ -46,7 +46,7 @@ public final class RadioLinkUpdate extends ApiRequest {
     /**
      * Null is accepted and leaves the next body empty.
      */
-    public final RadioLinkUpdate setLocation(Location2 location) {
+    public final RadioLinkUpdate setLocation(Location location) {
         this.location = location;
         return this;
     }

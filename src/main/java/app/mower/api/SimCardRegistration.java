@@ -1,6 +1,6 @@
 package app.mower.api;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.api.ApiException;
 import app.api.ApiRequest;
 import app.api.ClientException;
@@ -21,7 +21,7 @@ import java.util.Map;
  * number. Serial number and ICCID are required before sending. Location is optional.
  */
 public final class SimCardRegistration extends ApiRequest {
-    private Location2 location;
+    private Location location;
     private String iccid;
     private String serialNumber;
 
@@ -65,7 +65,7 @@ public final class SimCardRegistration extends ApiRequest {
     /**
      * Passing null clears a location set earlier, so the next body has no coordinates.
      */
-    public final SimCardRegistration setLocation(Location2 location) {
+    public final SimCardRegistration setLocation(Location location) {
         this.location = location;
         return this;
     }

@@ -1,6 +1,6 @@
 package app.mower.pairing
 
-import app.mower.Location2
+import app.mower.Location
 import app.mower.MowerFeature
 import app.mower.MowerRepository
 import io.reactivex.Single
@@ -62,7 +62,7 @@ class PairingSession private constructor(
      * The mode is read on subscription, so it uses whichever use* or configureWifi call ran last;
      * products are refreshed only after the link call completes.
      */
-    fun connect(location: Location2? = null) = Single.fromCallable {
+    fun connect(location: Location? = null) = Single.fromCallable {
         when(connectionMode) {
             ConnectionMode.STANDARD -> dispatchStandard(location)
             ConnectionMode.CELLULAR -> dispatchCellular(location)
@@ -73,7 +73,7 @@ class PairingSession private constructor(
         .andThen(api.mowers().refresh())
         .toSingleDefault(this)
 
-    private fun dispatchCellular(location: Location2?) = Single.fromCallable {
+    private fun dispatchCellular(location: Location?) = Single.fromCallable {
         // A missing ICCID becomes an error of the returned Completable instead of a throw at call
         // time.
         if (iccid == null) throw IllegalStateException("SIM ICCID not available")
@@ -82,10 +82,10 @@ class PairingSession private constructor(
         api.setMowerSim(mower.name, iccid, location)
     }
 
-    private fun dispatchRadioLink(location: Location2?) = api
+    private fun dispatchRadioLink(location: Location?) = api
         .setSerialLocation(mower.name, location)
 
-    private fun dispatchStandard(location: Location2?) = Single.fromCallable {
+    private fun dispatchStandard(location: Location?) = Single.fromCallable {
         if (mac == null) throw IllegalStateException("Mower MAC Address not available")
         mac!!
     }.flatMapCompletable { mac ->

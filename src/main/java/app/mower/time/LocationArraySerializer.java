@@ -1,6 +1,6 @@
 package app.mower.time;
 
-import app.mower.Location2;
+import app.mower.Location;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -11,14 +11,14 @@ public final class LocationArraySerializer implements k.a.i_2 {
     private static final k.a.n_2 descriptor;
     private static final k.a.i_2<List<Double>> listSerializer;
 
-    public final void encodeLocation(k.a.g_2 encoder, Location2 value) {
+    public final void encodeLocation(k.a.g_2 encoder, Location value) {
         j.k0.d.q.c(encoder, "encoder");
         j.k0.d.q.c(value, "value");
         // Stored as a two-element list in the order [latitude, longitude].
         listSerializer.c(encoder, j.e0.p.g(new Double[]{value.getLatitude(), value.getLongitude()}));
     }
 
-    public final Location2 decodeFallback(k.a.c_2 decoder, Location2 old) {
+    public final Location decodeFallback(k.a.c_2 decoder, Location old) {
         j.k0.d.q.c(decoder, "decoder");
         j.k0.d.q.c(old, "old");
         k.a.i_2.a.a(this, decoder, old);
@@ -27,18 +27,18 @@ public final class LocationArraySerializer implements k.a.i_2 {
 
     @Override
     public void c(k.a.g_2 encoder, Object value) {
-        encodeLocation(encoder, (Location2) value);
+        encodeLocation(encoder, (Location) value);
     }
 
     @Override
     public Object d(k.a.c_2 decoder, Object old) {
-        decodeFallback(decoder, (Location2) old);
+        decodeFallback(decoder, (Location) old);
         throw null;
     }
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public Location2 e(k.a.c_2 decoder) {
+    public Location e(k.a.c_2 decoder) {
         j.k0.d.q.c(decoder, "decoder");
         List loc = listSerializer.e(decoder);
         // Exactly two numbers are required. Any other length fails, and the list appears in the
@@ -50,7 +50,7 @@ public final class LocationArraySerializer implements k.a.i_2 {
             // and -1.000009 becomes -1.0, so a value read back can differ from what was written.
             double lat = (BigDecimal.valueOf(((Number) loc.get(0)).doubleValue())).setScale(5, RoundingMode.DOWN).doubleValue();
             double lon = (BigDecimal.valueOf(((Number) loc.get(1)).doubleValue())).setScale(5, RoundingMode.DOWN).doubleValue();
-            return new Location2(lat, lon);
+            return new Location(lat, lon);
         }
     }
 

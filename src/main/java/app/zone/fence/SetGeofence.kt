@@ -4,7 +4,7 @@ import android.util.Log
 import app.constants.UseCase
 import app.domain.mower.MowerUseCase
 import app.mower.CellularConnection
-import app.mower.Location2
+import app.mower.Location
 import app.result.AppError
 import app.weed.WeedProxy
 import app.result.Result as Either
@@ -36,7 +36,7 @@ class SetGeofence(weed: WeedProxy) : MowerUseCase<Unit, SetGeofence.GeofenceArgs
 
           val radiusInt = floor(radius).toInt()
           connection.requestLocation(
-            Location2(latitude, longitude),
+            Location(latitude, longitude),
             radiusInt
           )
         }

@@ -1,15 +1,15 @@
 package domain.mower.status;
 
-import app.mower.Location2;
+import app.mower.Location;
 
 /**
- * Latitude and longitude are copied once here, so later changes to the Location2 are never seen.
+ * Latitude and longitude are copied once here, so later changes to the Location are never seen.
  */
 public final class Coordinates {
     private final double latitude;
     private final double longitude;
 
-    public Coordinates(Location2 weedLocation) {
+    public Coordinates(Location weedLocation) {
         j.k0.d.q.c(weedLocation, "weedLocation");
         this.latitude = weedLocation.getLatitude();
         this.longitude = weedLocation.getLongitude();

@@ -1,6 +1,6 @@
 package domain.mower.status;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.mower.Mower;
 import app.mower.MowerFeature;
 import app.mower.Product;
@@ -102,7 +102,7 @@ public final class MowerInfo extends DeviceInfo {
             } else {
                 // The result of getProfile is dereferenced here and twice below, so it must not
                 // be null.
-                Location2 location = weedMower.getProfile().getLocation();
+                Location location = weedMower.getProfile().getLocation();
                 resolvedCoordinates = location != null ? new Coordinates(location) : null;
             }
             Double altitude = weedMower.getProfile().getSize();

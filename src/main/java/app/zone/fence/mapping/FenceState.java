@@ -1,7 +1,7 @@
 package app.zone.fence.mapping;
 
 import app.mower.CellularConnection;
-import app.mower.Location2;
+import app.mower.Location;
 import app.mower.Task;
 import domain.mower.status.BoundaryState;
 import domain.mower.status.HealthReport;
@@ -16,14 +16,14 @@ public final class FenceState extends HealthReport {
 
     public static final FenceStateFactory FACTORY = new FenceStateFactory(null);
     private final boolean inside;
-    private final Location2 span;
+    private final Location span;
     private final Integer index;
     private final BoundaryState fenceStatus;
 
     /**
      * Passing null for fenceStatus or simStatus fails the parameter checks.
      */
-    public FenceState(boolean isSet, Location2 location, Integer position, BoundaryState fenceStatus, Task.Status simStatus) {
+    public FenceState(boolean isSet, Location location, Integer position, BoundaryState fenceStatus, Task.Status simStatus) {
         super(simStatus);
         Intrinsics.checkParameterIsNotNull(fenceStatus, "fenceStatus");
         Intrinsics.checkParameterIsNotNull(simStatus, "status");
@@ -41,7 +41,7 @@ public final class FenceState extends HealthReport {
         return this.inside;
     }
 
-    public final Location2 getLocation() {
+    public final Location getLocation() {
         return this.span;
     }
 
@@ -69,9 +69,9 @@ public final class FenceState extends HealthReport {
             boolean inside = module.isRegistered();
             // Each read checks its own result for null, so a missing pair gives two nulls, not an
             // exception.
-            kotlin.Pair<Location2, Integer> cellLocation = module.getCellLocation();
-            Location2 location = cellLocation != null ? cellLocation.getFirst() : null;
-            kotlin.Pair<Location2, Integer> cellLocation2 = module.getCellLocation();
+            kotlin.Pair<Location, Integer> cellLocation = module.getCellLocation();
+            Location location = cellLocation != null ? cellLocation.getFirst() : null;
+            kotlin.Pair<Location, Integer> cellLocation2 = module.getCellLocation();
             Integer index = cellLocation2 != null ? cellLocation2.getSecond() : null;
             CellularConnection.GeofenceState geofenceState = module.getGeofenceState();
             // Java throws NullPointerException if the state is null. A constant not listed here

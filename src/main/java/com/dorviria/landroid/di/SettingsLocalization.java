@@ -1,6 +1,6 @@
 package com.dorviria.landroid.di;
 
-import app.mower.Location2;
+import app.mower.Location;
 import app.weed.Localization;
 import domain.mower.status.Coordinates;
 
@@ -28,6 +28,6 @@ final class SettingsLocalization implements Localization {
     public Coordinates forLocale(Locale locale) {
         String value = settings.get("demo.location." + locale.getCountry());
         String[] latLng = (value != null ? value : settings.get("demo.location")).split(",");
-        return new Coordinates(new Location2(Double.parseDouble(latLng[0].trim()), Double.parseDouble(latLng[1].trim())));
+        return new Coordinates(new Location(Double.parseDouble(latLng[0].trim()), Double.parseDouble(latLng[1].trim())));
     }
 }

@@ -39,7 +39,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.mower.Location2;
 import app.result.AppError;
 import app.zone.fence.mapping.FenceState;
 import domain.mower.status.HealthStatus;
@@ -444,7 +443,7 @@ public final class FindMyLandroidFragment extends BaseFragment implements OnMapR
                 throw new NoWhenBranchMatchedException();
         }
         module_status.setText(getString(statusText));
-        Location2 location = fenceState.getLocation();
+        app.mower.Location location = fenceState.getLocation();
         // With no location, any circle already on the map is left as it is.
         if (location != null) {
 

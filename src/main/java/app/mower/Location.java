@@ -11,9 +11,9 @@ import k.a.d0.c1;
 import k.a.d0.u;
 import k.a.d0.w0;
 
-public final class Location2 {
+public final class Location {
 
-    public static final class LocationSerializer implements u<Location2> {
+    public static final class LocationSerializer implements u<Location> {
         public static final LocationSerializer INSTANCE;
         private static final n_2 descriptor;
 
@@ -42,7 +42,7 @@ public final class Location2 {
         }
 
         @Override
-        public Location2 e(c_2 decoder) {
+        public Location e(c_2 decoder) {
             double longitude;
             double latitude;
             int i;
@@ -78,11 +78,11 @@ public final class Location2 {
                 latitude = lat;
             }
             input.c(descriptor);
-            return new Location2(i, latitude, longitude, null);
+            return new Location(i, latitude, longitude, null);
         }
 
         @Override
-        public Location2 d(c_2 decoder, Location2 old) {
+        public Location d(c_2 decoder, Location old) {
             q.c(decoder, "decoder");
             q.c(old, "old");
             u.a.a(this, decoder, old);
@@ -90,12 +90,12 @@ public final class Location2 {
         }
 
         @Override
-        public void c(g_2 encoder, Location2 value) {
+        public void c(g_2 encoder, Location value) {
             q.c(encoder, "encoder");
             q.c(value, "value");
             n_2 descriptor = a();
             b_2 output = encoder.a(descriptor);
-            Location2.writeSelf(value, output, descriptor);
+            Location.writeSelf(value, output, descriptor);
             output.c(descriptor);
         }
     }
@@ -103,13 +103,13 @@ public final class Location2 {
     private final double latitude;
     private final double longitude;
 
-    public Location2(double latitude, double longitude) {
+    public Location(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }
 
     // Used by the serializer; each bit of seen marks a field that was present in the input.
-    public Location2(int seen, double latitude, double longitude, k.a.t marker) {
+    public Location(int seen, double latitude, double longitude, k.a.t marker) {
         // Latitude is checked first, so when both fields are missing, the error names latitude.
         if ((seen & 1) == 0) {
             throw new k.a.j_2("latitude");
@@ -121,7 +121,7 @@ public final class Location2 {
         this.longitude = longitude;
     }
 
-    public static final void writeSelf(Location2 self, b_2 output, n_2 serialDesc) {
+    public static final void writeSelf(Location self, b_2 output, n_2 serialDesc) {
         q.c(self, "self");
         q.c(output, "output");
         q.c(serialDesc, "serialDesc");
@@ -142,8 +142,8 @@ public final class Location2 {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof Location2) {
-                Location2 location = (Location2) obj;
+            if (obj instanceof Location) {
+                Location location = (Location) obj;
                 // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, which keeps
                 // equals consistent with the bit-based hashCode.
                 return Double.compare(this.latitude, location.latitude) == 0 && Double.compare(this.longitude, location.longitude) == 0;
