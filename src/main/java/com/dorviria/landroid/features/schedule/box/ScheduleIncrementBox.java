@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
@@ -95,7 +96,7 @@ public class ScheduleIncrementBox extends ScheduleBox {
         ImageView infoButton = (AppCompatImageView) findChildView(ViewIds.info_btn);
         infoButton.setVisibility(View.VISIBLE);
         Context context = this.getContext();
-        BottomSheet bottomSheetConfig = new BottomSheet(f.a.a.b_2.WRAP_CONTENT);
+        BottomSheet bottomSheetConfig = new BottomSheet(LayoutMode.WRAP_CONTENT);
         this.infoDialog = new MaterialDialog(context, bottomSheetConfig);
         f.a.a.q.a.b(this.infoDialog, layoutId, null, false, false, false, false, 62, null);
         this.infoDialog.cornerRadius(null, R.dimen.info_dialog_radius);
