@@ -41,7 +41,7 @@ public final class MqttClientManager implements Transport {
             KeyStore keyStore = KeyStore.getInstance("pkcs12");
 
             // The certificate's PKCS#12 bytes are decoded and loaded with an empty password.
-            keyStore.load(new ByteArrayInputStream(h.a.d.e_2.b(certificate.getPkcs12())), new char[0]);
+            keyStore.load(new ByteArrayInputStream(io.ktor.util.Base64Kt.decodeBase64Bytes(certificate.getPkcs12())), new char[0]);
             this.keyStore = keyStore;
             // The client id joins the system id and the device uuid with a hyphen.
             e_2 client = new e_2(endpoint, deviceInfo.getSystem().getPlatform() + "-" + deviceInfo.getUuid(), keyStore, "");
