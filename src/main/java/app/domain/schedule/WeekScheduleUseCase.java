@@ -52,7 +52,7 @@ public final class WeekScheduleUseCase extends UseCase {
                 }
                 result.put(day, list);
             }
-            return Result.success(new kotlin.Pair<>(result, j.h0.k.a.b_2.d(scheduleInput.getStartDay())));
+            return Result.success(new kotlin.Pair<>(result, kotlin.coroutines.jvm.internal.Boxing.boxInt(scheduleInput.getStartDay())));
         } catch (IllegalArgumentException exception) {
             error = new AppError.Validation.InvalidArgument(exception);
         } catch (Exception exception) {
