@@ -125,7 +125,7 @@ public class CommandPayload {
         this.time = timestamp.x(o.b.a.c0.a.d("HH:mm:ss").q(mower.getTimeZone()));
         this.date = timestamp.x(o.b.a.c0.a.d("dd/MM/yyyy").q(mower.getTimeZone()));
         // A given sequence number is kept; otherwise a random one from 1024 to 65535 is drawn.
-        this.sequenceNumber = sequenceNumber != null ? sequenceNumber.intValue() : j.n0.c_2.b.d(1024, 65535);
+        this.sequenceNumber = sequenceNumber != null ? sequenceNumber.intValue() : kotlin.random.Random.Default.nextInt(1024, 65535);
         return this;
     }
 
