@@ -254,7 +254,7 @@ public final class Product extends TransientValue implements CacheWriter {
     public final Set<String> getAccessories() {
         Set<String> set = this.value.getOnboardAccessories();
         // A null set becomes an empty set, so callers never see null here. getTags does the same.
-        return set == null ? j.e0.q0.b() : set;
+        return set == null ? kotlin.collections.SetsKt.emptySet() : set;
     }
 
     public final String getCode() {
@@ -279,7 +279,7 @@ public final class Product extends TransientValue implements CacheWriter {
 
     public final Set<String> getTags() {
         Set<String> set = this.value.getAccessories();
-        return set == null ? j.e0.q0.b() : set;
+        return set == null ? kotlin.collections.SetsKt.emptySet() : set;
     }
 
     public final app.mower.api.Product getValue() {
