@@ -1,6 +1,5 @@
 package app.config.enums;
 
-import j.e0.h0;
 import j.e0.p;
 import j.k0.d.Intrinsics;
 
