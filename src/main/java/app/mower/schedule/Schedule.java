@@ -29,8 +29,8 @@ public final class Schedule {
                 o.b.a.b_2 start = this.timeFormat.d(startTime);
                 String endTime = daySchedule.getEndTime();
                 if (endTime != null) {
-                    o.b.a.q between = o.b.a.q.u(this.timeFormat.d(endTime), start);
-                    minutes = Math.abs(between.p());
+                    org.joda.time.Minutes between = org.joda.time.Minutes.minutesBetween(this.timeFormat.d(endTime), start);
+                    minutes = Math.abs(between.getMinutes());
                 } else {
                     minutes = 0;
                 }
