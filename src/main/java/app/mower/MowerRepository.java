@@ -778,7 +778,7 @@ public final class MowerRepository implements Closeable {
             Single<app.api.model.User> userSingle = this.api.getProgress();
             Single zipped = this.api.getErrors().map(ObjectToSingle.INSTANCE).toSingle(f.f.a.a.a.a.a.a());
             Intrinsics.checkExpressionValueIsNotNull(zipped, "this\n        .map {\n    \u2026oSingle(Optional.empty())");
-            Single combined = h.b.k0.a.a(userSingle, zipped).map(PairToStateMapper.instance);
+            Single combined = io.reactivex.rxkotlin.Singles.INSTANCE.zip(userSingle, zipped).map(PairToStateMapper.instance);
             Intrinsics.checkExpressionValueIsNotNull(combined, "api.getUser()\n          \u2026  )\n                    }");
             StorageCache storageCache = new StorageCache<>(this.cacheStorage, "cache.user", User.Companion.serializer());
             CacheFlowable.Config config = new CacheFlowable.Config<>(this, combined, false, storageCache, 4, null);
@@ -791,7 +791,7 @@ public final class MowerRepository implements Closeable {
                     Single<app.api.model.User> userSingle2 = this.api.getProgress();
                     Single zipped2 = this.api.getErrors().map(ObjectToSingle.INSTANCE).toSingle(f.f.a.a.a.a.a.a());
                     Intrinsics.checkExpressionValueIsNotNull(zipped2, "this\n        .map {\n    \u2026oSingle(Optional.empty())");
-                    Single combined2 = h.b.k0.a.a(userSingle2, zipped2).map(PairToStateMapper.instance);
+                    Single combined2 = io.reactivex.rxkotlin.Singles.INSTANCE.zip(userSingle2, zipped2).map(PairToStateMapper.instance);
                     Intrinsics.checkExpressionValueIsNotNull(combined2, "api.getUser()\n          \u2026  )\n                    }");
                     StorageCache storageCache2 = new StorageCache<>(this.cacheStorage, "cache.user", User.Companion.serializer());
                     CacheFlowable.Config config2 = new CacheFlowable.Config<>(this, combined2, false, storageCache2, 4, null);
