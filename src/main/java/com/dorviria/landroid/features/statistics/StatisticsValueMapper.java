@@ -5,7 +5,7 @@ import app.user.profile.UnitSystem;
 import com.dorviria.landroid.features.units.Unit;
 import com.dorviria.landroid.features.units.UnitsKt;
 
-import d.b.a.c.Function;
+import androidx.arch.core.util.Function;
 
 import j.Pair;
 import j.k0.d.Intrinsics;
