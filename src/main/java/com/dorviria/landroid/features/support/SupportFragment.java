@@ -17,7 +17,7 @@ import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.core.platform.BaseFragment;
 import com.dorviria.landroid.features.support.autocomplete.AutoCompleteInfo;
 
-import d.g.i.BundleKt;
+import androidx.core.os.BundleKt;
 
 import it.positec.landroid.R;
 
@@ -219,7 +219,7 @@ public final class SupportFragment extends BaseFragment {
             SupportFragment fragment = new SupportFragment();
 
             // These keys must match the ones read by the lazy url and autoComplete getters.
-            fragment.setArguments(BundleKt.a(TuplesKt.a("URL", url), TuplesKt.a("AUTOCOMPLETE", autoComplete)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.a("URL", url), TuplesKt.a("AUTOCOMPLETE", autoComplete)));
             return fragment;
         }
     }
