@@ -23,7 +23,7 @@ import it.positec.landroid.R;
 
 import j.Lazy;
 import j.LazyKt;
-import j.TuplesKt;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import j.k0.c.Function0;
 import j.k0.c.Function1;
@@ -219,7 +219,7 @@ public final class SupportFragment extends BaseFragment {
             SupportFragment fragment = new SupportFragment();
 
             // These keys must match the ones read by the lazy url and autoComplete getters.
-            fragment.setArguments(BundleKt.bundleOf(TuplesKt.a("URL", url), TuplesKt.a("AUTOCOMPLETE", autoComplete)));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("URL", url), TuplesKt.to("AUTOCOMPLETE", autoComplete)));
             return fragment;
         }
     }
