@@ -7,7 +7,7 @@ import app.domain.user.StorePushNotificationToken;
 import j.h0.d_2;
 import j.h0.i_2;
 import j.h0.j.b_2;
-import j.h0.k.a.h_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import j.k0.d.q;
 
 public final class FirebaseTokenProvider implements StorePushNotificationToken.TokenProvider {
@@ -22,7 +22,7 @@ public final class FirebaseTokenProvider implements StorePushNotificationToken.T
         instanceId.getInstanceId().addOnCompleteListener(new FirebaseTokenCallback<>(safeContinuation));
         Object result = safeContinuation.a();
         if (result == b_2.d()) {
-            h_2.c(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
         // Returns whatever the wrapper holds at this point, which may be the marker b_2.d().
