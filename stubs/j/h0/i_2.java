@@ -1,11 +1,11 @@
-// Stands for kotlin.coroutines.SafeContinuation (final in the stdlib): a d_2 wrapping one.
+// Stands for kotlin.coroutines.SafeContinuation (final in the stdlib): a Continuation wrapping one.
 package j.h0;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.SafeContinuation;
 
-public final class i_2<T> implements d_2<T> {
+public final class i_2<T> implements kotlin.coroutines.Continuation<T> {
     private final SafeContinuation<T> safe;
 
     public i_2(Continuation<? super T> delegate) {

@@ -8,7 +8,6 @@ import app.result.AppError;
 
 import j.b0;
 import j.e0.p;
-import j.h0.d_2;
 import j.o0.i_2;
 import j.q;
 

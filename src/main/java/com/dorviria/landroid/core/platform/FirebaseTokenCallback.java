@@ -2,14 +2,14 @@ package com.dorviria.landroid.core.platform;
 
 import com.google.firebase.iid.InstanceIdResult;
 
-import j.h0.d_2;
+import kotlin.coroutines.Continuation;
 import j.k0.d.q;
 import j.r;
 
 final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<InstanceIdResult> {
-    final d_2 continuation;
+    final Continuation continuation;
 
-    FirebaseTokenCallback(d_2 continuation) {
+    FirebaseTokenCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -18,7 +18,7 @@ final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<InstanceIdRe
     public final void a(f.g.b.b.h.h_2<InstanceIdResult> task) {
         q.c(task, "task");
         String token = null;
-        d_2 target;
+        Continuation target;
         // On either branch the continuation is resumed exactly once.
         if (!task.n()) {
             target = continuation;

@@ -4,7 +4,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.domain.user.StorePushNotificationToken;
 
-import j.h0.d_2;
 import j.h0.i_2;
 import j.h0.j.b_2;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
