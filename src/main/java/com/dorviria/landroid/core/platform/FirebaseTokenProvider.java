@@ -4,7 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.domain.user.StorePushNotificationToken;
 
-import j.h0.i_2;
+import kotlin.coroutines.SafeContinuation;
 import j.h0.j.b_2;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import j.k0.d.q;
@@ -14,12 +14,12 @@ public final class FirebaseTokenProvider implements StorePushNotificationToken.T
     @Override
     public Object fetchToken(kotlin.coroutines.Continuation<? super String> continuation) {
         // The callback receives this wrapper, not the original continuation.
-        i_2 safeContinuation = new i_2<>(b_2.c(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation<>(b_2.c(continuation));
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         q.b(instanceId, "FirebaseInstanceId.getInstance()");
         // FirebaseTokenCallback resumes the wrapper once the task completes.
         instanceId.getInstanceId().addOnCompleteListener(new FirebaseTokenCallback<>(safeContinuation));
-        Object result = safeContinuation.a();
+        Object result = safeContinuation.getOrThrow();
         if (result == b_2.d()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
