@@ -1,6 +1,6 @@
 package app.mower;
 
-import h.b.f0.Predicate;
+import io.reactivex.functions.Predicate;
 import j.k0.d.Intrinsics;
 
 /**
