@@ -6,7 +6,7 @@ import app.mower.MowerScheduler;
 
 import j.e0.j0;
 import j.e0.p;
-import j.k0.d.e0;
+import kotlin.jvm.internal.Ref;
 import j.k0.d.q;
 import j.o_2;
 import j.w;
@@ -74,15 +74,15 @@ public final class ScheduleLoader {
         for (Weekday weekday : values) {
             Iterable<MowerScheduler.Slot> slots = this.mowerScheduler.getSlots(weekday);
             DaySchedule defaultDaySchedule = defaultDaySchedule(weekday);
-            e0 listRef = new e0();
+            Ref.ObjectRef listRef = new Ref.ObjectRef();
             for (MowerScheduler.Slot slot : slots) {
                 List<DaySchedule> list = schedulesByDay.get(defaultDaySchedule.getDay());
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                listRef.e = list;
+                listRef.element = list;
                 list.add(DayScheduleKt.toDaySchedule(slot, weekday, this.mowerScheduler.getIncrement()));
-                schedulesByDay.put(defaultDaySchedule.getDay(), (List) listRef.e);
+                schedulesByDay.put(defaultDaySchedule.getDay(), (List) listRef.element);
             }
         }
         return schedulesByDay;
