@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.i_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleObserver
 import domain.mower.status.MowerStatus
 import app.location.platform.StreamHolder
 import app.network.NotificationContent
@@ -25,7 +25,7 @@ import h.b.c0.b_2
 import it.positec.landroid.R
 import net.danlew.android.joda.JodaTimeAndroid
 
-class App : Application(), k_2 {
+class App : Application(), LifecycleObserver {
 
     /**
      * Built on first access, which injectDependencies triggers in onCreate; MessagingService reads
