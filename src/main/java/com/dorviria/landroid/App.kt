@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
-import androidx.core.app.i_2
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.LifecycleObserver
@@ -104,13 +104,13 @@ class App : Application(), LifecycleObserver {
         val defaultSoundUri =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
-            i_2.e_2(this, channelId)
-                .u(R.drawable.ic_notification)
-                .k(notificationContent.title)
-                .j(notificationContent.body)
-                .f(true)
-                .v(defaultSoundUri)
-                .i(pendingIntent)
+            NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(notificationContent.title)
+                .setContentText(notificationContent.body)
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent)
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -127,6 +127,6 @@ class App : Application(), LifecycleObserver {
         }
 
         // Fixed id 0, so a new alert replaces the one already shown.
-        notificationManager.notify(0, notificationBuilder.b())
+        notificationManager.notify(0, notificationBuilder.build())
     }
 }
