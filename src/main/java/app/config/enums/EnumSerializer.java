@@ -48,7 +48,7 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
             throw new IllegalArgumentException("There must be exactly one serial name for every enum constant.".toString());
         }
         // Names must be distinct, so each serial string decodes to exactly one constant.
-        if (!(j.e0.i_2.r(this.valuesNames).size() == this.valuesNames.length)) {
+        if (!(kotlin.collections.ArraysKt.toSet(this.valuesNames).size() == this.valuesNames.length)) {
             throw new IllegalArgumentException("There must be no duplicates of serial names.".toString());
         }
     }
@@ -86,7 +86,7 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
             index = kotlin.collections.ArraysKt.indexOf(this.ids, code);
         } else {
             serialValue = decoder.F();
-            index = j.e0.i_2.D(this.valuesNames, serialValue);
+            index = kotlin.collections.ArraysKt.indexOf(this.valuesNames, serialValue);
         }
         boolean isValidSerialValue = index != -1;
         int length = this.values.length;
@@ -113,7 +113,7 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         Intrinsics.c(value, "value");
         // The constant's position selects its name, and a value missing from the values array
         // throws.
-        int valueIndex = j.e0.i_2.D(this.values, value);
+        int valueIndex = kotlin.collections.ArraysKt.indexOf(this.values, value);
         if (valueIndex != -1 && this.ids != null) {
             encoder.n(this.ids[valueIndex]);
             return;
