@@ -158,7 +158,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         // auto_schedule and push_notifications.
         if (this.firmwareAutoUpgrade != null) {
             k.a.e0.a json6 = getJson();
-            k.a.i_2 serializer6 = k.a.c0.e_2.o(j.k0.d.p.a);
+            k.a.i_2 serializer6 = k.a.c0.e_2.o(kotlin.jvm.internal.IntCompanionObject.INSTANCE);
             Boolean bool = this.firmwareAutoUpgrade;
             if (bool != null) {
                 map.put("firmware_auto_upgrade", json6.e(serializer6, bool.booleanValue() ? 1 : 0));
@@ -169,7 +169,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         }
         if (this.autoSchedule != null) {
             k.a.e0.a json7 = getJson();
-            k.a.i_2 serializer7 = k.a.c0.e_2.o(j.k0.d.p.a);
+            k.a.i_2 serializer7 = k.a.c0.e_2.o(kotlin.jvm.internal.IntCompanionObject.INSTANCE);
             Boolean bool2 = this.autoSchedule;
             if (bool2 != null) {
                 map.put("auto_schedule", json7.e(serializer7, bool2.booleanValue() ? 1 : 0));
@@ -193,7 +193,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         }
         if (this.pushNotifications != null) {
             k.a.e0.a json9 = getJson();
-            k.a.i_2 serializer9 = k.a.c0.e_2.o(j.k0.d.p.a);
+            k.a.i_2 serializer9 = k.a.c0.e_2.o(kotlin.jvm.internal.IntCompanionObject.INSTANCE);
             Boolean bool3 = this.pushNotifications;
             if (bool3 != null) {
                 map.put("push_notifications", json9.e(serializer9, bool3.booleanValue() ? 1 : 0));
