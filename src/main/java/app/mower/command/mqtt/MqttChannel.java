@@ -7,7 +7,7 @@ import app.device.DeviceException;
 import f.b.a.a.a.c_2;
 import f.b.a.a.a.d_2;
 import f.b.a.a.a.e_2;
-import f.b.a.a.a.f_2;
+import com.amazonaws.services.iot.client.AWSIotQos;
 import f.b.a.a.a.g_2;
 import f.b.a.a.a.h_2;
 
@@ -36,7 +36,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
 
     public MqttChannel(e_2 client, Mower mower) {
         // Listens on the mower's from topic at QOS0; publish sends to its to topic.
-        super(requireTopic(mower), f_2.QOS0);
+        super(requireTopic(mower), AWSIotQos.QOS0);
         this.client = client;
         this.mower = mower;
         // The stream is built once with this channel as its source, so every caller gets the same
@@ -96,7 +96,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
                         throw (g_2) null;
                     }
                     // Each call resolves the to topic from the mower's current statistics.
-                    client.y(mower.getMqttTopics().getTo(), f_2.QOS0, message, 9000);
+                    client.y(mower.getMqttTopics().getTo(), AWSIotQos.QOS0, message, 9000);
                 } catch (c_2 e1) {
                     throw new DeviceException("Failed to publish message", e1);
                 } catch (g_2 e2) {
