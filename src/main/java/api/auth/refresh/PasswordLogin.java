@@ -12,7 +12,7 @@ import h.b.w;
 
 import j.k0.d.q;
 import j.k0.d.r;
-import j.p;
+import kotlin.NotImplementedError;
 
 import k.a.d0.b0;
 import k.a.d0.c1;
@@ -421,10 +421,10 @@ public final class PasswordLogin extends ApiRequest {
     }
 
     /**
-     * Always throws p and never returns a Single.
+     * Always throws NotImplementedError and never returns a Single.
      */
     private final w<Token> unsupported() {
-        throw new p("An operation is not implemented: " + "Not Implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "Not Implemented");
     }
 
     /**

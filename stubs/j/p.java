@@ -1,8 +1,0 @@
-// Stands for kotlin.NotImplementedError (final in the stdlib, so an own Error with the same constructors).
-package j;
-
-public final class p extends Error {
-    public p(String message) {
-        super(message);
-    }
-}
