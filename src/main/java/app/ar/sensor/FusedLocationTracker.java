@@ -91,7 +91,7 @@ public final class FusedLocationTracker implements LocationTracker {
         });
         // Construction fails with IllegalStateException unless this check returns 0, and updates
         // are then never requested.
-        if (d.g.e.a.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             throw (new IllegalStateException("Ensure the user granted GPS access before constructing this class"
                     .toString()));
         } else {

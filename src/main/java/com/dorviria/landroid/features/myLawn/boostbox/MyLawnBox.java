@@ -138,7 +138,7 @@ public class MyLawnBox extends ConstraintLayout {
    }
 
    private final int resolveColor(int colorResId) {
-      return d.g.e.a.d(this.getContext(), colorResId);
+      return androidx.core.content.ContextCompat.getColor(this.getContext(), colorResId);
    }
 
    private final void applyIconResource(int iconResId) {
@@ -276,7 +276,7 @@ public class MyLawnBox extends ConstraintLayout {
          card.setBackground(this.getContext().getDrawable(R.drawable.my_lawn_inactive_background));
          ((AppCompatTextView)this._$_findCachedViewById(ViewIds.box_value)).setTextColor(this.resolveColor(R.color.my_lawn_active_background));
          ((AppCompatTextView)this._$_findCachedViewById(ViewIds.box_title)).setTextColor(this.resolveColor(R.color.my_lawn_active_background));
-         ImageViewCompat.setImageTintList((AppCompatImageView)this._$_findCachedViewById(ViewIds.box_symbol), ColorStateList.valueOf(d.g.e.a.d(this.getContext(), R.color.my_lawn_active_background)));
+         ImageViewCompat.setImageTintList((AppCompatImageView)this._$_findCachedViewById(ViewIds.box_symbol), ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.getContext(), R.color.my_lawn_active_background)));
       }
    }
 
