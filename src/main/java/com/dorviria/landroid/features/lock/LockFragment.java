@@ -22,7 +22,7 @@ import com.dorviria.landroid.core.platform.BaseFragment;
 
 import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
-import f.a.a.o.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import f.a.a.q.DialogCustomViewExtKt;
 
 import it.positec.landroid.R;
@@ -79,7 +79,7 @@ public final class LockFragment extends BaseFragment {
                 .setOnClickListener(new DismissClickListener(dialog));
         // The peek height comes from the view's measured height, which stays 0 until the view has
         // been measured.
-        DialogCallbackExtKt.b(dialog, new MeasureHeightAction(view));
+        DialogCallbackExtKt.onShow(dialog, new MeasureHeightAction(view));
         dialog.show();
     }
 
