@@ -156,7 +156,7 @@ public final class PermissionDialogManager {
 
 
         // Once the dialog shows, its sheet, if one was built, is locked so it cannot be swiped away.
-        f.a.a.o.a.b(dialog, new Function1() {
+        com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt.onShow(dialog, new Function1() {
             @Override
             public Object invoke(Object o) {
                 handleDismiss((MaterialDialog) o);
