@@ -1,6 +1,6 @@
 package app.mower;
 
-import j.k0.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Callable;
@@ -19,6 +19,6 @@ final class ModuleSupplier implements Callable<InstallableChecker> {
     @Override
     public final InstallableChecker call() throws IllegalAccessException, InstantiationException, NoSuchMethodException,
             InvocationTargetException {
-        return (InstallableChecker) JvmClassMappingKt.b(this.moduleClass).getConstructor().newInstance();
+        return (InstallableChecker) JvmClassMappingKt.getJavaClass(this.moduleClass).getConstructor().newInstance();
     }
 }

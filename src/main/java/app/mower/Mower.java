@@ -12,7 +12,7 @@ import h.b.Single;
 import h.b.f0.Function;
 import j.Lazy;
 import j.LazyKt;
-import j.k0.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 import j.k0.c.Function0;
 import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.Intrinsics;
@@ -154,7 +154,7 @@ public final class Mower extends TransientValue implements CacheWriter {
     public final <T extends InstallableChecker> Single<Boolean> checkModuleBlocking(KClass<T> moduleClass) {
         try {
             Intrinsics.c(moduleClass, "moduleClass");
-            return ((InstallableChecker) JvmClassMappingKt.b(moduleClass).getConstructor().newInstance()).observeInstallable(this);
+            return ((InstallableChecker) JvmClassMappingKt.getJavaClass(moduleClass).getConstructor().newInstance()).observeInstallable(this);
         } catch (Throwable thrown) {
             // The return type lets this line use throw; sneakyThrow itself never returns.
             throw sneakyThrow(thrown);
