@@ -76,7 +76,7 @@ public final class Mower implements CacheWriter {
         Intrinsics.c(moduleClass, "moduleClass");
         // The module class needs a public no-argument constructor; any reflection failure reaches
         // the caller.
-        Object newInstance = j.k0.a.b(moduleClass).getConstructor(new Class[0]).newInstance(new Object[0]);
+        Object newInstance = kotlin.jvm.JvmClassMappingKt.getJavaClass(moduleClass).getConstructor(new Class[0]).newInstance(new Object[0]);
         return ((InstallableChecker) newInstance).observeInstallableForMower(this);
     }
 
