@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 
 public interface c_2<T> extends OnCompleteListener<T> {
     /** onComplete(Task) */
-    void a(h_2<T> task);
+    void a(Task<T> task);
 
     @Override
     default void onComplete(Task<T> task) {
-        a(new h_2<>(task));
+        a(task);
     }
 }

@@ -15,12 +15,12 @@ final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<InstanceIdRe
 
     // Resumes with the token, or with null when the task failed.
     @Override
-    public final void a(f.g.b.b.h.h_2<InstanceIdResult> task) {
+    public final void a(com.google.android.gms.tasks.Task<InstanceIdResult> task) {
         q.c(task, "task");
         String token = null;
         Continuation target;
         // On either branch the continuation is resumed exactly once.
-        if (!task.n()) {
+        if (!task.isSuccessful()) {
             target = continuation;
             r.a companion = r.e;
             r.a(null);
@@ -28,7 +28,7 @@ final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<InstanceIdRe
         } else {
             target = continuation;
             r.a companion = r.e;
-            InstanceIdResult instanceIdResult = task.j();
+            InstanceIdResult instanceIdResult = task.getResult();
             // A successful task with no result also resumes with a null token.
             if (instanceIdResult != null) {
                 token = instanceIdResult.getToken();
