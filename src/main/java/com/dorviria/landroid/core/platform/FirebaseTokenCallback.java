@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import j.k0.d.q;
 import j.r;
 
-final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<InstanceIdResult> {
+final class FirebaseTokenCallback<TResult> implements com.google.android.gms.tasks.OnCompleteListener<InstanceIdResult> {
     final Continuation continuation;
 
     FirebaseTokenCallback(Continuation continuation) {
@@ -15,7 +15,7 @@ final class FirebaseTokenCallback<TResult> implements f.g.b.b.h.c_2<InstanceIdRe
 
     // Resumes with the token, or with null when the task failed.
     @Override
-    public final void a(com.google.android.gms.tasks.Task<InstanceIdResult> task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<InstanceIdResult> task) {
         q.c(task, "task");
         String token = null;
         Continuation target;
