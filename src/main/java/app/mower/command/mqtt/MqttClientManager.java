@@ -76,7 +76,7 @@ public final class MqttClientManager implements Transport {
                     // Locking on the client keeps two concurrent callers from both starting a
                     // connection.
                     synchronized (client) {
-                        if (client.k() != f.b.a.a.a.a.CONNECTED) {
+                        if (client.k() != com.amazonaws.services.iot.client.AWSIotConnectionStatus.CONNECTED) {
                             client.b(9000);
                         }
                         kotlin.Unit unit = b0.a;
