@@ -6,7 +6,7 @@ import app.mower.api.Topics;
 import app.mower.time.CacheWriter;
 import app.mower.time.TransientValue;
 import h.b.Completable;
-import h.b.CompletableSource;
+import io.reactivex.CompletableSource;
 import h.b.Maybe;
 import h.b.Single;
 import h.b.f0.Function;

@@ -1,5 +1,0 @@
-// io.reactivex.CompletableSource
-package h.b;
-
-public interface CompletableSource extends io.reactivex.CompletableSource {
-}
