@@ -3,7 +3,7 @@ package h.b;
 
 import java.util.concurrent.Callable;
 
-public abstract class Single<T> extends io.reactivex.Single<T> implements a0<T> {
+public abstract class Single<T> extends io.reactivex.Single<T> {
 
     /** fromCallable */
     public static <T> w<T> p(Callable<? extends T> callable) {

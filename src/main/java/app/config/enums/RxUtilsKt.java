@@ -1,6 +1,5 @@
 package app.config.enums;
 
-import h.b.a0;
 import h.b.b_2;
 import h.b.w;
 
@@ -8,7 +7,7 @@ import j.k0.c.a;
 import j.k0.d.Intrinsics;
 
 public final class RxUtilsKt {
-    public static final <T> w<T> andThenFlat(b_2 $this$andThenFlat, a<? extends a0<T>> mapper) {
+    public static final <T> w<T> andThenFlat(b_2 $this$andThenFlat, a<? extends io.reactivex.SingleSource<T>> mapper) {
         Intrinsics.c($this$andThenFlat, "$this$andThenFlat");
         Intrinsics.c(mapper, "mapper");
         // Completion is turned into a true value so flatMap can call mapper. Mapper runs only
