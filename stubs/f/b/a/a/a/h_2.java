@@ -11,7 +11,7 @@ public class h_2 extends AWSIotTopic {
     }
 
     /** onMessage(AWSIotMessage) */
-    public void D(d_2 message) {
+    public void D(AWSIotMessage message) {
         super.onMessage(message);
     }
 
@@ -27,7 +27,7 @@ public class h_2 extends AWSIotTopic {
 
     @Override
     public void onMessage(AWSIotMessage message) {
-        D(d_2.of(message));
+        D(message);
     }
 
     @Override

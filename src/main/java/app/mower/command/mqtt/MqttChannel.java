@@ -5,7 +5,7 @@ import app.device.Connection;
 import app.device.DeviceException;
 
 import f.b.a.a.a.c_2;
-import f.b.a.a.a.d_2;
+import com.amazonaws.services.iot.client.AWSIotMessage;
 import f.b.a.a.a.e_2;
 import com.amazonaws.services.iot.client.AWSIotQos;
 import f.b.a.a.a.g_2;
@@ -67,10 +67,10 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
     }
 
     @Override
-    public void D(d_2 message) {
+    public void D(AWSIotMessage message) {
         h.b.g_2<String> emitter = this.subscriber;
         if (emitter != null) {
-            emitter.onNext(message.m());
+            emitter.onNext(message.getStringPayload());
         }
     }
 
