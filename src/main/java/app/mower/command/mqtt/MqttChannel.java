@@ -9,7 +9,7 @@ import com.amazonaws.services.iot.client.AWSIotMessage;
 import f.b.a.a.a.e_2;
 import com.amazonaws.services.iot.client.AWSIotQos;
 import f.b.a.a.a.g_2;
-import f.b.a.a.a.h_2;
+import com.amazonaws.services.iot.client.AWSIotTopic;
 
 import h.b.b_2;
 import h.b.q;
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 /**
  * Receives broker messages for one mower and feeds them to a single emitter.
  */
-public final class MqttChannel extends h_2 implements Connection, s<String> {
+public final class MqttChannel extends AWSIotTopic implements Connection, s<String> {
     private final q<String> observable;
     private r<String> subscriber;
     private boolean subscribed;
@@ -67,7 +67,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
     }
 
     @Override
-    public void D(AWSIotMessage message) {
+    public void onMessage(AWSIotMessage message) {
         h.b.g_2<String> emitter = this.subscriber;
         if (emitter != null) {
             emitter.onNext(message.getStringPayload());
@@ -114,7 +114,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         h.b.g_2<String> emitter = this.subscriber;
         if (emitter != null) {
             emitter.onError(new c_2("An error has occurred"));
@@ -130,7 +130,7 @@ public final class MqttChannel extends h_2 implements Connection, s<String> {
     }
 
     @Override
-    public void s() {
+    public void onTimeout() {
         h.b.g_2<String> emitter = this.subscriber;
         if (emitter != null) {
             emitter.onError(new g_2("A timeout has been reached"));
