@@ -1,4 +1,4 @@
-// Stands for com.amazonaws.services.iot.client.AWSIotMqttClient (aws-iot-device-sdk-java 1.3.9); library exceptions come out as c_2 / g_2.
+// Stands for com.amazonaws.services.iot.client.AWSIotMqttClient (aws-iot-device-sdk-java 1.3.9); library timeouts come out as g_2.
 package f.b.a.a.a;
 
 import com.amazonaws.services.iot.client.AWSIotConnectionStatus;
@@ -19,44 +19,38 @@ public class e_2 extends AWSIotMqttClient {
         void run() throws AWSIotException, AWSIotTimeoutException;
     }
 
-    /** Runs call, its library exceptions coming out as c_2 / g_2. */
-    private static void run(Call call) throws c_2, g_2 {
+    /** Runs call, its library timeouts coming out as g_2. */
+    private static void run(Call call) throws AWSIotException, g_2 {
         try {
             call.run();
-        } catch (AWSIotException e) {
-            throw c_2.of(e);
         } catch (AWSIotTimeoutException e) {
             throw g_2.of(e);
         }
     }
 
     /** connect(long) */
-    public void b(long timeout) throws c_2, g_2 {
+    public void b(long timeout) throws AWSIotException, g_2 {
         run(() -> connect(timeout));
     }
 
     /** disconnect(long) */
-    public void d(long timeout) throws c_2, g_2 {
+    public void d(long timeout) throws AWSIotException, g_2 {
         run(() -> disconnect(timeout));
     }
 
     /** publish(String, AWSIotQos, String, long) */
-    public void y(String topic, AWSIotQos qos, String payload, long timeout) throws c_2, g_2 {
+    public void y(String topic, AWSIotQos qos, String payload, long timeout) throws AWSIotException, g_2 {
         run(() -> publish(topic, qos, payload, timeout));
     }
 
     /** subscribe(AWSIotTopic, long, boolean) */
-    public void I(AWSIotTopic topic, long timeout, boolean blocking) throws c_2, g_2 {
+    public void I(AWSIotTopic topic, long timeout, boolean blocking) throws AWSIotException, g_2 {
         run(() -> subscribe(topic, timeout, blocking));
     }
 
     /** unsubscribe(AWSIotTopic, long) */
-    public void K(AWSIotTopic topic, long timeout) throws c_2 {
-        try {
-            unsubscribe(topic, timeout);
-        } catch (AWSIotException e) {
-            throw c_2.of(e);
-        }
+    public void K(AWSIotTopic topic, long timeout) throws AWSIotException {
+        unsubscribe(topic, timeout);
     }
 
     /** getConnectionStatus() */

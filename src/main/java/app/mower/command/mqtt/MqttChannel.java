@@ -4,7 +4,7 @@ import app.mower.Mower;
 import app.device.Connection;
 import app.device.DeviceException;
 
-import f.b.a.a.a.c_2;
+import com.amazonaws.services.iot.client.AWSIotException;
 import com.amazonaws.services.iot.client.AWSIotMessage;
 import f.b.a.a.a.e_2;
 import com.amazonaws.services.iot.client.AWSIotQos;
@@ -59,7 +59,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
                 this.client.K(this, 9000);
                 kotlin.Unit unit = b0.a;
             }
-        } catch (c_2 e1) {
+        } catch (AWSIotException e1) {
             throw new DeviceException("Failed to unsubscribe", e1);
         } catch (g_2 e2) {
             throw new DeviceException("Timeout during unsubscribe", e2);
@@ -90,14 +90,14 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
                 try {
                     // lets the checked exceptions below be caught
                     if (false) {
-                        throw (c_2) null;
+                        throw (AWSIotException) null;
                     }
                     if (false) {
                         throw (g_2) null;
                     }
                     // Each call resolves the to topic from the mower's current statistics.
                     client.y(mower.getMqttTopics().getTo(), AWSIotQos.QOS0, message, 9000);
-                } catch (c_2 e1) {
+                } catch (AWSIotException e1) {
                     throw new DeviceException("Failed to publish message", e1);
                 } catch (g_2 e2) {
                     throw new DeviceException("Timeout during message publishing", e2);
@@ -117,7 +117,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
     public void onFailure() {
         h.b.g_2<String> emitter = this.subscriber;
         if (emitter != null) {
-            emitter.onError(new c_2("An error has occurred"));
+            emitter.onError(new AWSIotException("An error has occurred"));
         }
     }
 
@@ -162,12 +162,12 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
                 kotlin.Unit unit = b0.a;
             }
         } catch (Exception e1) {
-            if (e1 instanceof c_2) {
+            if (e1 instanceof AWSIotException) {
                 emitter.onError(new DeviceException("Failed to subscribe", e1));
             } else if (e1 instanceof g_2) {
                 emitter.onError(new DeviceException("Timeout during subscribe", e1));
             } else {
-                // Errors other than c_2 and g_2 pass to the emitter unwrapped.
+                // Errors other than AWSIotException and g_2 pass to the emitter unwrapped.
                 emitter.onError(e1);
             }
         }

@@ -7,7 +7,7 @@ import app.device.Connection;
 import app.device.DeviceException;
 import app.device.Transport;
 
-import f.b.a.a.a.c_2;
+import com.amazonaws.services.iot.client.AWSIotException;
 import f.b.a.a.a.e_2;
 import f.b.a.a.a.g_2;
 
@@ -84,7 +84,7 @@ public final class MqttClientManager implements Transport {
                 } catch (UnknownHostException e1) {
                     // Broker errors become DeviceException so callers see one failure type.
                     throw new DeviceException("Failed to resolve MQTT broker address", e1);
-                } catch (c_2 e2) {
+                } catch (AWSIotException e2) {
                     throw new DeviceException("Failed to connect to MQTT broker", e2);
                 } catch (g_2 e3) {
                     throw new DeviceException("Timeout during connection to MQTT broker", e3);
@@ -131,7 +131,7 @@ public final class MqttClientManager implements Transport {
                     throw (g_2) null;
                 }
                 this.client.d(9000);
-            } catch (c_2 | g_2 e) {
+            } catch (AWSIotException | g_2 e) {
                 // disconnect failures are ignored while closing
             }
             // Channels are closed even when the disconnect above failed.
