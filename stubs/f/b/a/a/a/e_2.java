@@ -1,4 +1,4 @@
-// Stands for com.amazonaws.services.iot.client.AWSIotMqttClient (aws-iot-device-sdk-java 1.3.9); library timeouts come out as g_2.
+// Stands for com.amazonaws.services.iot.client.AWSIotMqttClient (aws-iot-device-sdk-java 1.3.9).
 package f.b.a.a.a;
 
 import com.amazonaws.services.iot.client.AWSIotConnectionStatus;
@@ -19,32 +19,28 @@ public class e_2 extends AWSIotMqttClient {
         void run() throws AWSIotException, AWSIotTimeoutException;
     }
 
-    /** Runs call, its library timeouts coming out as g_2. */
-    private static void run(Call call) throws AWSIotException, g_2 {
-        try {
-            call.run();
-        } catch (AWSIotTimeoutException e) {
-            throw g_2.of(e);
-        }
+    /** Runs call. */
+    private static void run(Call call) throws AWSIotException, AWSIotTimeoutException {
+        call.run();
     }
 
     /** connect(long) */
-    public void b(long timeout) throws AWSIotException, g_2 {
+    public void b(long timeout) throws AWSIotException, AWSIotTimeoutException {
         run(() -> connect(timeout));
     }
 
     /** disconnect(long) */
-    public void d(long timeout) throws AWSIotException, g_2 {
+    public void d(long timeout) throws AWSIotException, AWSIotTimeoutException {
         run(() -> disconnect(timeout));
     }
 
     /** publish(String, AWSIotQos, String, long) */
-    public void y(String topic, AWSIotQos qos, String payload, long timeout) throws AWSIotException, g_2 {
+    public void y(String topic, AWSIotQos qos, String payload, long timeout) throws AWSIotException, AWSIotTimeoutException {
         run(() -> publish(topic, qos, payload, timeout));
     }
 
     /** subscribe(AWSIotTopic, long, boolean) */
-    public void I(AWSIotTopic topic, long timeout, boolean blocking) throws AWSIotException, g_2 {
+    public void I(AWSIotTopic topic, long timeout, boolean blocking) throws AWSIotException, AWSIotTimeoutException {
         run(() -> subscribe(topic, timeout, blocking));
     }
 

@@ -8,7 +8,7 @@ import com.amazonaws.services.iot.client.AWSIotException;
 import com.amazonaws.services.iot.client.AWSIotMessage;
 import f.b.a.a.a.e_2;
 import com.amazonaws.services.iot.client.AWSIotQos;
-import f.b.a.a.a.g_2;
+import com.amazonaws.services.iot.client.AWSIotTimeoutException;
 import com.amazonaws.services.iot.client.AWSIotTopic;
 
 import h.b.b_2;
@@ -49,7 +49,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
         try {
             // lets the checked exception below be caught
             if (false) {
-                throw (g_2) null;
+                throw (AWSIotTimeoutException) null;
             }
             // Clearing the emitter before the broker call drops messages that arrive during the
             // unsubscribe.
@@ -61,7 +61,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
             }
         } catch (AWSIotException e1) {
             throw new DeviceException("Failed to unsubscribe", e1);
-        } catch (g_2 e2) {
+        } catch (AWSIotTimeoutException e2) {
             throw new DeviceException("Timeout during unsubscribe", e2);
         }
     }
@@ -93,13 +93,13 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
                         throw (AWSIotException) null;
                     }
                     if (false) {
-                        throw (g_2) null;
+                        throw (AWSIotTimeoutException) null;
                     }
                     // Each call resolves the to topic from the mower's current statistics.
                     client.y(mower.getMqttTopics().getTo(), AWSIotQos.QOS0, message, 9000);
                 } catch (AWSIotException e1) {
                     throw new DeviceException("Failed to publish message", e1);
-                } catch (g_2 e2) {
+                } catch (AWSIotTimeoutException e2) {
                     throw new DeviceException("Timeout during message publishing", e2);
                 }
             }
@@ -133,7 +133,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
     public void onTimeout() {
         h.b.g_2<String> emitter = this.subscriber;
         if (emitter != null) {
-            emitter.onError(new g_2("A timeout has been reached"));
+            emitter.onError(new AWSIotTimeoutException("A timeout has been reached"));
         }
     }
 
@@ -164,10 +164,10 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
         } catch (Exception e1) {
             if (e1 instanceof AWSIotException) {
                 emitter.onError(new DeviceException("Failed to subscribe", e1));
-            } else if (e1 instanceof g_2) {
+            } else if (e1 instanceof AWSIotTimeoutException) {
                 emitter.onError(new DeviceException("Timeout during subscribe", e1));
             } else {
-                // Errors other than AWSIotException and g_2 pass to the emitter unwrapped.
+                // Errors other than AWSIotException and AWSIotTimeoutException pass to the emitter unwrapped.
                 emitter.onError(e1);
             }
         }

@@ -9,7 +9,7 @@ import app.device.Transport;
 
 import com.amazonaws.services.iot.client.AWSIotException;
 import f.b.a.a.a.e_2;
-import f.b.a.a.a.g_2;
+import com.amazonaws.services.iot.client.AWSIotTimeoutException;
 
 import h.b.b_2;
 import h.b.w;
@@ -71,7 +71,7 @@ public final class MqttClientManager implements Transport {
                         throw (UnknownHostException) null;
                     }
                     if (false) {
-                        throw (g_2) null;
+                        throw (AWSIotTimeoutException) null;
                     }
                     // Locking on the client keeps two concurrent callers from both starting a
                     // connection.
@@ -86,7 +86,7 @@ public final class MqttClientManager implements Transport {
                     throw new DeviceException("Failed to resolve MQTT broker address", e1);
                 } catch (AWSIotException e2) {
                     throw new DeviceException("Failed to connect to MQTT broker", e2);
-                } catch (g_2 e3) {
+                } catch (AWSIotTimeoutException e3) {
                     throw new DeviceException("Timeout during connection to MQTT broker", e3);
                 }
             }
@@ -128,10 +128,10 @@ public final class MqttClientManager implements Transport {
             try {
                 // lets the checked exception below be caught
                 if (false) {
-                    throw (g_2) null;
+                    throw (AWSIotTimeoutException) null;
                 }
                 this.client.d(9000);
-            } catch (AWSIotException | g_2 e) {
+            } catch (AWSIotException | AWSIotTimeoutException e) {
                 // disconnect failures are ignored while closing
             }
             // Channels are closed even when the disconnect above failed.
