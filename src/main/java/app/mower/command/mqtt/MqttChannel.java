@@ -6,7 +6,7 @@ import app.device.DeviceException;
 
 import com.amazonaws.services.iot.client.AWSIotException;
 import com.amazonaws.services.iot.client.AWSIotMessage;
-import f.b.a.a.a.e_2;
+import com.amazonaws.services.iot.client.AWSIotMqttClient;
 import com.amazonaws.services.iot.client.AWSIotQos;
 import com.amazonaws.services.iot.client.AWSIotTimeoutException;
 import com.amazonaws.services.iot.client.AWSIotTopic;
@@ -27,14 +27,14 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
     private final q<String> observable;
     private r<String> subscriber;
     private boolean subscribed;
-    private final e_2 client;
+    private final AWSIotMqttClient client;
     private final Mower mower;
 
     private static String requireTopic(Mower mower) {
         return mower.getMqttTopics().getFrom();
     }
 
-    public MqttChannel(e_2 client, Mower mower) {
+    public MqttChannel(AWSIotMqttClient client, Mower mower) {
         // Listens on the mower's from topic at QOS0; publish sends to its to topic.
         super(requireTopic(mower), AWSIotQos.QOS0);
         this.client = client;
@@ -56,7 +56,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
             synchronized (this) {
                 subscribed = false;
                 subscriber = null;
-                this.client.K(this, 9000);
+                this.client.unsubscribe(this, 9000);
                 kotlin.Unit unit = b0.a;
             }
         } catch (AWSIotException e1) {
@@ -96,7 +96,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
                         throw (AWSIotTimeoutException) null;
                     }
                     // Each call resolves the to topic from the mower's current statistics.
-                    client.y(mower.getMqttTopics().getTo(), AWSIotQos.QOS0, message, 9000);
+                    client.publish(mower.getMqttTopics().getTo(), AWSIotQos.QOS0, message, 9000);
                 } catch (AWSIotException e1) {
                     throw new DeviceException("Failed to publish message", e1);
                 } catch (AWSIotTimeoutException e2) {
@@ -143,7 +143,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
             // The broker subscribe, cancellable and emitter are set under one lock so unsubscribe
             // cannot run in between.
             synchronized (this) {
-                this.client.I(this, 9000, true);
+                this.client.subscribe(this, 9000, true);
                 emitter.c(new h.b.c0.b_2() {
                     @Override
                     public boolean d() {

@@ -8,7 +8,7 @@ import app.device.DeviceException;
 import app.device.Transport;
 
 import com.amazonaws.services.iot.client.AWSIotException;
-import f.b.a.a.a.e_2;
+import com.amazonaws.services.iot.client.AWSIotMqttClient;
 import com.amazonaws.services.iot.client.AWSIotTimeoutException;
 
 import h.b.b_2;
@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentMap;
 public final class MqttClientManager implements Transport {
     private final Certificate certificate;
     private final String endpoint;
-    private final e_2 client;
+    private final AWSIotMqttClient client;
     private final KeyStore keyStore;
     private final ConcurrentHashMap<Integer, MqttChannel> clients;
 
@@ -44,12 +44,12 @@ public final class MqttClientManager implements Transport {
             keyStore.load(new ByteArrayInputStream(io.ktor.util.Base64Kt.decodeBase64Bytes(certificate.getPkcs12())), new char[0]);
             this.keyStore = keyStore;
             // The client id joins the system id and the device uuid with a hyphen.
-            e_2 client = new e_2(endpoint, deviceInfo.getSystem().getPlatform() + "-" + deviceInfo.getUuid(), keyStore, "");
-            client.E(300000);
-            client.D(9000);
-            client.F(Integer.MAX_VALUE);
-            client.C(1000);
-            client.G(5000);
+            AWSIotMqttClient client = new AWSIotMqttClient(endpoint, deviceInfo.getSystem().getPlatform() + "-" + deviceInfo.getUuid(), keyStore, "");
+            client.setKeepAliveInterval(300000);
+            client.setConnectionTimeout(9000);
+            client.setMaxConnectionRetries(Integer.MAX_VALUE);
+            client.setBaseRetryDelay(1000);
+            client.setMaxRetryDelay(5000);
             this.client = client;
             this.clients = new ConcurrentHashMap();
         } catch (Throwable thrown) {
@@ -76,8 +76,8 @@ public final class MqttClientManager implements Transport {
                     // Locking on the client keeps two concurrent callers from both starting a
                     // connection.
                     synchronized (client) {
-                        if (client.k() != com.amazonaws.services.iot.client.AWSIotConnectionStatus.CONNECTED) {
-                            client.b(9000);
+                        if (client.getConnectionStatus() != com.amazonaws.services.iot.client.AWSIotConnectionStatus.CONNECTED) {
+                            client.connect(9000);
                         }
                         kotlin.Unit unit = b0.a;
                     }
@@ -130,7 +130,7 @@ public final class MqttClientManager implements Transport {
                 if (false) {
                     throw (AWSIotTimeoutException) null;
                 }
-                this.client.d(9000);
+                this.client.disconnect(9000);
             } catch (AWSIotException | AWSIotTimeoutException e) {
                 // disconnect failures are ignored while closing
             }
