@@ -85,7 +85,7 @@ public final class DeviceApi implements DeviceClient {
         Intrinsics.c(mower, "mower");
         // Each topic message is decoded before it is filtered, so messages meant for other mowers
         // are decoded too.
-        h_2<Response> flow = transportFor(mower).o(TopicMapper.INSTANCE).A(h.b.a.LATEST)
+        h_2<Response> flow = transportFor(mower).o(TopicMapper.INSTANCE).A(io.reactivex.BackpressureStrategy.LATEST)
                 .x0(new f_2() {
                     public final Response apply(@NotNull String it) {
                         Intrinsics.c(it, "it");

@@ -21,8 +21,8 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
     public CacheFlowable(Config<T> config) {
         this.config = config;
         // This instance is the source: n() captures the emitter that emit, emitError and close
-        // push into, using mode h.b.a.LATEST.
-        h.b.h_2<T> flowable = h.b.h_2.y(this, h.b.a.LATEST);
+        // push into, using mode io.reactivex.BackpressureStrategy.LATEST.
+        h.b.h_2<T> flowable = h.b.h_2.y(this, io.reactivex.BackpressureStrategy.LATEST);
 
         // Both branches combine a read of config.cache with config.fetch, in a different order
         // depending on useCache. The cache is read through a callable, not when this constructor
