@@ -5,7 +5,7 @@ import io.reactivex.FlowableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
-public interface i_2<T> extends FlowableEmitter<T>, g_2<T> {
+public interface i_2<T> extends FlowableEmitter<T> {
 
     default void c(Disposable d) {
         setDisposable(d);

@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Cancellable;
 
-public interface r<T> extends ObservableEmitter<T>, g_2<T> {
+public interface r<T> extends ObservableEmitter<T> {
 
     default void c(Disposable d) {
         setDisposable(d);

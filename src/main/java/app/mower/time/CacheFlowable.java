@@ -101,7 +101,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
     public final void emitError(Throwable e) {
         j.k0.d.q.c(e, "e");
         // With no emitter attached (before n() or after disposal), the error is dropped.
-        h.b.g_2 emitter = this.emitter;
+        io.reactivex.Emitter emitter = this.emitter;
         if (emitter != null) {
             emitter.onError(e);
         }
@@ -111,7 +111,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
     @Override
     public void close() {
         // Does nothing before n() or after disposal.
-        h.b.g_2 emitter = this.emitter;
+        io.reactivex.Emitter emitter = this.emitter;
         if (emitter != null) {
             emitter.onComplete();
         }
@@ -283,7 +283,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
 
     public final void emit(T value) {
         // With no emitter attached, the value is dropped.
-        h.b.g_2 emitter = this.emitter;
+        io.reactivex.Emitter emitter = this.emitter;
         if (emitter != null) {
             emitter.onNext(value);
         }

@@ -68,7 +68,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
 
     @Override
     public void onMessage(AWSIotMessage message) {
-        h.b.g_2<String> emitter = this.subscriber;
+        io.reactivex.Emitter<String> emitter = this.subscriber;
         if (emitter != null) {
             emitter.onNext(message.getStringPayload());
         }
@@ -115,7 +115,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
 
     @Override
     public void onFailure() {
-        h.b.g_2<String> emitter = this.subscriber;
+        io.reactivex.Emitter<String> emitter = this.subscriber;
         if (emitter != null) {
             emitter.onError(new AWSIotException("An error has occurred"));
         }
@@ -123,7 +123,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
 
     @Override
     public void close() {
-        h.b.g_2<String> emitter = this.subscriber;
+        io.reactivex.Emitter<String> emitter = this.subscriber;
         if (emitter != null) {
             emitter.onComplete();
         }
@@ -131,7 +131,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
 
     @Override
     public void onTimeout() {
-        h.b.g_2<String> emitter = this.subscriber;
+        io.reactivex.Emitter<String> emitter = this.subscriber;
         if (emitter != null) {
             emitter.onError(new AWSIotTimeoutException("A timeout has been reached"));
         }
