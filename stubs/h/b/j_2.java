@@ -6,10 +6,10 @@ import io.reactivex.FlowableOnSubscribe;
 
 public interface j_2<T> extends FlowableOnSubscribe<T> {
 
-    void n(i_2<T> emitter) throws Exception;
+    void n(FlowableEmitter<T> emitter) throws Exception;
 
     @Override
     default void subscribe(FlowableEmitter<T> emitter) throws Exception {
-        n(i_2.of(emitter));
+        n(emitter);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.b.j_2<T>, Closeable {
     private final h.b.h_2<T> flowable;
-    private h.b.i_2<T> emitter;
+    private io.reactivex.FlowableEmitter<T> emitter;
     private final Config<T> config;
 
     @SuppressWarnings("unchecked")
@@ -123,10 +123,10 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
      * the field, so later emits are ignored.
      */
     @Override
-    public void n(h.b.i_2<T> e) {
+    public void n(io.reactivex.FlowableEmitter<T> e) {
         j.k0.d.q.c(e, "e");
         this.emitter = e;
-        e.c((h.b.c0.b_2) (new h.b.c0.b_2() {
+        e.setDisposable((h.b.c0.b_2) (new h.b.c0.b_2() {
             @Override
             public boolean d() {
                 // Disposed state is read from the shared field, not from the emitter passed in.
@@ -135,7 +135,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
 
             @Override
             public void dispose() {
-                setEmitter(CacheFlowable.this, (h.b.i_2) null);
+                setEmitter(CacheFlowable.this, (io.reactivex.FlowableEmitter) null);
             }
         }));
     }
@@ -273,11 +273,11 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
     /**
      * These accessors let the anonymous disposable in n() reach the private emitter field.
      */
-    public static final h.b.i_2 getEmitter(CacheFlowable owner) {
+    public static final io.reactivex.FlowableEmitter getEmitter(CacheFlowable owner) {
         return owner.emitter;
     }
 
-    public static final void setEmitter(CacheFlowable owner, h.b.i_2 emitter) {
+    public static final void setEmitter(CacheFlowable owner, io.reactivex.FlowableEmitter emitter) {
         owner.emitter = emitter;
     }
 
