@@ -12,7 +12,7 @@ import java.util.List;
  * Pushes values to subscribers, hands each value the weed and writes it to config.cache. refresh()
  * runs config.fetch again.
  */
-public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.b.j_2<T>, Closeable {
+public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io.reactivex.FlowableOnSubscribe<T>, Closeable {
     private final h.b.h_2<T> flowable;
     private io.reactivex.FlowableEmitter<T> emitter;
     private final Config<T> config;
@@ -20,7 +20,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
     @SuppressWarnings("unchecked")
     public CacheFlowable(Config<T> config) {
         this.config = config;
-        // This instance is the source: n() captures the emitter that emit, emitError and close
+        // This instance is the source: subscribe() captures the emitter that emit, emitError and close
         // push into, using mode io.reactivex.BackpressureStrategy.LATEST.
         h.b.h_2<T> flowable = h.b.h_2.y(this, io.reactivex.BackpressureStrategy.LATEST);
 
@@ -100,7 +100,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
 
     public final void emitError(Throwable e) {
         j.k0.d.q.c(e, "e");
-        // With no emitter attached (before n() or after disposal), the error is dropped.
+        // With no emitter attached (before subscribe() or after disposal), the error is dropped.
         io.reactivex.Emitter emitter = this.emitter;
         if (emitter != null) {
             emitter.onError(e);
@@ -110,7 +110,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
 
     @Override
     public void close() {
-        // Does nothing before n() or after disposal.
+        // Does nothing before subscribe() or after disposal.
         io.reactivex.Emitter emitter = this.emitter;
         if (emitter != null) {
             emitter.onComplete();
@@ -123,7 +123,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
      * the field, so later emits are ignored.
      */
     @Override
-    public void n(io.reactivex.FlowableEmitter<T> e) {
+    public void subscribe(io.reactivex.FlowableEmitter<T> e) {
         j.k0.d.q.c(e, "e");
         this.emitter = e;
         e.setDisposable((h.b.c0.b_2) (new h.b.c0.b_2() {
@@ -271,7 +271,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements h.
     }
 
     /**
-     * These accessors let the anonymous disposable in n() reach the private emitter field.
+     * These accessors let the anonymous disposable in subscribe() reach the private emitter field.
      */
     public static final io.reactivex.FlowableEmitter getEmitter(CacheFlowable owner) {
         return owner.emitter;
