@@ -1,5 +1,5 @@
-// Stands for kotlin.Lazy (real name in the minified package); see h_2.
+// Stands for kotlin.Lazy (real name in the minified package).
 package j;
 
-public interface Lazy<T> extends h_2<T> {
+public interface Lazy<T> extends kotlin.Lazy<T> {
 }

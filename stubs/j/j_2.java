@@ -1,4 +1,4 @@
-// Stands for kotlin.LazyKt. Results wrap the stdlib's Lazy so that they are also j.Lazy / j.h_2.
+// Stands for kotlin.LazyKt. Results wrap the stdlib's Lazy so that they are also j.Lazy.
 package j;
 
 import kotlin.jvm.functions.Function0;

@@ -60,7 +60,7 @@ public final class EsptouchSmartConfigSource implements Fetcher {
     private final String ssid;
     private final String bssid;
     private final String password;
-    private final j.h_2 task;
+    private final kotlin.Lazy task;
 
     public EsptouchRequest(WeakReference<Context> context, String ssid, String bssid, String password, r<? super String, ? super String, ? super String, ? super Context, ? extends f.d.a.a.b_2> espTouchTaskProvider) {
       this.context = context;
