@@ -10,7 +10,7 @@ import io.reactivex.CompletableSource;
 import h.b.Maybe;
 import h.b.Single;
 import h.b.f0.Function;
-import j.Lazy;
+import kotlin.Lazy;
 import j.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
 import j.k0.c.Function0;

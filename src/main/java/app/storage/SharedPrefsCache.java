@@ -7,7 +7,7 @@ import api.auth.refresh.Token;
 import app.config.enums.EnumArraysKt;
 import app.mower.storage.Storage;
 
-import j.Lazy;
+import kotlin.Lazy;
 import j.LazyKt;
 import j.k0.c.Function0;
 import j.k0.d.Lambda;

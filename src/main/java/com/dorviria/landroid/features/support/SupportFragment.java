@@ -21,7 +21,7 @@ import androidx.core.os.BundleKt;
 
 import it.positec.landroid.R;
 
-import j.Lazy;
+import kotlin.Lazy;
 import j.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
