@@ -11,7 +11,7 @@ import h.b.Maybe;
 import h.b.Single;
 import h.b.f0.Function;
 import kotlin.Lazy;
-import j.LazyKt;
+import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
 import j.k0.c.Function0;
 import j.k0.d.DefaultConstructorMarker;
@@ -78,7 +78,7 @@ public final class Mower extends TransientValue implements CacheWriter {
                 return lawn;
             }
         }
-        this.lazyProfile = LazyKt.b(new LawnFactory());
+        this.lazyProfile = LazyKt.lazy(new LawnFactory());
 
         class RadioLinkFactory extends Lambda<RadioLink> implements Function0<RadioLink> {
             RadioLinkFactory() {
@@ -94,7 +94,7 @@ public final class Mower extends TransientValue implements CacheWriter {
                 return new RadioLink(Mower.this.getValue().getPendingRadioLinkValidation().booleanValue());
             }
         }
-        this.lazyConfig = LazyKt.b(new RadioLinkFactory());
+        this.lazyConfig = LazyKt.lazy(new RadioLinkFactory());
 
         class ProvisioningFactory extends Lambda<DeviceProvisioning> implements Function0<DeviceProvisioning> {
             ProvisioningFactory() {
@@ -112,7 +112,7 @@ public final class Mower extends TransientValue implements CacheWriter {
                 return deviceProvisioning;
             }
         }
-        this.lazySchedule = LazyKt.b(new ProvisioningFactory());
+        this.lazySchedule = LazyKt.lazy(new ProvisioningFactory());
     }
 
     /**

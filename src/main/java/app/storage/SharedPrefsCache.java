@@ -8,7 +8,7 @@ import app.config.enums.EnumArraysKt;
 import app.mower.storage.Storage;
 
 import kotlin.Lazy;
-import j.LazyKt;
+import kotlin.LazyKt;
 import j.k0.c.Function0;
 import j.k0.d.Lambda;
 

@@ -22,7 +22,7 @@ import androidx.core.os.BundleKt;
 import it.positec.landroid.R;
 
 import kotlin.Lazy;
-import j.LazyKt;
+import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import j.k0.c.Function0;
@@ -104,8 +104,8 @@ public final class SupportFragment extends BaseFragment {
 
         // Read lazily because the factory sets the arguments after construction. URL requires
         // arguments; auto-complete falls back to false without them.
-        this.url = LazyKt.b((Function0<String>) () -> requireArguments().getString("URL"));
-        this.autoComplete = LazyKt.b((Function0<Boolean>) () -> {
+        this.url = LazyKt.lazy((Function0<String>) () -> requireArguments().getString("URL"));
+        this.autoComplete = LazyKt.lazy((Function0<Boolean>) () -> {
             Bundle arguments = getArguments();
             return arguments != null ? arguments.getBoolean("AUTOCOMPLETE") : false;
         });
