@@ -309,7 +309,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
             }
         }
         // Lazy, so CellularConnection is built once, on the first getState call, and reused after that.
-        this.lazyState2 = j.j_2.b(new StateInitializer());
+        this.lazyState2 = kotlin.LazyKt.lazy(new StateInitializer());
     }
 
     public final CellularConnection getState() {

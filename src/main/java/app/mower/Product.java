@@ -18,7 +18,7 @@ public final class Product extends TransientValue implements CacheWriter {
     /**
      * getKind reads its model through this delegate, which is built from TypeResolver.
      */
-    private final kotlin.Lazy kind$delegate = j.j_2.b(new TypeResolver());
+    private final kotlin.Lazy kind$delegate = kotlin.LazyKt.lazy(new TypeResolver());
     private final app.mower.api.Product value;
     public MowerRepository session;
 

@@ -90,6 +90,6 @@ public final class ScheduleLoader {
 
     // Creates the lazy list of default schedules; the result is not kept.
     static {
-        j.j_2.b(DefaultSchedules.INSTANCE);
+        kotlin.LazyKt.lazy(DefaultSchedules.INSTANCE);
     }
 }
