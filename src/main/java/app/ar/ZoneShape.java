@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ar.sensor.LocationTracker;
 
-import j.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import j.e0.CollectionsKt;
 import j.k0.d.DefaultConstructorMarker;
 

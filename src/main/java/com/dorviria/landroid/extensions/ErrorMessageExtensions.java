@@ -5,7 +5,7 @@ import app.result.AppError;
 
 import it.positec.landroid.R;
 
-import j.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import j.k0.d.Intrinsics;
 
 public final class ErrorMessageExtensions
