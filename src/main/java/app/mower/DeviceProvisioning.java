@@ -55,7 +55,7 @@ public final class DeviceProvisioning implements CacheWriter {
                 result = ProvisionState.PENDING_DEPROVISION;
                 break;
             default:
-                throw new j.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }

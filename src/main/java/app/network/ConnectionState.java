@@ -1,6 +1,6 @@
 package app.network;
 
-import j.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import j.k0.d.j_2;
 import j.k0.d.q;
@@ -88,7 +88,7 @@ public final class ConnectionState {
             break;
          // A source constant with no case here throws instead of falling back to UNKNOWN.
          default:
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          boolean is5GHz;
@@ -102,7 +102,7 @@ public final class ConnectionState {
             is5GHz = true;
             break;
          default:
-            throw new o_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          return new ConnectionState(status, is5GHz, ssid, bssid);

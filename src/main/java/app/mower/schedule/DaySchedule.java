@@ -6,7 +6,7 @@ import app.mower.MowerScheduler;
 
 import j.k0.d.j_2;
 import j.k0.d.q;
-import j.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DaySchedule {
     public static final Companion Companion = new Companion(null);
@@ -96,7 +96,7 @@ public final class DaySchedule {
                     weekDay = WeekDay.SATURDAY;
                     break;
                 default:
-                    throw new o_2();
+                    throw new NoWhenBranchMatchedException();
             }
             return new DaySchedule(startTime, endTime, endTimeWithIncrement, hasIncrement, edge, weekDay);
         }

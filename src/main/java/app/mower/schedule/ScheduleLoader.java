@@ -8,7 +8,7 @@ import j.e0.j0;
 import j.e0.p;
 import kotlin.jvm.internal.Ref;
 import j.k0.d.q;
-import j.o_2;
+import kotlin.NoWhenBranchMatchedException;
 import j.w;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class ScheduleLoader {
                 weekDay = WeekDay.SATURDAY;
                 break;
             default:
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
         }
         return new DaySchedule(null, null, null, false, false, weekDay, 31, null);
     }

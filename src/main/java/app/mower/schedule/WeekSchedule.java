@@ -5,7 +5,7 @@ import app.mower.MowerSchedule;
 import j.e0.j0;
 import j.e0.p;
 import j.k0.d.q;
-import j.o_2;
+import kotlin.NoWhenBranchMatchedException;
 import j.w;
 import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormat;
@@ -68,7 +68,7 @@ public final class WeekSchedule implements Serializable {
                         slotReason = SlotReason.IRRIGATION;
                         break;
                     default:
-                        throw new o_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 String start = slot.getStartTime().toString(getFormatter());
                 q.b(start, "slot.startTime.toString(…AULT_DATE_TIME_FORMATTER)");
@@ -112,7 +112,7 @@ public final class WeekSchedule implements Serializable {
                     slotReason = MowerSchedule.SlotReason.IRRIGATION;
                     break;
                 default:
-                    throw new o_2();
+                    throw new NoWhenBranchMatchedException();
             }
             return new MowerSchedule.Slot(startTime, endTime, slotReason);
         }

@@ -27,7 +27,7 @@ public class HealthReport {
             // Any constant besides the three above throws, so a new Task.Status value needs its
             // own case here.
             default: {
-                throw new j.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         this.status = resolved;

@@ -89,7 +89,7 @@ public final class MowerInfo extends DeviceInfo {
                     noticeLevel = NoticeLevel.warning;
                     break;
                 default:
-                    throw new j.o_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             boolean autoMode = weedMower.isAutoMode();
             boolean rainDelay = weedMower.isCapableWith(MowerFeature.RAIN_DELAY);
