@@ -9,14 +9,14 @@ import j.e0.p;
 import kotlin.jvm.internal.Ref;
 import j.k0.d.q;
 import kotlin.NoWhenBranchMatchedException;
-import j.w;
+import kotlin.TuplesKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public final class ScheduleLoader {
-    private static final HashMap<Weekday, DaySchedule> defaultScheduleHashMap = j0.h(w.a(Weekday.SUNDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SUNDAY, 28, null)), w.a(Weekday.MONDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.MONDAY, 28, null)), w.a(Weekday.TUESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.TUESDAY, 28, null)), w.a(Weekday.WEDNESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.WEDNESDAY, 28, null)), w.a(Weekday.THURSDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.THURSDAY, 28, null)), w.a(Weekday.FRIDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.FRIDAY, 28, null)), w.a(Weekday.SATURDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SATURDAY, 28, null)));
+    private static final HashMap<Weekday, DaySchedule> defaultScheduleHashMap = j0.h(TuplesKt.to(Weekday.SUNDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SUNDAY, 28, null)), TuplesKt.to(Weekday.MONDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.MONDAY, 28, null)), TuplesKt.to(Weekday.TUESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.TUESDAY, 28, null)), TuplesKt.to(Weekday.WEDNESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.WEDNESDAY, 28, null)), TuplesKt.to(Weekday.THURSDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.THURSDAY, 28, null)), TuplesKt.to(Weekday.FRIDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.FRIDAY, 28, null)), TuplesKt.to(Weekday.SATURDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SATURDAY, 28, null)));
     private final MowerScheduler mowerScheduler;
 
     public ScheduleLoader(MowerScheduler mowerScheduler) {

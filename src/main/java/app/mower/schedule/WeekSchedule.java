@@ -6,7 +6,7 @@ import j.e0.j0;
 import j.e0.p;
 import j.k0.d.q;
 import kotlin.NoWhenBranchMatchedException;
-import j.w;
+import kotlin.TuplesKt;
 import org.joda.time.LocalTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -262,7 +262,7 @@ public final class WeekSchedule implements Serializable {
         Iterable<DaySchedule> days = getDays();
         ArrayList arrayList = new ArrayList(p.n(days, 10));
         for (DaySchedule daySchedule : days) {
-            arrayList.add(w.a(daySchedule.getDay(), daySchedule));
+            arrayList.add(TuplesKt.to(daySchedule.getDay(), daySchedule));
         }
         this.dayMap = j0.n(arrayList);
     }
