@@ -9,7 +9,7 @@ import h.b.x;
 import h.b.z;
 
 import j.e0.p;
-import j.k0.c.r;
+import kotlin.jvm.functions.Function4;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class EsptouchSmartConfigSource implements Fetcher {
     private final String password;
     private final kotlin.Lazy task;
 
-    public EsptouchRequest(WeakReference<Context> context, String ssid, String bssid, String password, r<? super String, ? super String, ? super String, ? super Context, ? extends f.d.a.a.b_2> espTouchTaskProvider) {
+    public EsptouchRequest(WeakReference<Context> context, String ssid, String bssid, String password, Function4<? super String, ? super String, ? super String, ? super Context, ? extends f.d.a.a.b_2> espTouchTaskProvider) {
       this.context = context;
       this.ssid = ssid;
       this.bssid = bssid;
@@ -116,7 +116,7 @@ public final class EsptouchSmartConfigSource implements Fetcher {
       private String bssid;
       private String password;
       private WeakReference<Context> context;
-      private r<? super String, ? super String, ? super String, ? super Context, ? extends f.d.a.a.b_2> taskProvider;
+      private Function4<? super String, ? super String, ? super String, ? super Context, ? extends f.d.a.a.b_2> taskProvider;
 
       public final EsptouchRequestBuilder setSsid(String SSID) {
         this.ssid = SSID;
@@ -156,7 +156,7 @@ public final class EsptouchSmartConfigSource implements Fetcher {
         } else {
           // The builder has no setter for taskProvider, so DefaultTaskProvider is always used.
           if (taskProvider == null) {
-            taskProvider = (r) DefaultTaskProvider.INSTANCE;
+            taskProvider = (Function4) DefaultTaskProvider.INSTANCE;
           }
 
           return new EsptouchRequest(context, ssid, bssid, password, taskProvider);
