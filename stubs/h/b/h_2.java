@@ -22,11 +22,11 @@ public abstract class h_2<T> extends io.reactivex.Flowable<T> {
     }
 
     /** subscribeActual under its minified name: subclasses implement this one. */
-    protected abstract void q1(o.d.b_2<? super T> s);
+    protected abstract void q1(Subscriber<? super T> s);
 
     @Override
     protected void subscribeActual(Subscriber<? super T> s) {
-        q1(o.d.b_2.of(s));
+        q1(s);
     }
 
     /** create */
@@ -142,7 +142,7 @@ public abstract class h_2<T> extends io.reactivex.Flowable<T> {
         }
 
         @Override
-        protected void q1(o.d.b_2<? super T> s) {
+        protected void q1(Subscriber<? super T> s) {
             source.subscribe(s);
         }
 

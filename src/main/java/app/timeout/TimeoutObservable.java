@@ -9,7 +9,7 @@ import j.k0.d.q;
 
 import java.util.concurrent.TimeUnit;
 
-import o.d.b_2;
+import org.reactivestreams.Subscriber;
 
 /**
  * Combines source's first item with a timeout watcher, both driven by one subscription set up in
@@ -42,7 +42,7 @@ public final class TimeoutObservable<T> extends h_2<T> {
 
    @Override
    @SuppressLint({"CheckResult"})
-   protected void q1(b_2<? super T> subscriber) {
+   protected void q1(Subscriber<? super T> subscriber) {
       this.source.Z0(new f_2() {
          // Merges a timeout watcher (elements ignored) with the first item, delayed by 500 ms.
          public final h_2 apply(h_2 upstream) {

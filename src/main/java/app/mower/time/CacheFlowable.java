@@ -141,7 +141,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
     }
 
     @Override
-    protected void q1(o.d.b_2<? super T> s) {
+    protected void q1(org.reactivestreams.Subscriber<? super T> s) {
         // Subscribers always get the assembled chain, never the raw source.
         this.flowable.subscribe(s);
     }

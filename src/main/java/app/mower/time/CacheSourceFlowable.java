@@ -16,7 +16,7 @@ public final class CacheSourceFlowable<T> extends h.b.h_2<T> {
      * m1, and writes every item it sees back to the cache.
      */
     @Override
-    protected void q1(o.d.b_2<? super T> s) {
+    protected void q1(org.reactivestreams.Subscriber<? super T> s) {
         h.b.h_2<T> source = this.source;
         SourceCacheGetRef getRef = new SourceCacheGetRef(cache);
         source = source.m1(h.b.l_2.e(new ActionCallable(getRef)).k());

@@ -16,7 +16,7 @@ public final class RefreshableFlowableImpl<T> extends RefreshableFlowable<T> {
     }
 
     @Override
-    protected void q1(o.d.b_2 s) {
+    protected void q1(org.reactivestreams.Subscriber s) {
         // Subscribers go straight to the wrapped flowable; refresh() never touches this path.
         flowable.subscribe(s);
     }
