@@ -1,5 +1,5 @@
 // kotlinx.serialization.SerializationStrategy
 package k.a;
 
-public interface w<T> extends SerializationStrategy<T> {
+public interface w<T> extends kotlinx.serialization.SerializationStrategy<T> {
 }

@@ -8,7 +8,7 @@ import app.mower.time.CompleteThrowKt
 import h.b.b_2
 import h.b.w
 import java.util.concurrent.TimeUnit
-import k.a.SerializationStrategy
+import kotlinx.serialization.SerializationStrategy
 import k.a.e0.Json
 import o.b.a.Instant
 
