@@ -8,7 +8,7 @@ import k.a.e0.a;
 import k.a.e0.k_2;
 import k.a.f_2;
 import k.a.u;
-import k.a.w;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Keeps values in the wrapped Storage as JSON strings, encoded and decoded with the given
@@ -50,7 +50,7 @@ public final class JsonStore {
         return this;
     }
 
-    public final <T> JsonStore put(String key, T value, w<? super T> serializer) {
+    public final <T> JsonStore put(String key, T value, SerializationStrategy<? super T> serializer) {
         Intrinsics.c(key, "key");
         Intrinsics.c(serializer, "serializer");
         try {

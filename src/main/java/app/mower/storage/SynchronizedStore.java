@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import k.a.f_2;
-import k.a.w;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Every call takes one lock around the JsonStore. Only calls made through this object are
@@ -42,7 +42,7 @@ public final class SynchronizedStore {
         return this;
     }
 
-    public final <T> SynchronizedStore put(String key, T value, w<? super T> serializer) {
+    public final <T> SynchronizedStore put(String key, T value, SerializationStrategy<? super T> serializer) {
         Intrinsics.c(key, "key");
         Intrinsics.c(serializer, "serializer");
         withLock(it -> {
