@@ -3,7 +3,7 @@
 // on to them by the default methods below.
 package k.a;
 
-public interface KSerializer<T> extends kotlinx.serialization.KSerializer<T>, f_2<T> {
+public interface KSerializer<T> extends kotlinx.serialization.KSerializer<T> {
     @Override
     SerialDescriptor getDescriptor();
 

@@ -6,7 +6,7 @@ import j.k0.d.Intrinsics;
 
 import k.a.e0.a;
 import k.a.e0.k_2;
-import k.a.f_2;
+import kotlinx.serialization.DeserializationStrategy;
 import k.a.u;
 import kotlinx.serialization.SerializationStrategy;
 
@@ -28,7 +28,7 @@ public final class JsonStore {
         return this;
     }
 
-    public final <T> T get(String key, f_2<T> deserializer) {
+    public final <T> T get(String key, DeserializationStrategy<T> deserializer) {
         Intrinsics.c(key, "key");
         Intrinsics.c(deserializer, "deserializer");
         try {

@@ -6,7 +6,7 @@ import j.k0.d.Intrinsics;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import k.a.f_2;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 
 /**
@@ -27,7 +27,7 @@ public final class SynchronizedStore {
         return this;
     }
 
-    public final <T> T get(String key, f_2<T> deserializer) {
+    public final <T> T get(String key, DeserializationStrategy<T> deserializer) {
         Intrinsics.c(key, "key");
         Intrinsics.c(deserializer, "deserializer");
         return withLock(it -> it.get(key, deserializer));

@@ -1,5 +1,0 @@
-// kotlinx.serialization.DeserializationStrategy
-package k.a;
-
-public interface f_2<T> extends kotlinx.serialization.DeserializationStrategy<T> {
-}
