@@ -1,15 +1,7 @@
-// io.reactivex.SingleOnSubscribe; implementers write subscribe(x)
+// io.reactivex.SingleOnSubscribe
 package h.b;
 
-import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 public interface z<T> extends SingleOnSubscribe<T> {
-
-    void subscribe(x<T> emitter) throws Exception;
-
-    @Override
-    default void subscribe(SingleEmitter<T> emitter) throws Exception {
-        subscribe(x.of(emitter));
-    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.mower.pairing.Fetcher;
 
 import h.b.w;
-import h.b.x;
+import io.reactivex.SingleEmitter;
 import h.b.z;
 
 import j.e0.p;
@@ -170,7 +170,7 @@ public final class EsptouchSmartConfigSource implements Fetcher {
   public w<String> fetch(final String ssid, String bssid, String password, final int timeout) {
     w<String> single = w.d(new z<String>() {
       @Override
-      public final void subscribe(x<String> emitter) {
+      public final void subscribe(SingleEmitter<String> emitter) {
         Throwable throwable;
         if (ssid.length() == 0) {
           throwable = new EmptySsidException();

@@ -1,6 +1,6 @@
 package wifi.smartconfig;
 
-import h.b.x;
+import io.reactivex.SingleEmitter;
 
 import java.util.concurrent.TimeoutException;
 
@@ -8,9 +8,9 @@ public final class MulticastLinkerCallback implements f.h.b.c_2 {
   /**
    * Raw type, so the value passed to onSuccess is not type-checked.
    */
-  final x emitter;
+  final SingleEmitter emitter;
 
-  MulticastLinkerCallback(x emitter) {
+  MulticastLinkerCallback(SingleEmitter emitter) {
     this.emitter = emitter;
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.mower.pairing.Fetcher;
 
 import h.b.w;
-import h.b.x;
+import io.reactivex.SingleEmitter;
 import h.b.z;
 
 /**
@@ -26,7 +26,7 @@ public final class MulticastSmartConfigSource implements Fetcher {
   public w<String> fetch(final String ssid, String bssid, final String password, final int timeout) {
     w<String> single = w.d(new z<String>() {
       @Override
-      public final void subscribe(x<String> emitter) {
+      public final void subscribe(SingleEmitter<String> emitter) {
         // Each subscription registers a new callback bound to its own emitter on the same linker
         // instance.
         MulticastSmartConfigSource.this.linker.b(new MulticastLinkerCallback(emitter));
