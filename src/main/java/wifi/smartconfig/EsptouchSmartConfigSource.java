@@ -6,7 +6,7 @@ import app.mower.pairing.Fetcher;
 
 import h.b.w;
 import io.reactivex.SingleEmitter;
-import h.b.z;
+import io.reactivex.SingleOnSubscribe;
 
 import j.e0.p;
 import kotlin.jvm.functions.Function4;
@@ -168,7 +168,7 @@ public final class EsptouchSmartConfigSource implements Fetcher {
 
   @Override
   public w<String> fetch(final String ssid, String bssid, String password, final int timeout) {
-    w<String> single = w.d(new z<String>() {
+    w<String> single = w.d(new SingleOnSubscribe<String>() {
       @Override
       public final void subscribe(SingleEmitter<String> emitter) {
         Throwable throwable;

@@ -6,7 +6,7 @@ import app.mower.pairing.Fetcher;
 
 import h.b.w;
 import io.reactivex.SingleEmitter;
-import h.b.z;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Fetcher that links through a shared linker and reports the outcome through
@@ -24,7 +24,7 @@ public final class MulticastSmartConfigSource implements Fetcher {
 
   @Override
   public w<String> fetch(final String ssid, String bssid, final String password, final int timeout) {
-    w<String> single = w.d(new z<String>() {
+    w<String> single = w.d(new SingleOnSubscribe<String>() {
       @Override
       public final void subscribe(SingleEmitter<String> emitter) {
         // Each subscription registers a new callback bound to its own emitter on the same linker

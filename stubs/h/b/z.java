@@ -1,7 +1,0 @@
-// io.reactivex.SingleOnSubscribe
-package h.b;
-
-import io.reactivex.SingleOnSubscribe;
-
-public interface z<T> extends SingleOnSubscribe<T> {
-}
