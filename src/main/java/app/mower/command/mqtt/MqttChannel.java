@@ -13,7 +13,7 @@ import com.amazonaws.services.iot.client.AWSIotTopic;
 
 import h.b.b_2;
 import h.b.q;
-import h.b.r;
+import io.reactivex.ObservableEmitter;
 import h.b.s;
 
 import j.b0;
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  */
 public final class MqttChannel extends AWSIotTopic implements Connection, s<String> {
     private final q<String> observable;
-    private r<String> subscriber;
+    private ObservableEmitter<String> subscriber;
     private boolean subscribed;
     private final AWSIotMqttClient client;
     private final Mower mower;
@@ -138,13 +138,13 @@ public final class MqttChannel extends AWSIotTopic implements Connection, s<Stri
     }
 
     @Override
-    public void subscribe(r<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
         try {
             // The broker subscribe, cancellable and emitter are set under one lock so unsubscribe
             // cannot run in between.
             synchronized (this) {
                 this.client.subscribe(this, 9000, true);
-                emitter.c(new h.b.c0.b_2() {
+                emitter.setDisposable(new h.b.c0.b_2() {
                     @Override
                     public boolean d() {
                         return !MqttChannel.this.isSubscribed();
