@@ -14,7 +14,7 @@ import com.amazonaws.services.iot.client.AWSIotTopic;
 import h.b.b_2;
 import h.b.q;
 import io.reactivex.ObservableEmitter;
-import h.b.s;
+import io.reactivex.ObservableOnSubscribe;
 
 import j.b0;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 /**
  * Receives broker messages for one mower and feeds them to a single emitter.
  */
-public final class MqttChannel extends AWSIotTopic implements Connection, s<String> {
+public final class MqttChannel extends AWSIotTopic implements Connection, ObservableOnSubscribe<String> {
     private final q<String> observable;
     private ObservableEmitter<String> subscriber;
     private boolean subscribed;

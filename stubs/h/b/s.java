@@ -1,7 +1,0 @@
-// io.reactivex.ObservableOnSubscribe
-package h.b;
-
-import io.reactivex.ObservableOnSubscribe;
-
-public interface s<T> extends ObservableOnSubscribe<T> {
-}
