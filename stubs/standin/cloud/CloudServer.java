@@ -136,8 +136,7 @@ public final class CloudServer {
         if (store.table(Store.COUNTRIES).size() == 0) {
             seedCatalog();
         }
-        // The verb of each route is the one app/api/HttpRequest's helper of that name sends
-        // (stubs/h/a/b/t.java).
+        // The verb of each route is the one app/api/HttpRequest's helper of that name sends.
         route("POST", "oauth/token", this::token);                                  // PasswordLogin, TokenRefresher: post
         route("DELETE", "oauth/token", this::logout);                               // Logout: delete
         route("POST", "users/register", this::register);                            // RegisterAction: post

@@ -2,7 +2,7 @@ package app.api
 
 import h.a.a.g.c_2
 import h.a.a.h.g_2
-import h.a.b.t
+import io.ktor.http.HttpMethod
 import h.a.b.v
 import h.b.w
 import h.a.a.h.c_2 as HttpResponse
@@ -15,22 +15,22 @@ class HttpRequest(private val client: DefaultApiClient) {
     var isRetryOnExpiry: Boolean = true
 
     fun delete(path: String, builder: c_2): w<HttpResponse> {
-        builder.k(t.i.a())
+        builder.k(HttpMethod.Delete)
         return execute(path, builder)
     }
 
     fun get(path: String, builder: c_2 = c_2()): w<HttpResponse> {
-        builder.k(t.i.b())
+        builder.k(HttpMethod.Get)
         return execute(path, builder)
     }
 
     fun post(path: String, builder: c_2): w<HttpResponse> {
-        builder.k(t.i.d())
+        builder.k(HttpMethod.Post)
         return execute(path, builder)
     }
 
     fun put(path: String, builder: c_2): w<HttpResponse> {
-        builder.k(t.i.e())
+        builder.k(HttpMethod.Put)
         return execute(path, builder)
     }
 
