@@ -110,8 +110,8 @@ public abstract class h_2<T> extends io.reactivex.Flowable<T> {
     }
 
     /** subscribe(onNext, onError) */
-    public final h.b.c0.b_2 n1(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return h.b.c0.b_2.of(subscribe(onNext, onError));
+    public final io.reactivex.disposables.Disposable n1(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return subscribe(onNext, onError);
     }
 
     /** timeout */

@@ -26,8 +26,8 @@ public abstract class q<T> extends io.reactivex.Observable<T> {
     }
 
     /** subscribe(onNext) */
-    public final h.b.c0.b_2 x(Consumer<? super T> onNext) {
-        return h.b.c0.b_2.of(subscribe(onNext));
+    public final io.reactivex.disposables.Disposable x(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     /** toFlowable */

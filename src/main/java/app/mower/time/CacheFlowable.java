@@ -126,9 +126,9 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
     public void subscribe(io.reactivex.FlowableEmitter<T> e) {
         j.k0.d.q.c(e, "e");
         this.emitter = e;
-        e.setDisposable((h.b.c0.b_2) (new h.b.c0.b_2() {
+        e.setDisposable((io.reactivex.disposables.Disposable) (new io.reactivex.disposables.Disposable() {
             @Override
-            public boolean d() {
+            public boolean isDisposed() {
                 // Disposed state is read from the shared field, not from the emitter passed in.
                 return getEmitter(CacheFlowable.this) == null;
             }

@@ -21,7 +21,7 @@ import com.dorviria.landroid.di.AppContextModule
 import com.dorviria.landroid.di.AppInjector
 import com.dorviria.landroid.common.permissions.CameraDenialStore
 import com.dorviria.landroid.features.mowerStatus.MowerStatusActivity
-import h.b.c0.b_2
+import io.reactivex.disposables.Disposable
 import it.positec.landroid.R
 import net.danlew.android.joda.JodaTimeAndroid
 
@@ -45,7 +45,7 @@ class App : Application(), LifecycleObserver {
      */
     private var wasBackgrounded = false
     // In-process notifications
-    private var notificationDisposable: b_2? = null
+    private var notificationDisposable: Disposable? = null
 
     lateinit var permissionsStorage: CameraDenialStore
     lateinit var weedProxy: WeedProxy
@@ -90,7 +90,7 @@ class App : Application(), LifecycleObserver {
 
     override fun onTerminate() {
         super.onTerminate()
-        notificationDisposable?.takeUnless { it.d() }?.dispose()
+        notificationDisposable?.takeUnless { it.isDisposed }?.dispose()
     }
 
     private fun buildNotification(notificationContent: NotificationContent) {

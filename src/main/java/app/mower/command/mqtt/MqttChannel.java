@@ -144,9 +144,9 @@ public final class MqttChannel extends AWSIotTopic implements Connection, Observ
             // cannot run in between.
             synchronized (this) {
                 this.client.subscribe(this, 9000, true);
-                emitter.setDisposable(new h.b.c0.b_2() {
+                emitter.setDisposable(new io.reactivex.disposables.Disposable() {
                     @Override
-                    public boolean d() {
+                    public boolean isDisposed() {
                         return !MqttChannel.this.isSubscribed();
                     }
 

@@ -25,7 +25,7 @@ import app.result.Result as Either
 import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.mowerStatus.info.MowerInfo
 import com.dorviria.landroid.features.mowerStatus.info.StatusPresenter
-import h.b.c0.b_2
+import io.reactivex.disposables.Disposable
 import h.b.f0.e_2
 import h.b.h_2
 import io.reactivex.schedulers.Schedulers
@@ -62,7 +62,7 @@ class StatusViewModel(
     val savingLiveData = MutableLiveData<Boolean>()
     val partyModeLiveData = MutableLiveData<Boolean>()
 
-    private var watchDisposable: b_2? = null
+    private var watchDisposable: Disposable? = null
     private var retryAction: (() -> Unit)? = null
     // Set when the mower was just selected; errors are not shown while it is set.
     private var userSelected = false
@@ -204,7 +204,7 @@ class StatusViewModel(
     }
 
     private fun disposeWatch() = watchDisposable?.let {
-        if (!it.d()) it.dispose()
+        if (!it.isDisposed) it.dispose()
     }
 
     fun goHome(serialNumber: String) {
