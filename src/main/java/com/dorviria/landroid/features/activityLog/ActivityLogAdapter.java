@@ -14,7 +14,7 @@ import domain.mower.status.StatusRecord;
 import com.dorviria.landroid.extensions.MowerStatusResources;
 import com.dorviria.landroid.extensions.ViewExtKt;
 
-import d.g.e.c.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import it.positec.landroid.R;
 
