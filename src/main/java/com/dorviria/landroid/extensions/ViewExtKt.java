@@ -80,7 +80,7 @@ public final class ViewExtKt {
         // Radii are (x, y) pairs for top-left, top-right, bottom-right and bottom-left, so only
         // the top corners are rounded.
         gradientDrawable.setCornerRadii(new float[]{dimension, dimension, dimension, dimension, 0.0f, 0.0f, 0.0f, 0.0f});
-        gradientDrawable.setColor(d.g.e.c.f_2.a(view.getResources(), R.color.colorPrimary, null));
+        gradientDrawable.setColor(androidx.core.content.res.ResourcesCompat.getColor(view.getResources(), R.color.colorPrimary, null));
         view.setBackground(gradientDrawable);
     }
 
@@ -88,7 +88,7 @@ public final class ViewExtKt {
         GradientDrawable gradientDrawable = new GradientDrawable();
         float dimension = view.getResources().getDimension(R.dimen.info_dialog_radius);
         gradientDrawable.setCornerRadii(new float[]{dimension, dimension, dimension, dimension, 0.0f, 0.0f, 0.0f, 0.0f});
-        gradientDrawable.setColor(d.g.e.c.f_2.a(view.getResources(), R.color.colorAccent, null));
+        gradientDrawable.setColor(androidx.core.content.res.ResourcesCompat.getColor(view.getResources(), R.color.colorAccent, null));
         view.setBackground(gradientDrawable);
     }
 

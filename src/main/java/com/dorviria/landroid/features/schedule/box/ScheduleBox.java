@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorviria.landroid.ViewIds;
 import com.dorviria.landroid.features.schedule.TimeSlot;
 
-import d.g.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import it.positec.landroid.R;
 
@@ -137,7 +137,7 @@ public class ScheduleBox extends ConstraintLayout {
                         CharSequence text = ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).getText();
                         SpannableString spannableString = new SpannableString(text);
                         Context context = findChildView(ViewIds.schedule_box_slot_1).getContext();
-                        int color = f_2.a(context.getResources(), R.color.schedule_box_increment_background, null);
+                        int color = ResourcesCompat.getColor(context.getResources(), R.color.schedule_box_increment_background, null);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                         int i = ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).getText().length();
                         int j = firstSlotEnd.length();
@@ -177,7 +177,7 @@ public class ScheduleBox extends ConstraintLayout {
                             CharSequence text = ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).getText();
                             SpannableString spannableString = new SpannableString(text);
                             Context context = findChildView(ViewIds.schedule_box_slot_2).getContext();
-                            int color = f_2.a(context.getResources(), R.color.schedule_box_increment_background, null);
+                            int color = ResourcesCompat.getColor(context.getResources(), R.color.schedule_box_increment_background, null);
                             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
                             int i = ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).getText().length();
                             int j = secondSlotEnd.length();
