@@ -11,11 +11,11 @@ import java.util.List;
 public final class ListUtilsKt {
     /**
      * Returns a new list and only reads the input. Elements come from the indices given by
-     * j.o0.i_2.i(0, size).
+     * kotlin.ranges.RangesKt.until(0, size).
      */
     public static final <T> List<T> fill(List<? extends T> $this$fill, int size, T defaultValue) {
         Intrinsics.c($this$fill, "$this$fill");
-        Iterable $this$mapTo$iv$iv = j.o0.i_2.i(0, size);
+        Iterable $this$mapTo$iv$iv = kotlin.ranges.RangesKt.until(0, size);
         Collection destination$iv$iv = new ArrayList(p.n($this$mapTo$iv$iv, 10));
         Iterator it = $this$mapTo$iv$iv.iterator();
         while (it.hasNext()) {

@@ -5,7 +5,7 @@ import app.mower.ZoneTrainer;
 import j.e0.p;
 import j.k0.d.j_2;
 import j.k0.d.q;
-import j.o0.i_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +58,7 @@ public final class MultiZone {
     private static List<Zone> defaultZones(final ZoneTrainer instance) {
         // There is one index per zone reported by getZoneCount, so a count of zero gives an empty
         // list.
-        Iterable<Integer> range = i_2.i(0, instance.buildZones().getZoneCount());
+        Iterable<Integer> range = RangesKt.until(0, instance.buildZones().getZoneCount());
         ArrayList<ZoneTrainer.Zone> values = new ArrayList<>(p.n(range, 10));
         for (int index : range) {
             values.add(instance.buildZones().getZone(index));

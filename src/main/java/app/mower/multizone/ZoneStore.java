@@ -8,7 +8,7 @@ import app.result.AppError;
 
 import j.b0;
 import j.e0.p;
-import j.o0.i_2;
+import kotlin.ranges.RangesKt;
 import j.q;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ZoneStore {
     this.multiZone = multiZone;
     this.configuration = configuration;
 
-    Iterable<Integer> range = i_2.i(0, configuration.getZoneCount());
+    Iterable<Integer> range = RangesKt.until(0, configuration.getZoneCount());
     Collection pairs = new ArrayList(p.n((Iterable)range, 10));
 
     // One (percentage, start) pair per configured zone
