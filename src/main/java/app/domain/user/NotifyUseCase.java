@@ -8,7 +8,7 @@ import app.result.AppError;
 import app.location.platform.StreamHolder;
 
 import app.result.Result;
-import j.e0.j0;
+import kotlin.collections.MapsKt;
 import j.k0.d.q;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class NotifyUseCase extends UseCase {
       Result result;
       try {
          // copy of the message data, extended with the notification's title and body
-         Map map = j0.r(request.getRemoteMessage());
+         Map map = MapsKt.toMutableMap(request.getRemoteMessage());
          NotificationText notification = request.getNotification();
          // A null notification pushes the data unchanged; otherwise its title and body replace any
          // "title" or "body" keys already in the data.

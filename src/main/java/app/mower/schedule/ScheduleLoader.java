@@ -4,7 +4,7 @@ import app.config.enums.Weekday;
 import app.calendar.WeekDay;
 import app.mower.MowerScheduler;
 
-import j.e0.j0;
+import kotlin.collections.MapsKt;
 import j.e0.p;
 import kotlin.jvm.internal.Ref;
 import j.k0.d.q;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class ScheduleLoader {
-    private static final HashMap<Weekday, DaySchedule> defaultScheduleHashMap = j0.h(TuplesKt.to(Weekday.SUNDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SUNDAY, 28, null)), TuplesKt.to(Weekday.MONDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.MONDAY, 28, null)), TuplesKt.to(Weekday.TUESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.TUESDAY, 28, null)), TuplesKt.to(Weekday.WEDNESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.WEDNESDAY, 28, null)), TuplesKt.to(Weekday.THURSDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.THURSDAY, 28, null)), TuplesKt.to(Weekday.FRIDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.FRIDAY, 28, null)), TuplesKt.to(Weekday.SATURDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SATURDAY, 28, null)));
+    private static final HashMap<Weekday, DaySchedule> defaultScheduleHashMap = MapsKt.hashMapOf(TuplesKt.to(Weekday.SUNDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SUNDAY, 28, null)), TuplesKt.to(Weekday.MONDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.MONDAY, 28, null)), TuplesKt.to(Weekday.TUESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.TUESDAY, 28, null)), TuplesKt.to(Weekday.WEDNESDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.WEDNESDAY, 28, null)), TuplesKt.to(Weekday.THURSDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.THURSDAY, 28, null)), TuplesKt.to(Weekday.FRIDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.FRIDAY, 28, null)), TuplesKt.to(Weekday.SATURDAY, new DaySchedule("09:00", "11:00", null, false, false, WeekDay.SATURDAY, 28, null)));
     private final MowerScheduler mowerScheduler;
 
     public ScheduleLoader(MowerScheduler mowerScheduler) {

@@ -2,7 +2,7 @@ package app.mower.schedule;
 
 import app.calendar.WeekDay;
 import app.mower.MowerSchedule;
-import j.e0.j0;
+import kotlin.collections.MapsKt;
 import j.e0.p;
 import j.k0.d.q;
 import kotlin.NoWhenBranchMatchedException;
@@ -264,7 +264,7 @@ public final class WeekSchedule implements Serializable {
         for (DaySchedule daySchedule : days) {
             arrayList.add(TuplesKt.to(daySchedule.getDay(), daySchedule));
         }
-        this.dayMap = j0.n(arrayList);
+        this.dayMap = MapsKt.toMap(arrayList);
     }
 
     public final List<DaySchedule> getDays() {
