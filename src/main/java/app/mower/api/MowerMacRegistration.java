@@ -43,7 +43,7 @@ public final class MowerMacRegistration extends ApiRequest {
             j.k0.d.q.i();
             throw null;
         }
-        map.put("mac_address", getJson().e(k.a.c0.e_2.r(j.k0.d.j0.a), macAddress));
+        map.put("mac_address", getJson().e(k.a.c0.e_2.r(kotlin.jvm.internal.StringCompanionObject.INSTANCE), macAddress));
         // With no location both coordinates are omitted together rather than sent as null.
         if (location != null) {
             map.put("latitude", getJson().e(k.a.c0.e_2.m(j.k0.d.k_2.b), location.getLatitude()));

@@ -44,7 +44,7 @@ public final class SimCardRegistration extends ApiRequest {
             j.k0.d.q.i();
             throw null;
         }
-        map.put("iccid", getJson().e(k.a.c0.e_2.r(j.k0.d.j0.a), iccid));
+        map.put("iccid", getJson().e(k.a.c0.e_2.r(kotlin.jvm.internal.StringCompanionObject.INSTANCE), iccid));
 
         // Without a location both coordinates are left out, not sent as null. The body then holds
         // only iccid.

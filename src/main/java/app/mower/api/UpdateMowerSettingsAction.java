@@ -9,7 +9,7 @@ import app.api.ServerException;
 import api.auth.refresh.ApiErrorException;
 import app.config.enums.RxUtilsKt;
 import app.config.enums.TextUtilsKt;
-import j.k0.d.j0;
+import kotlin.jvm.internal.StringCompanionObject;
 import j.k0.d.q;
 
 import java.io.UnsupportedEncodingException;
@@ -100,7 +100,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
             k.a.e0.a json = getJson();
             // Each value is turned into a JSON element with its own serializer before going into
             // the map.
-            k.a.i_2 serializer = k.a.c0.e_2.r(j0.a);
+            k.a.i_2 serializer = k.a.c0.e_2.r(StringCompanionObject.INSTANCE);
             String value = this.name;
             if (value == null) {
                 q.i();

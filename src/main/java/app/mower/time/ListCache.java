@@ -35,7 +35,7 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
 
         // Key entries with no stored item are skipped, so the result can be shorter than the key
         // list. No key list gives null; an empty key list gives an empty list.
-        List keys = (List) this.storage.get(this.key, k.a.c0.d_2.d(k.a.c0.e_2.r(j.k0.d.j0.a)));
+        List keys = (List) this.storage.get(this.key, k.a.c0.d_2.d(k.a.c0.e_2.r(kotlin.jvm.internal.StringCompanionObject.INSTANCE)));
         if (keys != null) {
             Collection items = new ArrayList();
             Iterator iterator = keys.iterator();
@@ -91,7 +91,7 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
                     keys.add(ListCache.this.itemKey.invoke((T) item));
                 }
 
-                store.put(ListCache.this.key, (List<String>) keys, k.a.c0.d_2.d(k.a.c0.e_2.r(j.k0.d.j0.a)));
+                store.put(ListCache.this.key, (List<String>) keys, k.a.c0.d_2.d(k.a.c0.e_2.r(kotlin.jvm.internal.StringCompanionObject.INSTANCE)));
                 return store;
             }
 
@@ -110,7 +110,7 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
      * Removes the previously stored items and their key list.
      */
     private final void writeItems(JsonStore store) {
-        List storedKeys = (List) store.get(this.key, k.a.c0.d_2.d(k.a.c0.e_2.r(j.k0.d.j0.a)));
+        List storedKeys = (List) store.get(this.key, k.a.c0.d_2.d(k.a.c0.e_2.r(kotlin.jvm.internal.StringCompanionObject.INSTANCE)));
         Iterable keys;
         if (storedKeys != null) {
             keys = (Iterable) storedKeys;
