@@ -46,8 +46,8 @@ public final class MowerMacRegistration extends ApiRequest {
         map.put("mac_address", getJson().e(k.a.c0.e_2.r(kotlin.jvm.internal.StringCompanionObject.INSTANCE), macAddress));
         // With no location both coordinates are omitted together rather than sent as null.
         if (location != null) {
-            map.put("latitude", getJson().e(k.a.c0.e_2.m(j.k0.d.k_2.b), location.getLatitude()));
-            map.put("longitude", getJson().e(k.a.c0.e_2.m(j.k0.d.k_2.b), location.getLongitude()));
+            map.put("latitude", getJson().e(k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE), location.getLatitude()));
+            map.put("longitude", getJson().e(k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE), location.getLongitude()));
         }
 
         return new k.a.e0.s(map);

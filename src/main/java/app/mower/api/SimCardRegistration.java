@@ -49,8 +49,8 @@ public final class SimCardRegistration extends ApiRequest {
         // Without a location both coordinates are left out, not sent as null. The body then holds
         // only iccid.
         if (location != null) {
-            map.put("latitude", getJson().e(k.a.c0.e_2.m(j.k0.d.k_2.b), location.getLatitude()));
-            map.put("longitude", getJson().e(k.a.c0.e_2.m(j.k0.d.k_2.b), location.getLongitude()));
+            map.put("latitude", getJson().e(k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE), location.getLatitude()));
+            map.put("longitude", getJson().e(k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE), location.getLongitude()));
         }
 
         return new k.a.e0.s(map);

@@ -111,7 +111,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         if (this.latitude != null) {
             k.a.e0.a json2 = getJson();
             // Latitude, longitude, lawn size and perimeter are sent as JSON numbers, unconverted.
-            k.a.i_2 serializer2 = k.a.c0.e_2.m(j.k0.d.k_2.b);
+            k.a.i_2 serializer2 = k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE);
             Double d = this.latitude;
             if (d != null) {
                 map.put("latitude", json2.e(serializer2, d));
@@ -122,7 +122,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         }
         if (this.longitude != null) {
             k.a.e0.a json3 = getJson();
-            k.a.i_2 serializer3 = k.a.c0.e_2.m(j.k0.d.k_2.b);
+            k.a.i_2 serializer3 = k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE);
             Double d2 = this.longitude;
             if (d2 != null) {
                 map.put("longitude", json3.e(serializer3, d2));
@@ -133,7 +133,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         }
         if (this.lawnSize != null) {
             k.a.e0.a json4 = getJson();
-            k.a.i_2 serializer4 = k.a.c0.e_2.m(j.k0.d.k_2.b);
+            k.a.i_2 serializer4 = k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE);
             Double d3 = this.lawnSize;
             if (d3 != null) {
                 map.put("lawn_size", json4.e(serializer4, d3));
@@ -144,7 +144,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
         }
         if (this.lawnPerimeter != null) {
             k.a.e0.a json5 = getJson();
-            k.a.i_2 serializer5 = k.a.c0.e_2.m(j.k0.d.k_2.b);
+            k.a.i_2 serializer5 = k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE);
             Double d4 = this.lawnPerimeter;
             if (d4 != null) {
                 map.put("lawn_perimeter", json5.e(serializer5, d4));

@@ -66,6 +66,6 @@ public final class LocationArraySerializer implements k.a.i_2 {
         LocationArraySerializer instance = new LocationArraySerializer();
         INSTANCE = instance;
         descriptor = k.a.p.a("LocationArray", k.a.m_2.i_2.a);
-        listSerializer = k.a.c0.d_2.d(k.a.c0.e_2.m(j.k0.d.k_2.b));
+        listSerializer = k.a.c0.d_2.d(k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE));
     }
 }
