@@ -7,7 +7,7 @@ import app.command.payloads.ResponseSerializer;
 import app.command.payloads.StandaloneResponse;
 import app.command.payloads.StatusResponse;
 import h.b.f0.f_2;
-import h.b.f0.g_2;
+import io.reactivex.functions.Predicate;
 import h.b.h_2;
 import h.b.w;
 import j.k0.d.Intrinsics;
@@ -99,7 +99,7 @@ public final class DeviceApi implements DeviceClient {
                     public Object apply(Object value) {
                         return apply((String) value);
                     }
-                }).a0(new g_2<Response>() {
+                }).a0(new Predicate<Response>() {
                     @Override
                     public final boolean test(@NotNull Response it) {
                         Intrinsics.c(it, "it");

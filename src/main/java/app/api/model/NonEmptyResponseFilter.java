@@ -1,14 +1,14 @@
 package app.api.model;
 
 import h.a.b.v;
-import h.b.f0.g_2;
+import io.reactivex.functions.Predicate;
 
 import j.k0.d.q;
 
 /**
  * Rejects responses with one specific status so they are not parsed; all other responses pass.
  */
-final class NonEmptyResponseFilter<T> implements g_2<h.a.a.h.c_2> {
+final class NonEmptyResponseFilter<T> implements Predicate<h.a.a.h.c_2> {
    public static final NonEmptyResponseFilter INSTANCE = new NonEmptyResponseFilter<>();
 
    @Override

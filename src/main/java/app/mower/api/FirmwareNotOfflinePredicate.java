@@ -2,7 +2,7 @@ package app.mower.api;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class FirmwareNotOfflinePredicate<T> implements h.b.f0.g_2<h.a.a.h.c_2> {
+final class FirmwareNotOfflinePredicate<T> implements io.reactivex.functions.Predicate<h.a.a.h.c_2> {
    public static final FirmwareNotOfflinePredicate INSTANCE = new FirmwareNotOfflinePredicate();
 
    public final boolean test(h.a.a.h.c_2 it) {

@@ -3,7 +3,7 @@ package app.mower.api;
 import kotlin.jvm.internal.Intrinsics;
 
 // Lets through every response whose status is not d0.x().
-final class ProductItemStatusFilter implements h.b.f0.g_2<h.a.a.h.c_2> {
+final class ProductItemStatusFilter implements io.reactivex.functions.Predicate<h.a.a.h.c_2> {
    /**
     * Stateless, so one shared instance serves every product-item request.
     */

@@ -1,6 +1,6 @@
 package app.mower.api;
 
-final class RetryableErrorPredicate<T> implements h.b.f0.g_2<Throwable> {
+final class RetryableErrorPredicate<T> implements io.reactivex.functions.Predicate<Throwable> {
    public static final RetryableErrorPredicate INSTANCE = new RetryableErrorPredicate();
 
    public final boolean test(Throwable it) {
