@@ -9,7 +9,7 @@ import h.b.Completable;
 import io.reactivex.CompletableSource;
 import h.b.Maybe;
 import h.b.Single;
-import h.b.f0.Function;
+import io.reactivex.functions.Function;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;

@@ -1,6 +1,6 @@
 package app.mower;
 
-import h.b.f0.Function;
+import io.reactivex.functions.Function;
 import j.Pair;
 import j.k0.d.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.location.platform;
 import app.network.NotificationContent;
 import app.mower.Notification;
 
-import h.b.f0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * It is stateless, so one shared INSTANCE serves every stream.
