@@ -2,7 +2,7 @@ package app.mower;
 
 import app.command.payloads.ModulesData;
 import h.b.b_2;
-import h.b.f0.e_2;
+import io.reactivex.functions.Consumer;
 import j.k0.d.q;
 
 public final class DigitalFence extends InstallableChecker {
@@ -26,7 +26,7 @@ public final class DigitalFence extends InstallableChecker {
 
         // Each status update replaces both fields. Until the first one arrives, isInstalled
         // returns false and zone stays null.
-        return mower.status().e0().h(new e_2<MowerStatus>() {
+        return mower.status().e0().h(new Consumer<MowerStatus>() {
             @Override
             public final void accept(MowerStatus status) {
                 active = ((ModulesData) status.getModules().getFirst()).getDigitalFence() != null;

@@ -36,7 +36,7 @@ public final class RadioLinkFeature extends app.mower.InstallableChecker {
     public h.b.b_2 start(app.mower.Mower mower) {
         j.k0.d.q.c(mower, "mower");
         setMower(mower);
-        h.b.b_2 result = mower.status().e0().h(new h.b.f0.e_2<MowerStatus>() {
+        h.b.b_2 result = mower.status().e0().h(new io.reactivex.functions.Consumer<MowerStatus>() {
             @Override
             public final void accept(MowerStatus response) {
                 // connected is true exactly when the payload carries a radio link. linkState is

@@ -1,6 +1,6 @@
 package app.mower.time;
 
-final class ConsumerAdapter<T> implements h.b.f0.e_2<T> {
+final class ConsumerAdapter<T> implements io.reactivex.functions.Consumer<T> {
     private final j.k0.c.l_2 consumer;
 
     ConsumerAdapter(j.k0.c.l_2 consumer) {

@@ -1,6 +1,6 @@
 package app.mower.time;
 
-final class LambdaConsumer<T> implements h.b.f0.e_2<T> {
+final class LambdaConsumer<T> implements io.reactivex.functions.Consumer<T> {
     private final j.k0.c.l_2 consumer;
 
     LambdaConsumer(j.k0.c.l_2 consumer) {

@@ -1,9 +1,9 @@
 package com.dorviria.landroid
 
 import android.util.Log
-import h.b.f0.e_2
+import io.reactivex.functions.Consumer
 
-object ErrorLogger : e_2<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     /**
      * Writes the message and stack trace to Logcat at error level.
      */

@@ -1,14 +1,14 @@
 package com.dorviria.landroid;
 
-import h.b.f0.e_2;
+import io.reactivex.functions.Consumer;
 
 import j.k0.c.l_2;
 import j.k0.d.q;
 
 /**
- * Lets an l_2 function be passed wherever an e_2 consumer is expected.
+ * Lets an l_2 function be passed wherever a Consumer is expected.
  */
-final class FunctionConsumer implements e_2 {
+final class FunctionConsumer implements Consumer {
     private final l_2 function;
 
     FunctionConsumer(l_2 function) {

@@ -26,7 +26,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel
 import com.dorviria.landroid.features.mowerStatus.info.MowerInfo
 import com.dorviria.landroid.features.mowerStatus.info.StatusPresenter
 import io.reactivex.disposables.Disposable
-import h.b.f0.e_2
+import io.reactivex.functions.Consumer
 import h.b.h_2
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
@@ -142,7 +142,7 @@ class StatusViewModel(
         // made.
         disposeWatch()
         watchDisposable = flow
-            .I(e_2 {
+            .I(Consumer {
                 // A DeviceException while a command is pending restarts the watch for the last
                 // watched serial number.
                 if (it is DeviceException) {
@@ -151,7 +151,7 @@ class StatusViewModel(
                     }
                 }
             })
-            .n1(e_2 { status ->
+            .n1(Consumer { status ->
                 userSelected = false
                 // Status is posted from a coroutine on the main dispatcher.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -161,7 +161,7 @@ class StatusViewModel(
                 loadMowerInfo()
                 loadSchedule()
                 loadAccessories()
-            }, e_2 { err ->
+            }, Consumer { err ->
                 Log.d(this@StatusViewModel.javaClass.simpleName, err.message, err)
                 // Errors are shown only after a user command and never for the watch started by
                 // selecting a mower. An UnknownHostException is reported as an invalid state and
