@@ -6,7 +6,7 @@ import app.command.payloads.Response;
 import app.command.payloads.ResponseSerializer;
 import app.command.payloads.StandaloneResponse;
 import app.command.payloads.StatusResponse;
-import h.b.f0.f_2;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import h.b.h_2;
 import h.b.w;
@@ -86,7 +86,7 @@ public final class DeviceApi implements DeviceClient {
         // Each topic message is decoded before it is filtered, so messages meant for other mowers
         // are decoded too.
         h_2<Response> flow = transportFor(mower).o(TopicMapper.INSTANCE).A(io.reactivex.BackpressureStrategy.LATEST)
-                .x0(new f_2() {
+                .x0(new Function() {
                     public final Response apply(@NotNull String it) {
                         Intrinsics.c(it, "it");
                         Response response = (Response) DeviceApi.this.getJson().c(

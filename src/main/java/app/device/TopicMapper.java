@@ -1,6 +1,6 @@
 package app.device;
 
-import h.b.f0.f_2;
+import io.reactivex.functions.Function;
 import j.k0.d.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Maps each connection to its topic stream. It is stateless, so one instance serves every topics
  * call.
  */
-final class TopicMapper<T, R> implements f_2 {
+final class TopicMapper<T, R> implements Function {
     public static final TopicMapper INSTANCE = new TopicMapper<>();
 
     public final h.b.q<String> apply(@NotNull Connection it) {

@@ -3,7 +3,7 @@ package app.mower;
 import java.util.Iterator;
 import java.util.List;
 
-final class CountryByIdMapper<T, R> implements h.b.f0.f_2 {
+final class CountryByIdMapper<T, R> implements io.reactivex.functions.Function {
     final int id;
 
     CountryByIdMapper(int id) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to the reactive mapping function interface.
 final class FunctionWrapper
-        implements h.b.f0.f_2
+        implements io.reactivex.functions.Function
 {
 
     private final Function1 function;

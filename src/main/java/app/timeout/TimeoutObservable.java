@@ -2,7 +2,7 @@ package app.timeout;
 
 import android.annotation.SuppressLint;
 
-import h.b.f0.f_2;
+import io.reactivex.functions.Function;
 import h.b.h_2;
 
 import j.k0.d.q;
@@ -43,7 +43,7 @@ public final class TimeoutObservable<T> extends h_2<T> {
    @Override
    @SuppressLint({"CheckResult"})
    protected void q1(Subscriber<? super T> subscriber) {
-      this.source.Z0(new f_2() {
+      this.source.Z0(new Function() {
          // Merges a timeout watcher (elements ignored) with the first item, delayed by 500 ms.
          public final h_2 apply(h_2 upstream) {
             q.c(upstream, "it");

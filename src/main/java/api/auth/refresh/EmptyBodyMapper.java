@@ -7,7 +7,7 @@ import h.a.b.v;
 
 import j.k0.d.q;
 
-final class EmptyBodyMapper<T, R> implements h.b.f0.f_2 {
+final class EmptyBodyMapper<T, R> implements io.reactivex.functions.Function {
     public static final EmptyBodyMapper INSTANCE = new EmptyBodyMapper<>();
 
     EmptyBodyMapper() {

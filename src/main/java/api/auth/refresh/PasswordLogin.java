@@ -381,7 +381,7 @@ public final class PasswordLogin extends ApiRequest {
                             // The status of the response decides the result. v.d0.A() parses the
                             // body as a Token, v.d0.T() raises a bare ProtocolError, and any other
                             // status raises ApiException with at most 200 characters of the body.
-                            w result = builder.post("oauth/token", requestBuilder).s(new h.b.f0.f_2() {
+                            w result = builder.post("oauth/token", requestBuilder).s(new io.reactivex.functions.Function() {
                                 public final Token apply(h.a.a.h.c_2 it) {
                                     q.c(it, "it");
                                     v status = it.f();

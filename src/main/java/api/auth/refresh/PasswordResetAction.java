@@ -45,7 +45,7 @@ public final class PasswordResetAction extends ApiRequest {
                                         (j.k0.c.a<String>) PasswordResetMissingEmailMessage.INSTANCE
                                 ),
                         new SendResetEmailCall())
-                .s(new h.b.f0.f_2() {
+                .s(new io.reactivex.functions.Function() {
                     public final boolean check(h.a.a.h.c_2 it) {
                         q.c(it, "it");
                         v status = it.f();

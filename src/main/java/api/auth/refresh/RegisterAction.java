@@ -95,7 +95,7 @@ public final class RegisterAction extends ApiRequest {
 
         // The response handler maps exactly three statuses. Every other status ends in
         // ApiException.
-        w result = RxUtilsKt.andThenFlat(check, new RegisterAction.RegisterCall()).s(new h.b.f0.f_2() {
+        w result = RxUtilsKt.andThenFlat(check, new RegisterAction.RegisterCall()).s(new io.reactivex.functions.Function() {
             public final User apply(h.a.a.h.c_2 it) {
                 q.c(it, "it");
                 v status = it.f();

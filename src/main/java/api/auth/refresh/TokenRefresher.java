@@ -165,7 +165,7 @@ public final class TokenRefresher extends ApiRequest {
         // Status mapping: the first matched status decodes the body as a Token. The second raises
         // ApiErrorException with default arguments. Any other raises ApiException with the body
         // cut to 200 characters.
-        w tokenRequest = RxUtilsKt.andThenFlat(checks, new TokenRequest()).s(new h.b.f0.f_2<h.a.a.h.c_2, Token>() {
+        w tokenRequest = RxUtilsKt.andThenFlat(checks, new TokenRequest()).s(new io.reactivex.functions.Function<h.a.a.h.c_2, Token>() {
             @Override
             public final Token apply(h.a.a.h.c_2 it) {
                 q.c(it, "it");

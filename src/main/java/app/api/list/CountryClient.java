@@ -9,7 +9,7 @@ import app.api.HttpRequest;
 import app.config.enums.TextUtilsKt;
 import h.a.a.h.c_2;
 import h.a.b.v;
-import h.b.f0.f_2;
+import io.reactivex.functions.Function;
 import h.b.w;
 import j.k0.d.Intrinsics;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class CountryClient extends ApiRequest {
     public final w<List<Country>> fetchCountries() {
         // The GET on "countries" runs when the returned Single is subscribed, and the mapping
         // below turns the response into a list or an error.
-        w countries = HttpRequest.get(getClient().newSessionBuilder(), "countries", null, 2, null).s(new f_2() {
+        w countries = HttpRequest.get(getClient().newSessionBuilder(), "countries", null, 2, null).s(new Function() {
             public final List apply(@NotNull c_2 it) {
                 Intrinsics.c(it, "it");
                 // Only the OK status is decoded. Any other status fails the Single before the body

@@ -26,7 +26,7 @@ public final class CertificateClient extends ApiRequest {
 		i_2.a(builder, contentType);
 		// Responses rejected by NonEmptyResponseFilter never reach the mapper, so those produce no
 		// certificate and no error.
-		l_2 certificate = session.get("users/certificate", builder).k(NonEmptyResponseFilter.INSTANCE).g(new h.b.f0.f_2() {
+		l_2 certificate = session.get("users/certificate", builder).k(NonEmptyResponseFilter.INSTANCE).g(new io.reactivex.functions.Function() {
 			public final Certificate apply(h.a.a.h.c_2 it) {
 
 				q.c(it, "it");

@@ -25,7 +25,7 @@ public final class UserClient extends ApiRequest {
 		h.a.b.c_2 contentType = h.a.b.c_2.a.b.a();
 		i_2.a(builder, contentType);
 		w user = session.get("users/me", builder)
-				.s(new h.b.f0.f_2() {
+				.s(new io.reactivex.functions.Function() {
 					public final User apply(h.a.a.h.c_2 it) {
 						v type;
 						q.c(it, "it");

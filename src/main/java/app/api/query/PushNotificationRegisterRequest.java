@@ -13,7 +13,7 @@ import app.config.enums.TextUtilsKt;
 
 import h.a.a.h.c_2;
 import h.a.b.v;
-import h.b.f0.f_2;
+import io.reactivex.functions.Function;
 import h.b.w;
 
 import j.k0.d.r;
@@ -127,7 +127,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
         }
 
         h.b.b_2 completable = RxUtilsKt.andThenFlat(check, new RegisterCall())
-                .s(new f_2() {
+                .s(new Function() {
                     public final c_2 mapResponse(c_2 httpResponse) {
                         j.k0.d.q.c(httpResponse, "it");
                         v status = httpResponse.f();

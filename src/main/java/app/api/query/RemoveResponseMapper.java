@@ -7,9 +7,9 @@ import app.config.enums.TextUtilsKt;
 
 import h.a.a.h.c_2;
 import h.a.b.v;
-import h.b.f0.f_2;
+import io.reactivex.functions.Function;
 
-final class RemoveResponseMapper<T, R> implements f_2<T, R> {
+final class RemoveResponseMapper<T, R> implements Function<T, R> {
     public static final RemoveResponseMapper INSTANCE = new RemoveResponseMapper();
 
     public final c_2 mapResponse(c_2 httpResponse) {

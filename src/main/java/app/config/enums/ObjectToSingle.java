@@ -4,7 +4,7 @@ package app.config.enums;
  * Stateless function that wraps each value with f.f.a.a.a.a.a.d. One shared instance serves every
  * type.
  */
-public final class ObjectToSingle<T, R> implements h.b.f0.f_2<T, f.f.a.a.a.a.a<T>> {
+public final class ObjectToSingle<T, R> implements io.reactivex.functions.Function<T, f.f.a.a.a.a.a<T>> {
     public static final ObjectToSingle INSTANCE = new ObjectToSingle();
 
     @Override

@@ -85,7 +85,7 @@ public class ActivityLogRequest extends ApiRequest {
          }
       })
               .k(ActivityLogStatusFilter.INSTANCE)
-              .g(new h.b.f0.f_2() {
+              .g(new io.reactivex.functions.Function() {
          // Only status A() is parsed into a list. T() becomes ApiErrorException, and any other
          // status becomes an ApiException carrying truncate(body, 200).
          public final List<ActivityLog> apply(h.a.a.h.c_2 it) {

@@ -8,7 +8,7 @@ import app.config.enums.TextUtilsKt;
 /**
  * Stateless status check for CounterReset, so one instance is shared.
  */
-final class CounterResetResponseCheck<T, R> implements h.b.f0.f_2<T, R> {
+final class CounterResetResponseCheck<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final CounterResetResponseCheck INSTANCE = new CounterResetResponseCheck<>();
 
     public final h.a.a.h.c_2 checkResponse(h.a.a.h.c_2 it) {

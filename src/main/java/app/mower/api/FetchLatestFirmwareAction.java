@@ -80,7 +80,7 @@ public class FetchLatestFirmwareAction extends ApiRequest {
          private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
          }
-      }).k(FirmwareNotOfflinePredicate.INSTANCE).g(new h.b.f0.f_2() {
+      }).k(FirmwareNotOfflinePredicate.INSTANCE).g(new io.reactivex.functions.Function() {
          public final Firmware apply(h.a.a.h.c_2 it) {
             h.a.b.v status = it.f();
             if (Intrinsics.areEqual(status, h.a.b.v.d0.A())) {

@@ -99,7 +99,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
             // RuntimeException return type only lets callers write "throw".
             throw (T) thrown;
          }
-      }).k(StatusNotOfflinePredicate.INSTANCE).g(new h.b.f0.f_2() {
+      }).k(StatusNotOfflinePredicate.INSTANCE).g(new io.reactivex.functions.Function() {
          public final StandaloneResponse apply(h.a.a.h.c_2 it) {
             h.a.b.v status = it.f();
             // Only the status equal to h.a.b.v.d0.A() has its body decoded. The whole body is read

@@ -43,7 +43,7 @@ public class ListMowersAction extends ApiRequest {
       request.setAuthEnabled(true);
       // showAll maps to all=1 or all=0. The value is read when fetchMowers is called, not when the
       // action is built.
-      h.b.w single = HttpRequest.getWithDefaults(request, "product-items?all=" + (showAll ? "1" : "0"), null, 2, null).s(new h.b.f0.f_2() {
+      h.b.w single = HttpRequest.getWithDefaults(request, "product-items?all=" + (showAll ? "1" : "0"), null, 2, null).s(new io.reactivex.functions.Function() {
          public final List apply(h.a.a.h.c_2 it) {
             h.a.b.v status = it.f();
             if (Intrinsics.areEqual(status, h.a.b.v.d0.A())) {

@@ -23,7 +23,7 @@ public final class ListProductsAction extends ApiRequest {
       HttpRequest request = this.getClient().newSessionBuilder();
       // This request enables signing, not auth as the mower actions do.
       request.setSigningEnabled(true);
-      h.b.w single = HttpRequest.getWithDefaults(request, "products", null, 2, null).s(new h.b.f0.f_2() {
+      h.b.w single = HttpRequest.getWithDefaults(request, "products", null, 2, null).s(new io.reactivex.functions.Function() {
          public final List apply(h.a.a.h.c_2 it) {
             // Every status except h.a.b.v.d0.A() becomes ApiException, including T(), which the
             // mower actions map to ApiErrorException.

@@ -108,7 +108,7 @@ public class MowerUpdate extends ApiRequest {
 
 		// Every status except the first one checked becomes an error. On success the response
 		// passes through and is then dropped, leaving only completion.
-		h.b.b_2 upload = RxUtilsKt.andThenFlat(checks, new UploadMap()).s(new h.b.f0.f_2() {
+		h.b.b_2 upload = RxUtilsKt.andThenFlat(checks, new UploadMap()).s(new io.reactivex.functions.Function() {
 			public final h.a.a.h.c_2 checkStatus(h.a.a.h.c_2 it) {
 				q.c(it, "it");
 				h.a.b.v status = it.f();

@@ -66,7 +66,7 @@ public final class ProductItemRequest extends ApiRequest {
          }
       })
               .k(ProductItemStatusFilter.INSTANCE)
-              .g(new h.b.f0.f_2() {
+              .g(new io.reactivex.functions.Function() {
          // Status A() is parsed into one MowerPreview. T() becomes ApiErrorException, and anything
          // else becomes an ApiException carrying truncate(body, 200).
          public final MowerPreview apply(h.a.a.h.c_2 it) {

@@ -112,7 +112,7 @@ public final class RadioLinkUpdate extends ApiRequest {
             }
         });
 
-        h.b.f0.f_2 checkResponse = new h.b.f0.f_2() {
+        io.reactivex.functions.Function checkResponse = new io.reactivex.functions.Function() {
             public final h.a.a.h.c_2 checkResponse(h.a.a.h.c_2 it) {
                 j.k0.d.q.c(it, "it");
                 h.a.b.v status = it.f();

@@ -132,7 +132,7 @@ public final class SimCardRegistration extends ApiRequest {
                 throw (T) thrown;
             }
         });
-        h.b.f0.f_2 response = new h.b.f0.f_2() {
+        io.reactivex.functions.Function response = new io.reactivex.functions.Function() {
             public final h.a.a.h.c_2 checkResponse(h.a.a.h.c_2 it) {
                 j.k0.d.q.c(it, "it");
                 h.a.b.v status = it.f();

@@ -122,7 +122,7 @@ public class UpdateFirmwareAction extends ApiRequest {
 
                 return request.post(path, requestBuilder);
             }
-        }).s(new h.b.f0.f_2<h.a.a.h.c_2, h.a.a.h.c_2>() {
+        }).s(new io.reactivex.functions.Function<h.a.a.h.c_2, h.a.a.h.c_2>() {
             @Override
             public h.a.a.h.c_2 apply(h.a.a.h.c_2 it) {
                 q.c(it, "it");

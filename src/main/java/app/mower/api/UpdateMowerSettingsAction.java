@@ -315,7 +315,7 @@ public class UpdateMowerSettingsAction extends ApiRequest {
                         UpdateMowerSettingsAction.this.buildBody().toString(), h.a.b.c_2.a.b.a(), null, 4, null));
                 return request.put(path, requestBuilder);
             }
-        }).s(new h.b.f0.f_2<h.a.a.h.c_2, Boolean>() {
+        }).s(new io.reactivex.functions.Function<h.a.a.h.c_2, Boolean>() {
             // Status A() yields true. T() raises ApiErrorException, and U() raises a
             // ServerException parsed from the body. Other statuses raise ApiException with the
             // body cut to 200 characters.

@@ -1,7 +1,7 @@
 package app.mower.time;
 
 @SuppressWarnings("NullableProblems")
-final class FunctionAdapter<T, R> implements h.b.f0.f_2<T, R> {
+final class FunctionAdapter<T, R> implements io.reactivex.functions.Function<T, R> {
     private final j.k0.c.l_2 mapper;
 
     FunctionAdapter(j.k0.c.l_2 mapper) {
