@@ -34,7 +34,7 @@ import j.k0.d.FunctionReference;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
 import j.k0.d.Reflection;
-import j.p0.KDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
 import app.result.AppError;
 
