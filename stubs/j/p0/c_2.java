@@ -1,5 +1,5 @@
 // Stands for kotlin.reflect.KClass.
 package j.p0;
 
-public interface c_2<T> extends e_2, kotlin.reflect.KClass<T> {
+public interface c_2<T> extends kotlin.reflect.KClass<T> {
 }

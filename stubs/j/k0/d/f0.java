@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Reflection. Results are the stdlib's KClass wrapped so that they are also j.p0.KClass (and so j.p0.c_2 / j.p0.e_2), which the callers' getOwner() overrides return.
+// Stands for kotlin.jvm.internal.Reflection. Results are the stdlib's KClass wrapped so that they are also j.p0.KClass (and so j.p0.c_2), which the callers' getOwner() overrides return.
 package j.k0.d;
 
 import java.lang.annotation.Annotation;

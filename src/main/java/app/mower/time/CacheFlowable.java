@@ -53,7 +53,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
             }
 
             @Override
-            public final j.p0.e_2 getOwner() {
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
                 return f0.b(CacheFlowable.class);
             }
 
@@ -165,7 +165,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
             }
 
             @Override
-            public final j.p0.e_2 getOwner() {
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
                 return f0.b(CacheFlowable.class);
             }
 
@@ -200,7 +200,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
             }
 
             @Override
-            public final j.p0.e_2 getOwner() {
+            public final kotlin.reflect.KDeclarationContainer getOwner() {
                 return f0.b(CacheFlowable.class);
             }
 

@@ -17,7 +17,7 @@ final class CacheGetRefAlt extends j.k0.d.n_2 implements j.k0.c.a {
     }
 
     @Override
-    public final j.p0.e_2 getOwner() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return f0.b(CacheAccessor.class);
     }
 

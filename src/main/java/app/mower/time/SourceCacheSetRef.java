@@ -18,7 +18,7 @@ final class SourceCacheSetRef extends j.k0.d.n_2 implements j.k0.c.l_2 {
     }
 
     @Override
-    public final j.p0.e_2 getOwner() {
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
         return f0.b(CacheAccessor.class);
     }
 
