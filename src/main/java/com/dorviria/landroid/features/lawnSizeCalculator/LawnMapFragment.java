@@ -33,7 +33,7 @@ import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.FunctionReference;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
-import j.k0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
@@ -182,7 +182,7 @@ public final class LawnMapFragment extends BaseFragment {
 
 		@Override
 		public final KDeclarationContainer getOwner() {
-			return Reflection.b(LawnMapFragment.class);
+			return Reflection.getOrCreateKotlinClass(LawnMapFragment.class);
 		}
 
 		@Override

@@ -33,7 +33,7 @@ import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.FunctionReference;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
-import j.k0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 import app.result.AppError;

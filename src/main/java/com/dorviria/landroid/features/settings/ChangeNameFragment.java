@@ -20,7 +20,7 @@ import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.FunctionReference;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
-import j.k0.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public final class ChangeNameFragment extends BaseFragment {
 
       @Override
       public final KDeclarationContainer getOwner() {
-          return Reflection.b(ChangeNameFragment.class);
+          return Reflection.getOrCreateKotlinClass(ChangeNameFragment.class);
       }
 
       @Override
