@@ -3,7 +3,7 @@ package app.mower.time;
 import app.mower.MowerRepository;
 
 import j.b0;
-import j.k0.d.f0;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.Closeable;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
 
             @Override
             public final kotlin.reflect.KDeclarationContainer getOwner() {
-                return f0.b(CacheFlowable.class);
+                return Reflection.getOrCreateKotlinClass(CacheFlowable.class);
             }
 
             @Override
@@ -166,7 +166,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
 
             @Override
             public final kotlin.reflect.KDeclarationContainer getOwner() {
-                return f0.b(CacheFlowable.class);
+                return Reflection.getOrCreateKotlinClass(CacheFlowable.class);
             }
 
             @Override
@@ -201,7 +201,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
 
             @Override
             public final kotlin.reflect.KDeclarationContainer getOwner() {
-                return f0.b(CacheFlowable.class);
+                return Reflection.getOrCreateKotlinClass(CacheFlowable.class);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package app.mower.time;
 
-import j.k0.d.f0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reference to CacheAccessor.get bound to one cache. Each invoke reads the cache again, so nothing
@@ -18,7 +18,7 @@ final class CacheGetRef extends j.k0.d.n_2 implements j.k0.c.a {
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return f0.b(CacheAccessor.class);
+        return Reflection.getOrCreateKotlinClass(CacheAccessor.class);
     }
 
     @Override

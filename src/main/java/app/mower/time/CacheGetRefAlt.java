@@ -1,6 +1,6 @@
 package app.mower.time;
 
-import j.k0.d.f0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Behaves exactly like CacheGetRef. It is used only in the branch of CacheFlowable where useCache
@@ -18,7 +18,7 @@ final class CacheGetRefAlt extends j.k0.d.n_2 implements j.k0.c.a {
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return f0.b(CacheAccessor.class);
+        return Reflection.getOrCreateKotlinClass(CacheAccessor.class);
     }
 
     @Override

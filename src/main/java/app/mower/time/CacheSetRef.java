@@ -1,7 +1,7 @@
 package app.mower.time;
 
 import j.b0;
-import j.k0.d.f0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reference to CacheAccessor.set bound to one cache. invoke writes its argument and always returns
@@ -19,7 +19,7 @@ final class CacheSetRef extends j.k0.d.n_2 implements j.k0.c.l_2 {
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return f0.b(CacheAccessor.class);
+        return Reflection.getOrCreateKotlinClass(CacheAccessor.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.mower.time;
 
-import j.k0.d.f0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reference to CacheAccessor.get for CacheSourceFlowable. Each invoke reads the cache again.
@@ -17,7 +17,7 @@ final class SourceCacheGetRef extends j.k0.d.n_2 implements j.k0.c.a {
 
     @Override
     public final kotlin.reflect.KDeclarationContainer getOwner() {
-        return f0.b(CacheAccessor.class);
+        return Reflection.getOrCreateKotlinClass(CacheAccessor.class);
     }
 
     @Override
