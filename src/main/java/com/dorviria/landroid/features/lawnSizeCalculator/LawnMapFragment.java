@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import j.k0.d.DefaultConstructorMarker;
-import j.k0.d.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
 import kotlin.jvm.internal.Reflection;

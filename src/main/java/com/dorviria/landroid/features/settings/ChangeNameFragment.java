@@ -17,7 +17,7 @@ import it.positec.landroid.R;
 import j.Unit;
 import j.k0.c.Function1;
 import j.k0.d.DefaultConstructorMarker;
-import j.k0.d.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
 import kotlin.jvm.internal.Reflection;
