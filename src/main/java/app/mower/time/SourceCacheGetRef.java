@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Reference to CacheAccessor.get for CacheSourceFlowable. Each invoke reads the cache again.
  */
-final class SourceCacheGetRef extends j.k0.d.n_2 implements j.k0.c.a {
+final class SourceCacheGetRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.a {
     SourceCacheGetRef(CacheAccessor cache) {
         super(0, cache);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
  * Reference to CacheAccessor.set for CacheSourceFlowable. invoke writes its argument and always
  * returns b0.a.
  */
-final class SourceCacheSetRef extends j.k0.d.n_2 implements j.k0.c.l_2 {
+final class SourceCacheSetRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.l_2 {
     SourceCacheSetRef(CacheAccessor cache) {
         super(1, cache);
     }
