@@ -2,7 +2,7 @@ package com.dorviria.landroid.features.activityLog;
 
 import app.domain.mower.GetMowerActivityLog;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import i.a.Provider;
 

@@ -1,6 +1,6 @@
 package com.dorviria.landroid.features.lock;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import i.a.Provider;
 

@@ -1,6 +1,6 @@
 package com.dorviria.landroid.features.rainDelay;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 import i.a.Provider;
 
 import app.domain.mower.GetCurrentRainDelay;

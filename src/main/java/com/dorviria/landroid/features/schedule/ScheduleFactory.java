@@ -2,7 +2,7 @@ package com.dorviria.landroid.features.schedule;
 
 import android.content.Context;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 import i.a.Provider;
 
 import app.domain.schedule.TimeRangeValidator;

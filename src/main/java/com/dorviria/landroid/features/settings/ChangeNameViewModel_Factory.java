@@ -2,7 +2,7 @@ package com.dorviria.landroid.features.settings;
 
 import app.domain.mower.UpdateMowerName;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import i.a.Provider;
 

@@ -5,7 +5,7 @@ import app.status.providers.ResetBladeWorkingTime;
 import app.status.providers.ResetNumberOfRecharges;
 import app.domain.user.GetCurrentUser;
 
-import g.a.Factory;
+import dagger.internal.Factory;
 
 import i.a.Provider;
 
