@@ -2,14 +2,14 @@ package app.pairing;
 
 import app.weed.WeedProxy;
 
-import g.a.d_2;
+import dagger.internal.Factory;
 import i.a.a;
 
 /**
  * Builds a GetUnnamedMower. Every get() call reads the WeedProxy provider again and returns a new
  * instance.
  */
-public final class ChannelFactory implements d_2<GetUnnamedMower> {
+public final class ChannelFactory implements Factory<GetUnnamedMower> {
   private final a<WeedProxy> weedProxyProvider;
 
   public ChannelFactory(a<WeedProxy> weedProxyProvider) {

@@ -2,14 +2,14 @@ package app.pairing;
 
 import app.weed.WeedProxy;
 
-import g.a.d_2;
+import dagger.internal.Factory;
 import i.a.a;
 
 /**
  * Builds a PairAndRegisterWifi. Nothing is cached, so each get() reads the provider and returns a
  * new object.
  */
-public final class ControllerFactory implements d_2<PairAndRegisterWifi> {
+public final class ControllerFactory implements Factory<PairAndRegisterWifi> {
   private final a<WeedProxy> weedProxyProvider;
 
   public ControllerFactory(a<WeedProxy> weedProxyProvider) {

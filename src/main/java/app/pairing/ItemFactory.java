@@ -2,14 +2,14 @@ package app.pairing;
 
 import app.weed.WeedProxy;
 
-import g.a.d_2;
+import dagger.internal.Factory;
 import i.a.a;
 
 /**
  * Builds a GetMowerPreview. No instance is cached: every get() pulls a WeedProxy from the provider
  * again.
  */
-public final class ItemFactory implements d_2<GetMowerPreview> {
+public final class ItemFactory implements Factory<GetMowerPreview> {
   private final a<WeedProxy> weedProxyProvider;
 
   public ItemFactory(a<WeedProxy> weedProxyProvider) {

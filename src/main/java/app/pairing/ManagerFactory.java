@@ -2,14 +2,14 @@ package app.pairing;
 
 import app.weed.WeedProxy;
 
-import g.a.d_2;
+import dagger.internal.Factory;
 import i.a.a;
 
 /**
  * Builds a PairAndRegisterRadioLink. Every get() call fetches a WeedProxy from the provider and
  * creates a fresh instance.
  */
-public final class ManagerFactory implements d_2<PairAndRegisterRadioLink> {
+public final class ManagerFactory implements Factory<PairAndRegisterRadioLink> {
   private final a<WeedProxy> weedProxyProvider;
 
   public ManagerFactory(a<WeedProxy> weedProxyProvider) {

@@ -2,14 +2,14 @@ package app.pairing;
 
 import app.weed.WeedProxy;
 
-import g.a.d_2;
+import dagger.internal.Factory;
 import i.a.a;
 
 /**
  * Builds a PairAndRegisterCellular. No instance is kept: each get() pulls a WeedProxy and
  * constructs a new one.
  */
-public final class ProfileFactory implements d_2<PairAndRegisterCellular> {
+public final class ProfileFactory implements Factory<PairAndRegisterCellular> {
   private final a<WeedProxy> weedProxyProvider;
 
   public ProfileFactory(a<WeedProxy> weedProxyProvider) {

@@ -2,14 +2,14 @@ package app.pairing;
 
 import app.weed.WeedProxy;
 
-import g.a.d_2;
+import dagger.internal.Factory;
 import i.a.a;
 
 /**
  * Builds a GetSupportedPairingMethods. Nothing is cached, so each get() fetches the WeedProxy anew
  * and returns a fresh instance.
  */
-public final class SessionFactory implements d_2<GetSupportedPairingMethods> {
+public final class SessionFactory implements Factory<GetSupportedPairingMethods> {
   private final a<WeedProxy> weedProxyProvider;
 
   public SessionFactory(a<WeedProxy> weedProxyProvider) {

@@ -2,14 +2,14 @@ package app.pairing;
 
 import app.weed.WeedProxy;
 
-import g.a.d_2;
+import dagger.internal.Factory;
 import i.a.a;
 
 /**
  * Builds a GetPairingTutorialType. Every get() call asks the provider for a WeedProxy and creates
  * a new object.
  */
-public final class StoreFactory implements d_2<GetPairingTutorialType> {
+public final class StoreFactory implements Factory<GetPairingTutorialType> {
   private final a<WeedProxy> weedProxyProvider;
 
   public StoreFactory(a<WeedProxy> weedProxyProvider) {

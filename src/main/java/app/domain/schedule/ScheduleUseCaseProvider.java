@@ -1,6 +1,6 @@
 package app.domain.schedule;
 
-public final class ScheduleUseCaseProvider implements g.a.d_2<WeekScheduleUseCase> {
+public final class ScheduleUseCaseProvider implements dagger.internal.Factory<WeekScheduleUseCase> {
 
     private static final class companion {
         private static final ScheduleUseCaseProvider instance = new ScheduleUseCaseProvider();

@@ -5,7 +5,7 @@ import app.weed.WeedProxy;
 /**
  * Builds a PingMower for the injected WeedProxy provider.
  */
-public final class ConfigProvider implements g.a.d_2<PingMower> {
+public final class ConfigProvider implements dagger.internal.Factory<PingMower> {
     private final i.a.a<WeedProxy> provider;
 
     public ConfigProvider(i.a.a<WeedProxy> provider) {

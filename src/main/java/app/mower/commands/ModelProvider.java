@@ -5,7 +5,7 @@ import app.weed.WeedProxy;
 /**
  * Builds a PauseMower for the injected WeedProxy provider.
  */
-public final class ModelProvider implements g.a.d_2<PauseMower> {
+public final class ModelProvider implements dagger.internal.Factory<PauseMower> {
     private final i.a.a<WeedProxy> provider;
 
     public ModelProvider(i.a.a<WeedProxy> provider) {

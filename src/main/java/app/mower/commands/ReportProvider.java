@@ -5,7 +5,7 @@ import app.weed.WeedProxy;
 /**
  * Builds a StartMower for the injected WeedProxy provider.
  */
-public final class ReportProvider implements g.a.d_2<StartMower> {
+public final class ReportProvider implements dagger.internal.Factory<StartMower> {
     private final i.a.a<WeedProxy> provider;
 
     public ReportProvider(i.a.a<WeedProxy> provider) {

@@ -5,7 +5,7 @@ import app.weed.WeedProxy;
 /**
  * Builds a SendMowerHome command for the injected WeedProxy provider.
  */
-public final class SessionProvider implements g.a.d_2<SendMowerHome> {
+public final class SessionProvider implements dagger.internal.Factory<SendMowerHome> {
     private final i.a.a<WeedProxy> provider;
 
     public SessionProvider(i.a.a<WeedProxy> provider) {

@@ -7,7 +7,7 @@ import app.domain.mower.GetCurrentMower;
 /**
  * Each get() call reads all three providers and builds a new MowerStateViewModel.
  */
-public final class MowerStateViewModelFactory implements g.a.d_2<MowerStateViewModel> {
+public final class MowerStateViewModelFactory implements dagger.internal.Factory<MowerStateViewModel> {
   private final i.a.a<GetCurrentMower> mowerUseCaseProvider;
 
   private final i.a.a<GetAppModeUseCase> appModeProvider;

@@ -18,7 +18,7 @@ import app.domain.schedule.UpdateMowerOneTimeScheduler;
  * Builds a StatusViewModel from thirteen providers. Every get call resolves all of them again and
  * returns a new view model, so nothing is shared between calls.
  */
-public final class MowerStatusDependencies_Factory implements g.a.d_2<StatusViewModel> {
+public final class MowerStatusDependencies_Factory implements dagger.internal.Factory<StatusViewModel> {
   private final i.a.a<WatchMowerStatus> watchMowerStatusProvider;
 
   private final i.a.a<SendMowerHome> sendMowerHomeProvider;

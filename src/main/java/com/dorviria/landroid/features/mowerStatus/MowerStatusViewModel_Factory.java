@@ -6,7 +6,7 @@ import app.domain.mower.GetCurrentMower;
  * Each get call resolves the use case from its provider at that moment and creates a new
  * MowerStatusViewModel.
  */
-public final class MowerStatusViewModel_Factory implements g.a.d_2<MowerStatusViewModel> {
+public final class MowerStatusViewModel_Factory implements dagger.internal.Factory<MowerStatusViewModel> {
 
     private final i.a.a<GetCurrentMower> getCurrentMowerProvider;
 

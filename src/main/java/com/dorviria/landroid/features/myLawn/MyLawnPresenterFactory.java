@@ -14,7 +14,7 @@ import app.domain.user.GetCurrentUser;
  * (lawnProvider holds GetCurrentMower, zoneProvider holds GetCurrentUser), so go by the generic
  * type.
  */
-public final class MyLawnPresenterFactory implements g.a.d_2<MyLawnViewModel> {
+public final class MyLawnPresenterFactory implements dagger.internal.Factory<MyLawnViewModel> {
    private final i.a.a<GetCurrentMower> lawnProvider;
    private final i.a.a<GetCurrentRainDelay> mapProvider;
    private final i.a.a<GetMultiZone> mowerProvider;

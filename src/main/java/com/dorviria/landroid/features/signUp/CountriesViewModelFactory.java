@@ -6,7 +6,7 @@ import app.country.provider.ListCountriesUseCase;
  * Each get() call builds a new CountriesViewModel around whatever use case the provider returns at
  * that moment.
  */
-public final class CountriesViewModelFactory implements g.a.d_2<CountriesViewModel> {
+public final class CountriesViewModelFactory implements dagger.internal.Factory<CountriesViewModel> {
     private final i.a.a<ListCountriesUseCase> useCaseProvider;
 
     public CountriesViewModelFactory(i.a.a<ListCountriesUseCase> useCaseProvider) {

@@ -6,7 +6,7 @@ import app.domain.user.SignUpUserByEmailAndPassword;
  * Each get() call builds a new SignUpUserViewModel around whatever use case the provider returns
  * at that moment.
  */
-public final class SignUpUserViewModelFactory implements g.a.d_2<SignUpUserViewModel> {
+public final class SignUpUserViewModelFactory implements dagger.internal.Factory<SignUpUserViewModel> {
     private final i.a.a<SignUpUserByEmailAndPassword> useCaseProvider;
 
     public SignUpUserViewModelFactory(i.a.a<SignUpUserByEmailAndPassword> useCaseProvider) {
