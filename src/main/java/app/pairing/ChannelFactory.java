@@ -3,16 +3,16 @@ package app.pairing;
 import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetUnnamedMower. Every get() call reads the WeedProxy provider again and returns a new
  * instance.
  */
 public final class ChannelFactory implements Factory<GetUnnamedMower> {
-  private final a<WeedProxy> weedProxyProvider;
+  private final Provider<WeedProxy> weedProxyProvider;
 
-  public ChannelFactory(a<WeedProxy> weedProxyProvider) {
+  public ChannelFactory(Provider<WeedProxy> weedProxyProvider) {
     this.weedProxyProvider = weedProxyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChannelFactory implements Factory<GetUnnamedMower> {
     return newInstance(weedProxyProvider.get());
   }
 
-  public static ChannelFactory create(a<WeedProxy> weedProxyProvider) {
+  public static ChannelFactory create(Provider<WeedProxy> weedProxyProvider) {
     return new ChannelFactory(weedProxyProvider);
   }
 

@@ -3,16 +3,16 @@ package app.pairing;
 import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PairAndRegisterWifi. Nothing is cached, so each get() reads the provider and returns a
  * new object.
  */
 public final class ControllerFactory implements Factory<PairAndRegisterWifi> {
-  private final a<WeedProxy> weedProxyProvider;
+  private final Provider<WeedProxy> weedProxyProvider;
 
-  public ControllerFactory(a<WeedProxy> weedProxyProvider) {
+  public ControllerFactory(Provider<WeedProxy> weedProxyProvider) {
     this.weedProxyProvider = weedProxyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ControllerFactory implements Factory<PairAndRegisterWifi> {
     return newInstance(weedProxyProvider.get());
   }
 
-  public static ControllerFactory create(a<WeedProxy> weedProxyProvider) {
+  public static ControllerFactory create(Provider<WeedProxy> weedProxyProvider) {
     return new ControllerFactory(weedProxyProvider);
   }
 

@@ -3,16 +3,16 @@ package app.pairing;
 import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetMowerPreview. No instance is cached: every get() pulls a WeedProxy from the provider
  * again.
  */
 public final class ItemFactory implements Factory<GetMowerPreview> {
-  private final a<WeedProxy> weedProxyProvider;
+  private final Provider<WeedProxy> weedProxyProvider;
 
-  public ItemFactory(a<WeedProxy> weedProxyProvider) {
+  public ItemFactory(Provider<WeedProxy> weedProxyProvider) {
     this.weedProxyProvider = weedProxyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ItemFactory implements Factory<GetMowerPreview> {
     return newInstance(weedProxyProvider.get());
   }
 
-  public static ItemFactory create(a<WeedProxy> weedProxyProvider) {
+  public static ItemFactory create(Provider<WeedProxy> weedProxyProvider) {
     return new ItemFactory(weedProxyProvider);
   }
 

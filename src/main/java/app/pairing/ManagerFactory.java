@@ -3,16 +3,16 @@ package app.pairing;
 import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PairAndRegisterRadioLink. Every get() call fetches a WeedProxy from the provider and
  * creates a fresh instance.
  */
 public final class ManagerFactory implements Factory<PairAndRegisterRadioLink> {
-  private final a<WeedProxy> weedProxyProvider;
+  private final Provider<WeedProxy> weedProxyProvider;
 
-  public ManagerFactory(a<WeedProxy> weedProxyProvider) {
+  public ManagerFactory(Provider<WeedProxy> weedProxyProvider) {
     this.weedProxyProvider = weedProxyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ManagerFactory implements Factory<PairAndRegisterRadioLink> {
     return newInstance(weedProxyProvider.get());
   }
 
-  public static ManagerFactory create(a<WeedProxy> weedProxyProvider) {
+  public static ManagerFactory create(Provider<WeedProxy> weedProxyProvider) {
     return new ManagerFactory(weedProxyProvider);
   }
 

@@ -3,16 +3,16 @@ package app.pairing;
 import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a PairAndRegisterCellular. No instance is kept: each get() pulls a WeedProxy and
  * constructs a new one.
  */
 public final class ProfileFactory implements Factory<PairAndRegisterCellular> {
-  private final a<WeedProxy> weedProxyProvider;
+  private final Provider<WeedProxy> weedProxyProvider;
 
-  public ProfileFactory(a<WeedProxy> weedProxyProvider) {
+  public ProfileFactory(Provider<WeedProxy> weedProxyProvider) {
     this.weedProxyProvider = weedProxyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ProfileFactory implements Factory<PairAndRegisterCellular> {
     return newInstance(weedProxyProvider.get());
   }
 
-  public static ProfileFactory create(a<WeedProxy> weedProxyProvider) {
+  public static ProfileFactory create(Provider<WeedProxy> weedProxyProvider) {
     return new ProfileFactory(weedProxyProvider);
   }
 

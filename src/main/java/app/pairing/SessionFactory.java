@@ -3,16 +3,16 @@ package app.pairing;
 import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetSupportedPairingMethods. Nothing is cached, so each get() fetches the WeedProxy anew
  * and returns a fresh instance.
  */
 public final class SessionFactory implements Factory<GetSupportedPairingMethods> {
-  private final a<WeedProxy> weedProxyProvider;
+  private final Provider<WeedProxy> weedProxyProvider;
 
-  public SessionFactory(a<WeedProxy> weedProxyProvider) {
+  public SessionFactory(Provider<WeedProxy> weedProxyProvider) {
     this.weedProxyProvider = weedProxyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SessionFactory implements Factory<GetSupportedPairingMethods>
     return newInstance(weedProxyProvider.get());
   }
 
-  public static SessionFactory create(a<WeedProxy> weedProxyProvider) {
+  public static SessionFactory create(Provider<WeedProxy> weedProxyProvider) {
     return new SessionFactory(weedProxyProvider);
   }
 

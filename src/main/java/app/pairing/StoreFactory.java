@@ -3,16 +3,16 @@ package app.pairing;
 import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
-import i.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a GetPairingTutorialType. Every get() call asks the provider for a WeedProxy and creates
  * a new object.
  */
 public final class StoreFactory implements Factory<GetPairingTutorialType> {
-  private final a<WeedProxy> weedProxyProvider;
+  private final Provider<WeedProxy> weedProxyProvider;
 
-  public StoreFactory(a<WeedProxy> weedProxyProvider) {
+  public StoreFactory(Provider<WeedProxy> weedProxyProvider) {
     this.weedProxyProvider = weedProxyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class StoreFactory implements Factory<GetPairingTutorialType> {
     return newInstance(weedProxyProvider.get());
   }
 
-  public static StoreFactory create(a<WeedProxy> weedProxyProvider) {
+  public static StoreFactory create(Provider<WeedProxy> weedProxyProvider) {
     return new StoreFactory(weedProxyProvider);
   }
 

@@ -6,13 +6,13 @@ import app.weed.WeedProxy;
  * Builds a PingMower for the injected WeedProxy provider.
  */
 public final class ConfigProvider implements dagger.internal.Factory<PingMower> {
-    private final i.a.a<WeedProxy> provider;
+    private final javax.inject.Provider<WeedProxy> provider;
 
-    public ConfigProvider(i.a.a<WeedProxy> provider) {
+    public ConfigProvider(javax.inject.Provider<WeedProxy> provider) {
         this.provider = provider;
     }
 
-    public static ConfigProvider create(i.a.a<WeedProxy> paramLazy) {
+    public static ConfigProvider create(javax.inject.Provider<WeedProxy> paramLazy) {
         return new ConfigProvider(paramLazy);
     }
 

@@ -6,13 +6,13 @@ import app.weed.WeedProxy;
  * Builds a PauseMower for the injected WeedProxy provider.
  */
 public final class ModelProvider implements dagger.internal.Factory<PauseMower> {
-    private final i.a.a<WeedProxy> provider;
+    private final javax.inject.Provider<WeedProxy> provider;
 
-    public ModelProvider(i.a.a<WeedProxy> provider) {
+    public ModelProvider(javax.inject.Provider<WeedProxy> provider) {
         this.provider = provider;
     }
 
-    public static ModelProvider create(i.a.a<WeedProxy> param) {
+    public static ModelProvider create(javax.inject.Provider<WeedProxy> param) {
         return new ModelProvider(param);
     }
 

@@ -6,13 +6,13 @@ import app.weed.WeedProxy;
  * Builds a StartMower for the injected WeedProxy provider.
  */
 public final class ReportProvider implements dagger.internal.Factory<StartMower> {
-    private final i.a.a<WeedProxy> provider;
+    private final javax.inject.Provider<WeedProxy> provider;
 
-    public ReportProvider(i.a.a<WeedProxy> provider) {
+    public ReportProvider(javax.inject.Provider<WeedProxy> provider) {
         this.provider = provider;
     }
 
-    public static ReportProvider create(i.a.a<WeedProxy> param) {
+    public static ReportProvider create(javax.inject.Provider<WeedProxy> param) {
         return new ReportProvider(param);
     }
 

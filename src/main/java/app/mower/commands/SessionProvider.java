@@ -6,13 +6,13 @@ import app.weed.WeedProxy;
  * Builds a SendMowerHome command for the injected WeedProxy provider.
  */
 public final class SessionProvider implements dagger.internal.Factory<SendMowerHome> {
-    private final i.a.a<WeedProxy> provider;
+    private final javax.inject.Provider<WeedProxy> provider;
 
-    public SessionProvider(i.a.a<WeedProxy> provider) {
+    public SessionProvider(javax.inject.Provider<WeedProxy> provider) {
         this.provider = provider;
     }
 
-    public static SessionProvider create(i.a.a<WeedProxy> param) {
+    public static SessionProvider create(javax.inject.Provider<WeedProxy> param) {
         return new SessionProvider(param);
     }
 

@@ -8,19 +8,19 @@ import app.domain.mower.GetCurrentMower;
  * Each get() call reads all three providers and builds a new MowerStateViewModel.
  */
 public final class MowerStateViewModelFactory implements dagger.internal.Factory<MowerStateViewModel> {
-  private final i.a.a<GetCurrentMower> mowerUseCaseProvider;
+  private final javax.inject.Provider<GetCurrentMower> mowerUseCaseProvider;
 
-  private final i.a.a<GetAppModeUseCase> appModeProvider;
+  private final javax.inject.Provider<GetAppModeUseCase> appModeProvider;
 
-  private final i.a.a<StopDemoMode> stopDemoProvider;
+  private final javax.inject.Provider<StopDemoMode> stopDemoProvider;
 
-  public MowerStateViewModelFactory(i.a.a<GetCurrentMower> mowerUseCaseProvider, i.a.a<GetAppModeUseCase> appModeProvider, i.a.a<StopDemoMode> stopDemoProvider) {
+  public MowerStateViewModelFactory(javax.inject.Provider<GetCurrentMower> mowerUseCaseProvider, javax.inject.Provider<GetAppModeUseCase> appModeProvider, javax.inject.Provider<StopDemoMode> stopDemoProvider) {
     this.mowerUseCaseProvider = mowerUseCaseProvider;
     this.appModeProvider = appModeProvider;
     this.stopDemoProvider = stopDemoProvider;
   }
 
-  public static MowerStateViewModelFactory create(i.a.a<GetCurrentMower> mowerUseCaseProvider, i.a.a<GetAppModeUseCase> appModeProvider, i.a.a<StopDemoMode> stopDemoProvider) {
+  public static MowerStateViewModelFactory create(javax.inject.Provider<GetCurrentMower> mowerUseCaseProvider, javax.inject.Provider<GetAppModeUseCase> appModeProvider, javax.inject.Provider<StopDemoMode> stopDemoProvider) {
     return new MowerStateViewModelFactory(mowerUseCaseProvider, appModeProvider, stopDemoProvider);
   }
 

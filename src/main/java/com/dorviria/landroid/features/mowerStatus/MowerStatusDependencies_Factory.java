@@ -19,47 +19,47 @@ import app.domain.schedule.UpdateMowerOneTimeScheduler;
  * returns a new view model, so nothing is shared between calls.
  */
 public final class MowerStatusDependencies_Factory implements dagger.internal.Factory<StatusViewModel> {
-  private final i.a.a<WatchMowerStatus> watchMowerStatusProvider;
+  private final javax.inject.Provider<WatchMowerStatus> watchMowerStatusProvider;
 
-  private final i.a.a<SendMowerHome> sendMowerHomeProvider;
+  private final javax.inject.Provider<SendMowerHome> sendMowerHomeProvider;
 
-  private final i.a.a<PauseMower> pauseMowerProvider;
+  private final javax.inject.Provider<PauseMower> pauseMowerProvider;
 
-  private final i.a.a<StartMower> startMowerProvider;
+  private final javax.inject.Provider<StartMower> startMowerProvider;
 
-  private final i.a.a<PingMower> pingMowerProvider;
+  private final javax.inject.Provider<PingMower> pingMowerProvider;
 
-  private final i.a.a<GetFreshCurrentMower> getFreshCurrentMowerProvider;
+  private final javax.inject.Provider<GetFreshCurrentMower> getFreshCurrentMowerProvider;
 
-  private final i.a.a<CheckSimStatus> checkSimStatusProvider;
+  private final javax.inject.Provider<CheckSimStatus> checkSimStatusProvider;
 
-  private final i.a.a<CheckGeofenceStatus> checkGeofenceStatusProvider;
+  private final javax.inject.Provider<CheckGeofenceStatus> checkGeofenceStatusProvider;
 
-  private final i.a.a<GetMowerOneTimeScheduler> getMowerOneTimeSchedulerProvider;
+  private final javax.inject.Provider<GetMowerOneTimeScheduler> getMowerOneTimeSchedulerProvider;
 
-  private final i.a.a<UpdateMowerOneTimeScheduler> updateMowerOneTimeSchedulerProvider;
+  private final javax.inject.Provider<UpdateMowerOneTimeScheduler> updateMowerOneTimeSchedulerProvider;
 
-  private final i.a.a<EnablePartyMode> enablePartyModeProvider;
+  private final javax.inject.Provider<EnablePartyMode> enablePartyModeProvider;
 
-  private final i.a.a<DisablePartyMode> disablePartyModeProvider;
+  private final javax.inject.Provider<DisablePartyMode> disablePartyModeProvider;
 
-  private final i.a.a<GetMowerAccessories> getMowerAccessoriesProvider;
+  private final javax.inject.Provider<GetMowerAccessories> getMowerAccessoriesProvider;
 
   /**
    * Every provider has a distinct type, so passing two of them in swapped order fails to compile
    * instead of wiring the wrong use case. The parameter order here must still match create,
    * newInstance and get.
    */
-  public MowerStatusDependencies_Factory(i.a.a<WatchMowerStatus> watchMowerStatusProvider,
-      i.a.a<SendMowerHome> sendMowerHomeProvider, i.a.a<PauseMower> pauseMowerProvider,
-      i.a.a<StartMower> startMowerProvider, i.a.a<PingMower> pingMowerProvider,
-      i.a.a<GetFreshCurrentMower> getFreshCurrentMowerProvider, i.a.a<CheckSimStatus> checkSimStatusProvider,
-      i.a.a<CheckGeofenceStatus> checkGeofenceStatusProvider,
-      i.a.a<GetMowerOneTimeScheduler> getMowerOneTimeSchedulerProvider,
-      i.a.a<UpdateMowerOneTimeScheduler> updateMowerOneTimeSchedulerProvider,
-      i.a.a<EnablePartyMode> enablePartyModeProvider,
-      i.a.a<DisablePartyMode> disablePartyModeProvider,
-      i.a.a<GetMowerAccessories> getMowerAccessoriesProvider) {
+  public MowerStatusDependencies_Factory(javax.inject.Provider<WatchMowerStatus> watchMowerStatusProvider,
+      javax.inject.Provider<SendMowerHome> sendMowerHomeProvider, javax.inject.Provider<PauseMower> pauseMowerProvider,
+      javax.inject.Provider<StartMower> startMowerProvider, javax.inject.Provider<PingMower> pingMowerProvider,
+      javax.inject.Provider<GetFreshCurrentMower> getFreshCurrentMowerProvider, javax.inject.Provider<CheckSimStatus> checkSimStatusProvider,
+      javax.inject.Provider<CheckGeofenceStatus> checkGeofenceStatusProvider,
+      javax.inject.Provider<GetMowerOneTimeScheduler> getMowerOneTimeSchedulerProvider,
+      javax.inject.Provider<UpdateMowerOneTimeScheduler> updateMowerOneTimeSchedulerProvider,
+      javax.inject.Provider<EnablePartyMode> enablePartyModeProvider,
+      javax.inject.Provider<DisablePartyMode> disablePartyModeProvider,
+      javax.inject.Provider<GetMowerAccessories> getMowerAccessoriesProvider) {
     this.watchMowerStatusProvider = watchMowerStatusProvider;
     this.sendMowerHomeProvider = sendMowerHomeProvider;
     this.pauseMowerProvider = pauseMowerProvider;
@@ -78,16 +78,16 @@ public final class MowerStatusDependencies_Factory implements dagger.internal.Fa
   /**
    * Static entry point that only forwards to the constructor with the same argument order.
    */
-  public static MowerStatusDependencies_Factory create(i.a.a<WatchMowerStatus> watchMowerStatusProvider,
-      i.a.a<SendMowerHome> sendMowerHomeProvider, i.a.a<PauseMower> pauseMowerProvider,
-      i.a.a<StartMower> startMowerProvider, i.a.a<PingMower> pingMowerProvider,
-      i.a.a<GetFreshCurrentMower> getFreshCurrentMowerProvider, i.a.a<CheckSimStatus> checkSimStatusProvider,
-      i.a.a<CheckGeofenceStatus> checkGeofenceStatusProvider,
-      i.a.a<GetMowerOneTimeScheduler> getMowerOneTimeSchedulerProvider,
-      i.a.a<UpdateMowerOneTimeScheduler> updateMowerOneTimeSchedulerProvider,
-      i.a.a<EnablePartyMode> enablePartyModeProvider,
-      i.a.a<DisablePartyMode> disablePartyModeProvider,
-      i.a.a<GetMowerAccessories> getMowerAccessoriesProvider) {
+  public static MowerStatusDependencies_Factory create(javax.inject.Provider<WatchMowerStatus> watchMowerStatusProvider,
+      javax.inject.Provider<SendMowerHome> sendMowerHomeProvider, javax.inject.Provider<PauseMower> pauseMowerProvider,
+      javax.inject.Provider<StartMower> startMowerProvider, javax.inject.Provider<PingMower> pingMowerProvider,
+      javax.inject.Provider<GetFreshCurrentMower> getFreshCurrentMowerProvider, javax.inject.Provider<CheckSimStatus> checkSimStatusProvider,
+      javax.inject.Provider<CheckGeofenceStatus> checkGeofenceStatusProvider,
+      javax.inject.Provider<GetMowerOneTimeScheduler> getMowerOneTimeSchedulerProvider,
+      javax.inject.Provider<UpdateMowerOneTimeScheduler> updateMowerOneTimeSchedulerProvider,
+      javax.inject.Provider<EnablePartyMode> enablePartyModeProvider,
+      javax.inject.Provider<DisablePartyMode> disablePartyModeProvider,
+      javax.inject.Provider<GetMowerAccessories> getMowerAccessoriesProvider) {
     return new MowerStatusDependencies_Factory(watchMowerStatusProvider, sendMowerHomeProvider, pauseMowerProvider, startMowerProvider, pingMowerProvider, getFreshCurrentMowerProvider, checkSimStatusProvider, checkGeofenceStatusProvider, getMowerOneTimeSchedulerProvider, updateMowerOneTimeSchedulerProvider, enablePartyModeProvider, disablePartyModeProvider, getMowerAccessoriesProvider);
   }
 

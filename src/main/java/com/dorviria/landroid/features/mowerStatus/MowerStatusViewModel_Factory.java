@@ -8,13 +8,13 @@ import app.domain.mower.GetCurrentMower;
  */
 public final class MowerStatusViewModel_Factory implements dagger.internal.Factory<MowerStatusViewModel> {
 
-    private final i.a.a<GetCurrentMower> getCurrentMowerProvider;
+    private final javax.inject.Provider<GetCurrentMower> getCurrentMowerProvider;
 
-    public MowerStatusViewModel_Factory(i.a.a<GetCurrentMower> getCurrentMowerProvider) {
+    public MowerStatusViewModel_Factory(javax.inject.Provider<GetCurrentMower> getCurrentMowerProvider) {
         this.getCurrentMowerProvider = getCurrentMowerProvider;
     }
 
-    public static MowerStatusViewModel_Factory create(i.a.a<GetCurrentMower> getCurrentMowerProvider) {
+    public static MowerStatusViewModel_Factory create(javax.inject.Provider<GetCurrentMower> getCurrentMowerProvider) {
         return new MowerStatusViewModel_Factory(getCurrentMowerProvider);
     }
 

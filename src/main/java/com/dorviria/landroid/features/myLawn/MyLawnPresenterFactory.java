@@ -15,20 +15,20 @@ import app.domain.user.GetCurrentUser;
  * type.
  */
 public final class MyLawnPresenterFactory implements dagger.internal.Factory<MyLawnViewModel> {
-   private final i.a.a<GetCurrentMower> lawnProvider;
-   private final i.a.a<GetCurrentRainDelay> mapProvider;
-   private final i.a.a<GetMultiZone> mowerProvider;
-   private final i.a.a<GetCurrentSchedule> profileProvider;
-   private final i.a.a<GetCurrentAutoSchedule> scheduleProvider;
-   private final i.a.a<UpdateAutoScheduleExclusions> sensorProvider;
-   private final i.a.a<UpdateAutoSchedule> settingsProvider;
-   private final i.a.a<GetCurrentUser> zoneProvider;
+   private final javax.inject.Provider<GetCurrentMower> lawnProvider;
+   private final javax.inject.Provider<GetCurrentRainDelay> mapProvider;
+   private final javax.inject.Provider<GetMultiZone> mowerProvider;
+   private final javax.inject.Provider<GetCurrentSchedule> profileProvider;
+   private final javax.inject.Provider<GetCurrentAutoSchedule> scheduleProvider;
+   private final javax.inject.Provider<UpdateAutoScheduleExclusions> sensorProvider;
+   private final javax.inject.Provider<UpdateAutoSchedule> settingsProvider;
+   private final javax.inject.Provider<GetCurrentUser> zoneProvider;
 
    /**
     * Parameters arrive in a different order from the field declarations; each one is assigned by
     * name, so only this parameter order matters to callers.
     */
-   public MyLawnPresenterFactory(i.a.a<GetCurrentMower> lawnProvider, i.a.a<GetCurrentRainDelay> mapProvider, i.a.a<GetCurrentSchedule> profileProvider, i.a.a<GetCurrentAutoSchedule> scheduleProvider, i.a.a<UpdateAutoSchedule> settingsProvider, i.a.a<UpdateAutoScheduleExclusions> sensorProvider, i.a.a<GetMultiZone> mowerProvider, i.a.a<GetCurrentUser> zoneProvider) {
+   public MyLawnPresenterFactory(javax.inject.Provider<GetCurrentMower> lawnProvider, javax.inject.Provider<GetCurrentRainDelay> mapProvider, javax.inject.Provider<GetCurrentSchedule> profileProvider, javax.inject.Provider<GetCurrentAutoSchedule> scheduleProvider, javax.inject.Provider<UpdateAutoSchedule> settingsProvider, javax.inject.Provider<UpdateAutoScheduleExclusions> sensorProvider, javax.inject.Provider<GetMultiZone> mowerProvider, javax.inject.Provider<GetCurrentUser> zoneProvider) {
       this.lawnProvider = lawnProvider;
       this.mapProvider = mapProvider;
       this.profileProvider = profileProvider;
@@ -39,7 +39,7 @@ public final class MyLawnPresenterFactory implements dagger.internal.Factory<MyL
       this.zoneProvider = zoneProvider;
    }
 
-   public static MyLawnPresenterFactory create(i.a.a<GetCurrentMower> lawnProvider, i.a.a<GetCurrentRainDelay> mapProvider, i.a.a<GetCurrentSchedule> profileProvider, i.a.a<GetCurrentAutoSchedule> scheduleProvider, i.a.a<UpdateAutoSchedule> settingsProvider, i.a.a<UpdateAutoScheduleExclusions> sensorProvider, i.a.a<GetMultiZone> mowerProvider, i.a.a<GetCurrentUser> zoneProvider) {
+   public static MyLawnPresenterFactory create(javax.inject.Provider<GetCurrentMower> lawnProvider, javax.inject.Provider<GetCurrentRainDelay> mapProvider, javax.inject.Provider<GetCurrentSchedule> profileProvider, javax.inject.Provider<GetCurrentAutoSchedule> scheduleProvider, javax.inject.Provider<UpdateAutoSchedule> settingsProvider, javax.inject.Provider<UpdateAutoScheduleExclusions> sensorProvider, javax.inject.Provider<GetMultiZone> mowerProvider, javax.inject.Provider<GetCurrentUser> zoneProvider) {
       return new MyLawnPresenterFactory(lawnProvider, mapProvider, profileProvider, scheduleProvider, settingsProvider, sensorProvider, mowerProvider, zoneProvider);
    }
 

@@ -7,13 +7,13 @@ import app.country.provider.ListCountriesUseCase;
  * that moment.
  */
 public final class CountriesViewModelFactory implements dagger.internal.Factory<CountriesViewModel> {
-    private final i.a.a<ListCountriesUseCase> useCaseProvider;
+    private final javax.inject.Provider<ListCountriesUseCase> useCaseProvider;
 
-    public CountriesViewModelFactory(i.a.a<ListCountriesUseCase> useCaseProvider) {
+    public CountriesViewModelFactory(javax.inject.Provider<ListCountriesUseCase> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static CountriesViewModelFactory create(i.a.a<ListCountriesUseCase> useCaseProvider) {
+    public static CountriesViewModelFactory create(javax.inject.Provider<ListCountriesUseCase> useCaseProvider) {
         return new CountriesViewModelFactory(useCaseProvider);
     }
 

@@ -7,13 +7,13 @@ import app.domain.user.SignUpUserByEmailAndPassword;
  * at that moment.
  */
 public final class SignUpUserViewModelFactory implements dagger.internal.Factory<SignUpUserViewModel> {
-    private final i.a.a<SignUpUserByEmailAndPassword> useCaseProvider;
+    private final javax.inject.Provider<SignUpUserByEmailAndPassword> useCaseProvider;
 
-    public SignUpUserViewModelFactory(i.a.a<SignUpUserByEmailAndPassword> useCaseProvider) {
+    public SignUpUserViewModelFactory(javax.inject.Provider<SignUpUserByEmailAndPassword> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static SignUpUserViewModelFactory create(i.a.a<SignUpUserByEmailAndPassword> useCaseProvider) {
+    public static SignUpUserViewModelFactory create(javax.inject.Provider<SignUpUserByEmailAndPassword> useCaseProvider) {
         return new SignUpUserViewModelFactory(useCaseProvider);
     }
 
