@@ -4,7 +4,7 @@ import app.weed.WeedProxy;
 
 import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached here. The provider is queried on every get, and every get builds a new

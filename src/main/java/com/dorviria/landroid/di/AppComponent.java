@@ -202,7 +202,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Map;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger component behind AppInjector. It wires every Provider once, in the constructor, and then
@@ -377,8 +377,8 @@ public final class AppComponent implements AppInjector {
   }
 
   /**
-   * Views a provider as the i.a.Provider that every factory here accepts; get() still goes to the
-   * given provider, so scoping is kept.
+   * Wraps a provider in a Provider of its own; get() still goes to the given provider, so scoping is
+   * kept.
    */
   private static <T> Provider<T> of(javax.inject.Provider<T> provider) {
     return provider::get;

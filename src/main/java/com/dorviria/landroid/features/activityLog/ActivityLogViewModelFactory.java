@@ -4,7 +4,7 @@ import app.domain.mower.GetMowerActivityLog;
 
 import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ActivityLogViewModel from an injected provider of the use case.

@@ -2,7 +2,7 @@ package com.dorviria.landroid.features.lock;
 
 import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.mower.UpdateMowerLock;
 

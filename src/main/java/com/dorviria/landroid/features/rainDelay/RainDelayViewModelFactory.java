@@ -1,7 +1,7 @@
 package com.dorviria.landroid.features.rainDelay;
 
 import dagger.internal.Factory;
-import i.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.mower.GetCurrentRainDelay;
 import app.domain.mower.UpdateRainDelaySettings;

@@ -3,7 +3,7 @@ package com.dorviria.landroid.features.schedule;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import i.a.Provider;
+import javax.inject.Provider;
 
 import app.domain.schedule.TimeRangeValidator;
 

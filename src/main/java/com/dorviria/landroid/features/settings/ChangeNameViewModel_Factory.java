@@ -4,7 +4,7 @@ import app.domain.mower.UpdateMowerName;
 
 import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 public final class ChangeNameViewModel_Factory implements Factory<ChangeNameViewModel> {
   private final Provider<UpdateMowerName> updateMowerNameProvider;

@@ -7,7 +7,7 @@ import app.domain.user.GetCurrentUser;
 
 import dagger.internal.Factory;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds StatisticsViewModel from four providers. Every get() asks each provider again, so each
