@@ -21,7 +21,7 @@ import com.dorviria.landroid.core.platform.BaseFragment;
 
 import it.positec.landroid.R;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.d.Intrinsics;
 
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public final class ActivityLogFragment extends BaseFragment {
                     } else {
                         hideProgress();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         );
 
@@ -104,7 +104,7 @@ public final class ActivityLogFragment extends BaseFragment {
                         RecyclerView gridView2 = (RecyclerView) findViewCached(ViewIds.activity_log_grid);
                         gridView2.setAdapter(new ActivityLogAdapter(items));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         );
 
@@ -114,14 +114,14 @@ public final class ActivityLogFragment extends BaseFragment {
                     // list, and that shows the empty message.
                     TextView emptyView = (AppCompatTextView) findViewCached(ViewIds.activity_log_empty);
                     emptyView.setVisibility(Intrinsics.a(isLoading, true) ? View.VISIBLE : View.GONE);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         );
 
         LiveDataExtKt.observeFailure(
                 this, viewModel.getFailure(), (AppError failure) -> {
                     showFailure(failure);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         );
     }

@@ -23,7 +23,7 @@ import com.dorviria.landroid.core.platform.BaseFragment;
 
 import it.positec.landroid.R;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.c.Function0;
 import j.k0.c.Function1;
 import kotlin.jvm.internal.FunctionReference;

@@ -14,7 +14,7 @@ import com.dorviria.landroid.extensions.LiveDataExtKt;
 
 import it.positec.landroid.R;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.c.Function1;
 import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;

@@ -7,7 +7,7 @@ import app.result.Result;
 import app.domain.mower.UpdateMowerName;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import j.Unit;
+import kotlin.Unit;
 import j.k0.c.Function1;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
