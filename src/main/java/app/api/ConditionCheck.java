@@ -1,6 +1,6 @@
 package app.api;
 
-import j.b0;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -31,6 +31,6 @@ final class ConditionCheck<V> implements Callable<Object> {
     @Override
     public Object call() {
         check();
-        return b0.a;
+        return Unit.INSTANCE;
     }
 }

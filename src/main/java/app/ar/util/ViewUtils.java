@@ -5,11 +5,11 @@ import android.util.Size;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import j.b0;
+import kotlin.Unit;
 import j.k0.d.q;
 
 public final class ViewUtils {
-    public static final void afterLayout(final View view, final j.k0.c.a<b0> callback) {
+    public static final void afterLayout(final View view, final j.k0.c.a<Unit> callback) {
         q.c(view, "$this$afterLayout");
         q.c(callback, "callback");
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

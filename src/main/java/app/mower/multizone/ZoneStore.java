@@ -6,7 +6,7 @@ import app.constants.UseCase;
 import app.mower.ZoneTrainer;
 import app.result.AppError;
 
-import j.b0;
+import kotlin.Unit;
 import j.e0.p;
 import kotlin.ranges.RangesKt;
 import j.q;
@@ -112,7 +112,7 @@ public final class ZoneStore {
 
         // Runs only after every pair has been applied.
         this.multiZone.saveZones(this.configuration).blockingAwait();
-        return app.result.Result.success(b0.a);
+        return app.result.Result.success(Unit.INSTANCE);
       } catch (Throwable error) {
         String t = SaveUseCase.class.getSimpleName();
         Log.d(t, "Failed to save multizone configuration", error);

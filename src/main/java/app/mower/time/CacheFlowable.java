@@ -2,7 +2,7 @@ package app.mower.time;
 
 import app.mower.MowerRepository;
 
-import j.b0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import java.io.Closeable;
@@ -182,7 +182,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
             @SuppressWarnings("unchecked")
             public Object invoke(Object p1) {
                 emitValue((T) p1);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -217,7 +217,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
             @Override
             public Object invoke(Object p1) {
                 onError((Throwable) p1);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }
 

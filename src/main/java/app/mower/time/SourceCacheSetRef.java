@@ -1,11 +1,11 @@
 package app.mower.time;
 
-import j.b0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Reference to CacheAccessor.set for CacheSourceFlowable. invoke writes its argument and always
- * returns b0.a.
+ * returns Unit.INSTANCE.
  */
 final class SourceCacheSetRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.l_2 {
     SourceCacheSetRef(CacheAccessor cache) {
@@ -35,6 +35,6 @@ final class SourceCacheSetRef extends kotlin.jvm.internal.FunctionReference impl
     @Override
     public Object invoke(Object p1) {
         setValue(p1);
-        return b0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import h.b.q;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j.b0;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -57,7 +57,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, Observ
                 subscribed = false;
                 subscriber = null;
                 this.client.unsubscribe(this, 9000);
-                kotlin.Unit unit = b0.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
         } catch (AWSIotException e1) {
             throw new DeviceException("Failed to unsubscribe", e1);
@@ -107,7 +107,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, Observ
             @Override
             public Object call() {
                 publish();
-                return b0.a;
+                return Unit.INSTANCE;
             }
         });
         return completable;
@@ -159,7 +159,7 @@ public final class MqttChannel extends AWSIotTopic implements Connection, Observ
                 // messages are forwarded.
                 this.subscriber = emitter;
                 this.subscribed = true;
-                kotlin.Unit unit = b0.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
         } catch (Exception e1) {
             if (e1 instanceof AWSIotException) {

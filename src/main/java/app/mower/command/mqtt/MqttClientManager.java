@@ -14,7 +14,7 @@ import com.amazonaws.services.iot.client.AWSIotTimeoutException;
 import h.b.b_2;
 import h.b.w;
 
-import j.b0;
+import kotlin.Unit;
 
 import java.io.ByteArrayInputStream;
 import java.net.UnknownHostException;
@@ -79,7 +79,7 @@ public final class MqttClientManager implements Transport {
                         if (client.getConnectionStatus() != com.amazonaws.services.iot.client.AWSIotConnectionStatus.CONNECTED) {
                             client.connect(9000);
                         }
-                        kotlin.Unit unit = b0.a;
+                        kotlin.Unit unit = Unit.INSTANCE;
                     }
                 } catch (UnknownHostException e1) {
                     // Broker errors become DeviceException so callers see one failure type.
@@ -94,7 +94,7 @@ public final class MqttClientManager implements Transport {
             @Override
             public Object call() {
                 connect();
-                return b0.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -138,7 +138,7 @@ public final class MqttClientManager implements Transport {
             for (Map.Entry<Integer, MqttChannel> entry : clients.entrySet()) {
                 entry.getValue().close();
             }
-            kotlin.Unit unit = b0.a;
+            kotlin.Unit unit = Unit.INSTANCE;
         }
     }
 

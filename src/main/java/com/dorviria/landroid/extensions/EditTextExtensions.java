@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import j.b0;
 import kotlin.jvm.functions.Function0;
 import j.k0.d.Intrinsics;
 

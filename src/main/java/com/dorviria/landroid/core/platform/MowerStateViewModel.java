@@ -11,7 +11,7 @@ import app.domain.mower.GetCurrentMower;
 import domain.mower.status.MowerInfo;
 import app.result.Result;
 
-import j.b0;
+import kotlin.Unit;
 import j.k0.c.l_2;
 import j.k0.d.r;
 import j.q;
@@ -72,7 +72,7 @@ public final class MowerStateViewModel extends BaseViewModel {
                         @Override
                         public Object invoke(Object value) {
                             this.onResult((Result) value);
-                            return b0.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Each fetch issues a second use-case call, so the published pair arrives only
@@ -84,7 +84,7 @@ public final class MowerStateViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 this.onResult((Result) value);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }
         this.currentMowerUseCase.execute(new UseCase.Marker(), new MowerResultCallback());
@@ -113,7 +113,7 @@ public final class MowerStateViewModel extends BaseViewModel {
             @Override
             public Object invoke(Object value) {
                 this.onResult((Result) value);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }
         this.stopDemoUseCase.execute(new UseCase.Marker(), new StopDemoResultCallback());

@@ -9,7 +9,7 @@ import app.mower.client.domain.country.model.Country;
 import app.result.Result;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import j.b0;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class CountriesViewModel extends BaseViewModel {
             } else if (result instanceof Result.Failure) {
                 handleFailure((AppError) ((Result.Failure) result).getError());
             }
-            return b0.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -28,7 +28,7 @@ import com.dorviria.landroid.core.platform.BaseFragment;
 
 import it.positec.landroid.R;
 
-import j.b0;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -141,11 +141,11 @@ public final class SignUpFragment extends BaseFragment {
         // registered twice.
         LiveDataExtKt.observe(this, countries.getSpinnerData(), spinnerData -> {
             onCountriesReceived(spinnerData);
-            return b0.a;
+            return Unit.INSTANCE;
         });
         LiveDataExtKt.observeFailure(this, countries.getFailure(), failure -> {
             showFailure(failure);
-            return b0.a;
+            return Unit.INSTANCE;
         });
         countriesViewModel = countries;
 
@@ -153,11 +153,11 @@ public final class SignUpFragment extends BaseFragment {
         SignUpUserViewModel signUpUser = new ViewModelProvider(this, signUpFactory).get(SignUpUserViewModel.class);
         LiveDataExtKt.observe(this, signUpUser.getSignUpSuccess(), success -> {
             navigateAfterSignUp();
-            return b0.a;
+            return Unit.INSTANCE;
         });
         LiveDataExtKt.observeFailure(this, signUpUser.getFailure(), failure -> {
             showFailure(failure);
-            return b0.a;
+            return Unit.INSTANCE;
         });
         signUpUserViewModel = signUpUser;
     }

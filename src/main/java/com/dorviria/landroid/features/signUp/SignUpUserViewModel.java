@@ -8,7 +8,7 @@ import app.result.Result;
 import app.domain.user.SignUpUserByEmailAndPassword;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
-import j.b0;
+import kotlin.Unit;
 
 /**
  * signUpSuccess is only ever set to TRUE; the fragment navigates on any emission, and failures go
@@ -50,7 +50,7 @@ public final class SignUpUserViewModel extends BaseViewModel {
                     } else if (result instanceof Result.Failure) {
                         handleFailure((AppError) ((Result.Failure) result).getError());
                     }
-                    return b0.a;
+                    return Unit.INSTANCE;
                 });
     }
 

@@ -18,7 +18,6 @@ import com.dorviria.landroid.ViewIds;
 
 import it.positec.landroid.R;
 
-import j.b0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import j.k0.d.r;
@@ -68,7 +67,7 @@ public class ScheduleIncrementBox extends ScheduleBox {
                 @Override
                 public Object invoke() {
                     this.hideButton();
-                    return b0.a;
+                    return Unit.INSTANCE;
                 }
             }
             HideInfoButton hideInfoButton = new HideInfoButton();
