@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
-import j.k0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
-import j.k0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Lambda;
 
 /**

@@ -9,7 +9,7 @@ import app.mower.storage.Storage;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import j.k0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Lambda;
 
 /**

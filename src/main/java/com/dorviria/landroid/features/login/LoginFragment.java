@@ -24,7 +24,7 @@ import com.dorviria.landroid.core.platform.BaseFragment;
 import it.positec.landroid.R;
 
 import kotlin.Unit;
-import j.k0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import j.k0.c.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import j.k0.d.Intrinsics;

@@ -7,7 +7,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel;
 import app.result.Result;
 
 import kotlin.Unit;
-import j.k0.c.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.constants.UseCase;
 import app.domain.mower.GetCurrentRainDelay;

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import j.k0.c.Function0;
+import kotlin.jvm.functions.Function0;
 import j.k0.c.Function1;
 import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.Intrinsics;
