@@ -7,7 +7,7 @@ import app.mower.Notification;
 import h.b.m0.PublishSubject;
 import h.b.q;
 
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Lambda;
 
 import java.util.Map;

@@ -10,7 +10,7 @@ import app.result.Result;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
 import kotlin.Unit;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import f.a.a.q.DialogCustomViewExtKt;
 import it.positec.landroid.R;
 
 import kotlin.Unit;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import j.k0.d.Intrinsics;

@@ -7,7 +7,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel;
 import app.result.Result;
 
 import kotlin.Unit;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
 

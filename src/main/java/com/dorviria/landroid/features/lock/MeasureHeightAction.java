@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheetsKt;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
 

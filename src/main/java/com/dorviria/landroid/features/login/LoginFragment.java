@@ -25,7 +25,7 @@ import it.positec.landroid.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;

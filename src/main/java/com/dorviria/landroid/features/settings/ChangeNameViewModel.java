@@ -8,7 +8,7 @@ import app.domain.mower.UpdateMowerName;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 
 import kotlin.Unit;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 import j.k0.d.Lambda;
 

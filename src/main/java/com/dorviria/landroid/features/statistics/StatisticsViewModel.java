@@ -20,7 +20,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel;
 import com.dorviria.landroid.features.units.Unit;
 
 import j.Pair;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 
 /**

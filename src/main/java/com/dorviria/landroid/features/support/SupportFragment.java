@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import j.k0.c.Function1;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.Intrinsics;
 
