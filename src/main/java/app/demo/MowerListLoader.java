@@ -15,7 +15,7 @@ import k.a.c0.d_2;
 import k.a.c0.e_2;
 
 // Loads the mowers whose storage keys are listed under "cache.mowers".
-final class MowerListLoader extends Lambda<Mower> implements j.k0.c.l_2<JsonStore, Mower> {
+final class MowerListLoader extends Lambda<Mower> implements kotlin.jvm.functions.Function1<JsonStore, Mower> {
     public static final MowerListLoader INSTANCE = new MowerListLoader();
 
     MowerListLoader() {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class MowerCacheKey extends Lambda<String> implements j.k0.c.l_2<Mower, String> {
+final class MowerCacheKey extends Lambda<String> implements kotlin.jvm.functions.Function1<Mower, String> {
     public static final MowerCacheKey INSTANCE = new MowerCacheKey();
 
     MowerCacheKey() {

@@ -1,6 +1,6 @@
 package app.mower.storage;
 
-import j.k0.c.l_2;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 import j.k0.d.r;
 
@@ -8,7 +8,7 @@ import j.k0.d.r;
  * A single shared function that clears the store and hands it back; it is used by
  * SynchronizedStore.clear.
  */
-final class ClearAction extends r<JsonStore> implements l_2<JsonStore, JsonStore> {
+final class ClearAction extends r<JsonStore> implements Function1<JsonStore, JsonStore> {
     public static final ClearAction INSTANCE = new ClearAction();
 
     ClearAction() {

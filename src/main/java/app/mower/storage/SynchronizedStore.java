@@ -1,6 +1,6 @@
 package app.mower.storage;
 
-import j.k0.c.l_2;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 
 import java.util.concurrent.locks.Lock;

@@ -42,7 +42,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
                 .i1(1).u1();
 
         // Reference to attachWeed, bound to this instance as its receiver.
-        final class AttachWeedRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.l_2 {
+        final class AttachWeedRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             AttachWeedRef(CacheFlowable owner) {
                 super(1, owner);
             }
@@ -154,7 +154,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
     public h.b.b_2 refresh() {
         h.b.w<T> fetch = this.config.getFetch();
 
-        final class EmitRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.l_2 {
+        final class EmitRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             EmitRef(CacheFlowable owner) {
                 super(1, owner);
             }
@@ -189,7 +189,7 @@ public final class CacheFlowable<T> extends RefreshableFlowable<T> implements io
         EmitRef emitRef = new EmitRef(this);
         fetch = fetch.h(new ConsumerAdapter(emitRef));
 
-        final class ErrorRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.l_2 {
+        final class ErrorRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
             ErrorRef(CacheFlowable owner) {
                 super(1, owner);
             }

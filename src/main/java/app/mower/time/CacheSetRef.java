@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
  * Reference to CacheAccessor.set bound to one cache. invoke writes its argument and always returns
  * Unit.INSTANCE.
  */
-final class CacheSetRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.l_2 {
+final class CacheSetRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     CacheSetRef(CacheAccessor cache) {
         super(1, cache);
     }

@@ -1,9 +1,9 @@
 package app.mower.time;
 
 final class ConsumerAdapter<T> implements io.reactivex.functions.Consumer<T> {
-    private final j.k0.c.l_2 consumer;
+    private final kotlin.jvm.functions.Function1 consumer;
 
-    ConsumerAdapter(j.k0.c.l_2 consumer) {
+    ConsumerAdapter(kotlin.jvm.functions.Function1 consumer) {
         this.consumer = consumer;
     }
 

@@ -2,9 +2,9 @@ package app.mower.time;
 
 @SuppressWarnings("NullableProblems")
 final class FunctionAdapter<T, R> implements io.reactivex.functions.Function<T, R> {
-    private final j.k0.c.l_2 mapper;
+    private final kotlin.jvm.functions.Function1 mapper;
 
-    FunctionAdapter(j.k0.c.l_2 mapper) {
+    FunctionAdapter(kotlin.jvm.functions.Function1 mapper) {
         this.mapper = mapper;
     }
 

@@ -1,9 +1,9 @@
 package app.mower.time;
 
 final class LambdaConsumer<T> implements io.reactivex.functions.Consumer<T> {
-    private final j.k0.c.l_2 consumer;
+    private final kotlin.jvm.functions.Function1 consumer;
 
-    LambdaConsumer(j.k0.c.l_2 consumer) {
+    LambdaConsumer(kotlin.jvm.functions.Function1 consumer) {
         this.consumer = consumer;
     }
 

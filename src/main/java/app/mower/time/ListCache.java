@@ -14,18 +14,18 @@ import java.util.List;
 public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
     private final SynchronizedStore storage;
     private final String key;
-    private final j.k0.c.l_2<T, String> itemKey;
+    private final kotlin.jvm.functions.Function1<T, String> itemKey;
     private final k.a.KSerializer<T> serializer;
 
     @SuppressWarnings("unchecked")
-    public ListCache(SynchronizedStore storage, String key, j.k0.c.l_2<? super T, String> itemKey, k.a.KSerializer<T> serializer) {
+    public ListCache(SynchronizedStore storage, String key, kotlin.jvm.functions.Function1<? super T, String> itemKey, k.a.KSerializer<T> serializer) {
         j.k0.d.q.c(storage, "storage");
         j.k0.d.q.c(key, "key");
         j.k0.d.q.c(itemKey, "itemKey");
         j.k0.d.q.c(serializer, "serializer");
         this.storage = storage;
         this.key = key;
-        this.itemKey = (j.k0.c.l_2<T, String>) itemKey;
+        this.itemKey = (kotlin.jvm.functions.Function1<T, String>) itemKey;
         this.serializer = serializer;
     }
 
@@ -61,7 +61,7 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
     public void set(List<? extends T> obj) {
         j.k0.d.q.c(obj, "obj");
 
-        final class StoreWriter extends j.k0.d.r implements j.k0.c.l_2 {
+        final class StoreWriter extends j.k0.d.r implements kotlin.jvm.functions.Function1 {
             StoreWriter() {
                 super(1);
             }
@@ -129,7 +129,7 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
         store.remove(this.key);
     }
 
-    public static final j.k0.c.l_2 getItemKey(ListCache cache) {
+    public static final kotlin.jvm.functions.Function1 getItemKey(ListCache cache) {
         return cache.itemKey;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
  * Reference to CacheAccessor.set for CacheSourceFlowable. invoke writes its argument and always
  * returns Unit.INSTANCE.
  */
-final class SourceCacheSetRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.l_2 {
+final class SourceCacheSetRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     SourceCacheSetRef(CacheAccessor cache) {
         super(1, cache);
     }

@@ -2,16 +2,16 @@ package com.dorviria.landroid;
 
 import io.reactivex.functions.Consumer;
 
-import j.k0.c.l_2;
+import kotlin.jvm.functions.Function1;
 import j.k0.d.q;
 
 /**
- * Lets an l_2 function be passed wherever a Consumer is expected.
+ * Lets a Function1 be passed wherever a Consumer is expected.
  */
 final class FunctionConsumer implements Consumer {
-    private final l_2 function;
+    private final Function1 function;
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
