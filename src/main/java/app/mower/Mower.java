@@ -16,7 +16,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import j.k0.d.DefaultConstructorMarker;
 import j.k0.d.Intrinsics;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;

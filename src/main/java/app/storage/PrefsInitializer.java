@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 import kotlin.jvm.functions.Function0;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the context's default SharedPreferences the first time SharedPrefsCache asks for them.

@@ -10,7 +10,7 @@ import app.mower.storage.Storage;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Storage over the default SharedPreferences. Keys are used exactly as given, with no prefix. The

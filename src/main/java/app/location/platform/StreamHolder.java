@@ -8,7 +8,7 @@ import h.b.m0.PublishSubject;
 import h.b.q;
 
 import kotlin.jvm.functions.Function1;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 

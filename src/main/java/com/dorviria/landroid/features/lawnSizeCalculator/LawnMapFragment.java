@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import j.k0.d.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import j.k0.d.Intrinsics;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 

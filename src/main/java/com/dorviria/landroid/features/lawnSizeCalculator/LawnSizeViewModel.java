@@ -25,7 +25,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives AR lawn measurement. Location tracking starts first, then the tracker is built. After

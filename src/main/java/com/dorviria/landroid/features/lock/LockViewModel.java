@@ -9,7 +9,7 @@ import app.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.result.AppError;
 import app.domain.mower.UpdateMowerLock;

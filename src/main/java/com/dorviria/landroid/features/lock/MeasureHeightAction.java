@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /** Sets the sheet's peek height to the measured height of the given view */
 final class MeasureHeightAction extends Lambda implements Function1 {

@@ -10,7 +10,7 @@ import com.dorviria.landroid.core.platform.BaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
-import j.k0.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs UpdateMowerName and reports its outcome to observers of nameUpdateResult or to the base
