@@ -8,7 +8,7 @@ import app.config.enums.RxUtilsKt;
 import h.b.w;
 import j.k0.c.a;
 import j.k0.d.Intrinsics;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,7 +39,7 @@ public class EnabledRequest extends MowerTransport {
 
     @NotNull
     public w<StatusResponse> fetch() {
-        final class EnabledSet extends r implements a {
+        final class EnabledSet extends Lambda implements a {
             EnabledSet() {
                 super(0);
             }
@@ -61,7 +61,7 @@ public class EnabledRequest extends MowerTransport {
                 new Fetch());
     }
 
-    final class Fetch extends r<w<StatusResponse>> implements a<w<StatusResponse>> {
+    final class Fetch extends Lambda<w<StatusResponse>> implements a<w<StatusResponse>> {
         Fetch() {
             super(0);
         }

@@ -9,7 +9,7 @@ import app.config.enums.RxUtilsKt;
 import h.b.w;
 import j.k0.c.a;
 import j.k0.d.Intrinsics;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -66,7 +66,7 @@ public class GeofenceRequest extends MowerTransport {
 
     @NotNull
     public w<StatusResponse> fetch() {
-        final class EnabledSet extends r implements a {
+        final class EnabledSet extends Lambda implements a {
             EnabledSet() {
                 super(0);
             }
@@ -81,7 +81,7 @@ public class GeofenceRequest extends MowerTransport {
             }
         }
 
-        final class LocationSet extends r implements a {
+        final class LocationSet extends Lambda implements a {
             LocationSet() {
                 super(0);
             }
@@ -99,7 +99,7 @@ public class GeofenceRequest extends MowerTransport {
             }
         }
 
-        final class RadiusSet extends r implements a {
+        final class RadiusSet extends Lambda implements a {
             RadiusSet() {
                 super(0);
             }
@@ -124,7 +124,7 @@ public class GeofenceRequest extends MowerTransport {
     }
 
 
-    final class Fetch extends r<w<StatusResponse>> implements a<w<StatusResponse>> {
+    final class Fetch extends Lambda<w<StatusResponse>> implements a<w<StatusResponse>> {
         Fetch() {
             super(0);
         }

@@ -8,7 +8,7 @@ import app.config.enums.RxUtilsKt;
 import h.b.w;
 import j.k0.c.a;
 import j.k0.d.Intrinsics;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -33,7 +33,7 @@ public class SchedulerRequest extends MowerTransport {
 
     @NotNull
     public w<StatusResponse> fetch() {
-        final class SchedulerSet extends r implements a {
+        final class SchedulerSet extends Lambda implements a {
             SchedulerSet() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public class SchedulerRequest extends MowerTransport {
         return this;
     }
 
-    final class Fetch extends r<w<StatusResponse>> implements a<w<StatusResponse>> {
+    final class Fetch extends Lambda<w<StatusResponse>> implements a<w<StatusResponse>> {
         Fetch() {
             super(0);
         }

@@ -1,13 +1,13 @@
 package app.device;
 
 import j.k0.c.a;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the error text when SchedulerRequest.fetch runs before setScheduler.
  */
-final class SchedulerRequestMissingScheduler extends r<String> implements a<String> {
+final class SchedulerRequestMissingScheduler extends Lambda<String> implements a<String> {
     public static final SchedulerRequestMissingScheduler INSTANCE = new SchedulerRequestMissingScheduler();
 
     SchedulerRequestMissingScheduler() {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Default task factory. It passes ssid, bssid, password and context through in that order.
  */
-final class DefaultTaskProvider extends j.k0.d.r<f.d.a.a.b_2> implements kotlin.jvm.functions.Function4<String, String, String, Context, f.d.a.a.b_2> {
+final class DefaultTaskProvider extends kotlin.jvm.internal.Lambda<f.d.a.a.b_2> implements kotlin.jvm.functions.Function4<String, String, String, Context, f.d.a.a.b_2> {
     public static final DefaultTaskProvider INSTANCE = new DefaultTaskProvider();
 
     DefaultTaskProvider() {

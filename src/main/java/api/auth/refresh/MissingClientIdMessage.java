@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the message for the client ID check in requestToken.
  */
-final class MissingClientIdMessage extends r<String> implements j.k0.c.a<String> {
+final class MissingClientIdMessage extends Lambda<String> implements j.k0.c.a<String> {
     public static final MissingClientIdMessage INSTANCE = new MissingClientIdMessage();
 
     @Override

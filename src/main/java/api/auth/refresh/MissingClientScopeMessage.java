@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the message for the scope check in requestToken.
  */
-final class MissingClientScopeMessage extends r<String> implements j.k0.c.a<String> {
+final class MissingClientScopeMessage extends Lambda<String> implements j.k0.c.a<String> {
     public static final MissingClientScopeMessage INSTANCE = new MissingClientScopeMessage();
 
     @Override

@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the error message used when login() finds no client secret.
  */
-final class MissingClientSecretCheck extends r<String> implements j.k0.c.a<String> {
+final class MissingClientSecretCheck extends Lambda<String> implements j.k0.c.a<String> {
     public static final MissingClientSecretCheck INSTANCE = new MissingClientSecretCheck();
 
     MissingClientSecretCheck() {

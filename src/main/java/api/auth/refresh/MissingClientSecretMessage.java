@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the message for the client secret check in requestToken.
  */
-final class MissingClientSecretMessage extends r<String> implements j.k0.c.a<String> {
+final class MissingClientSecretMessage extends Lambda<String> implements j.k0.c.a<String> {
     public static final MissingClientSecretMessage INSTANCE = new MissingClientSecretMessage();
 
     @Override

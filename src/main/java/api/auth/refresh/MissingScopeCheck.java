@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the error message used when login() finds no scope.
  */
-final class MissingScopeCheck extends r<String> implements j.k0.c.a<String> {
+final class MissingScopeCheck extends Lambda<String> implements j.k0.c.a<String> {
     public static final MissingScopeCheck INSTANCE = new MissingScopeCheck();
 
     MissingScopeCheck() {

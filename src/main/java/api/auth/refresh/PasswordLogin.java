@@ -11,7 +11,7 @@ import h.a.b.v;
 import h.b.w;
 
 import j.k0.d.q;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 import kotlin.NotImplementedError;
 
 import k.a.d0.b0;
@@ -431,7 +431,7 @@ public final class PasswordLogin extends ApiRequest {
      * Reads clientId when invoked, not when created, so a setter called before login() still
      * counts.
      */
-    private final class HasClientId extends r<Boolean> implements j.k0.c.a<Boolean> {
+    private final class HasClientId extends Lambda<Boolean> implements j.k0.c.a<Boolean> {
         HasClientId() {
             super(0);
         }
@@ -446,7 +446,7 @@ public final class PasswordLogin extends ApiRequest {
         }
     }
 
-    private final class HasClientSecret extends r<Boolean> implements j.k0.c.a<Boolean> {
+    private final class HasClientSecret extends Lambda<Boolean> implements j.k0.c.a<Boolean> {
         HasClientSecret() {
             super(0);
         }
@@ -461,7 +461,7 @@ public final class PasswordLogin extends ApiRequest {
         }
     }
 
-    private final class HasScope extends r<Boolean> implements j.k0.c.a<Boolean> {
+    private final class HasScope extends Lambda<Boolean> implements j.k0.c.a<Boolean> {
         HasScope() {
             super(0);
         }
@@ -479,7 +479,7 @@ public final class PasswordLogin extends ApiRequest {
     /**
      * A stored refresh token takes precedence over username and password.
      */
-    private final class RefreshOrFetch extends r<w<Token>> implements j.k0.c.a<w<Token>> {
+    private final class RefreshOrFetch extends Lambda<w<Token>> implements j.k0.c.a<w<Token>> {
         RefreshOrFetch() {
             super(0);
         }

@@ -13,7 +13,7 @@ import h.a.b.v;
 import h.b.w;
 
 import j.k0.d.q;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the server to send a password reset message for one e-mail address. setEmail must be called
@@ -75,7 +75,7 @@ public final class PasswordResetAction extends ApiRequest {
         return completable;
     }
 
-    private final class HasEmail extends r implements j.k0.c.a {
+    private final class HasEmail extends Lambda implements j.k0.c.a {
         HasEmail() {
             super(0);
         }
@@ -91,7 +91,7 @@ public final class PasswordResetAction extends ApiRequest {
     }
 
     // Sends the e-mail address as a request parameter to the password reset endpoint.
-    private final class SendResetEmailCall extends r<w<h.a.a.h.c_2>> implements j.k0.c.a<w<h.a.a.h.c_2>> {
+    private final class SendResetEmailCall extends Lambda<w<h.a.a.h.c_2>> implements j.k0.c.a<w<h.a.a.h.c_2>> {
         SendResetEmailCall() {
             super(0);
         }

@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the failure text for the email check in PasswordResetAction.
  */
-final class PasswordResetMissingEmailMessage extends r<String> implements j.k0.c.a<String> {
+final class PasswordResetMissingEmailMessage extends Lambda<String> implements j.k0.c.a<String> {
    public static final PasswordResetMissingEmailMessage INSTANCE = new PasswordResetMissingEmailMessage();
 
    PasswordResetMissingEmailMessage() {

@@ -14,7 +14,7 @@ import h.a.b.v;
 import h.b.w;
 
 import j.k0.d.q;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import k.a.d0.b0;
 import k.a.d0.c1;
@@ -148,7 +148,7 @@ public final class RegisterAction extends ApiRequest {
      * Each Has* class reads its outer field when invoked, not when constructed. A setter called
      * before the check runs is therefore still seen.
      */
-    private final class HasName extends r implements j.k0.c.a {
+    private final class HasName extends Lambda implements j.k0.c.a {
         HasName() {
             super(0);
         }
@@ -163,7 +163,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasSurname extends r implements j.k0.c.a {
+    private final class HasSurname extends Lambda implements j.k0.c.a {
         HasSurname() {
             super(0);
         }
@@ -178,7 +178,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasEmail extends r implements j.k0.c.a {
+    private final class HasEmail extends Lambda implements j.k0.c.a {
         HasEmail() {
             super(0);
         }
@@ -196,7 +196,7 @@ public final class RegisterAction extends ApiRequest {
     /**
      * Fails while setCountryId has never been called, because countryId then stays null.
      */
-    private final class HasCountryId extends r implements j.k0.c.a {
+    private final class HasCountryId extends Lambda implements j.k0.c.a {
         HasCountryId() {
             super(0);
         }
@@ -211,7 +211,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasPassword extends r implements j.k0.c.a {
+    private final class HasPassword extends Lambda implements j.k0.c.a {
         HasPassword() {
             super(0);
         }
@@ -226,7 +226,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasLocale extends r implements j.k0.c.a {
+    private final class HasLocale extends Lambda implements j.k0.c.a {
         HasLocale() {
             super(0);
         }
@@ -242,7 +242,7 @@ public final class RegisterAction extends ApiRequest {
     }
 
     // Serializes the collected fields as JSON and posts them to the register endpoint.
-    private final class RegisterCall extends r<w<h.a.a.h.c_2>> implements j.k0.c.a<w<h.a.a.h.c_2>> {
+    private final class RegisterCall extends Lambda<w<h.a.a.h.c_2>> implements j.k0.c.a<w<h.a.a.h.c_2>> {
         RegisterCall() {
             super(0);
         }

@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The text uses the Java name countryId, not the serialized key country_id.
  */
-final class RegisterMissingCountryIdMessage extends r<String> implements j.k0.c.a<String> {
+final class RegisterMissingCountryIdMessage extends Lambda<String> implements j.k0.c.a<String> {
    public static final RegisterMissingCountryIdMessage INSTANCE = new RegisterMissingCountryIdMessage();
 
    RegisterMissingCountryIdMessage() {

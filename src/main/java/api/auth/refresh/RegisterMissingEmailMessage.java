@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the failure text for the email check in register.
  */
-final class RegisterMissingEmailMessage extends r<String> implements j.k0.c.a<String> {
+final class RegisterMissingEmailMessage extends Lambda<String> implements j.k0.c.a<String> {
    public static final RegisterMissingEmailMessage INSTANCE = new RegisterMissingEmailMessage();
 
    RegisterMissingEmailMessage() {

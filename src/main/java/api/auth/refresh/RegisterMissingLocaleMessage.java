@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the failure text for the locale check in register.
  */
-final class RegisterMissingLocaleMessage extends r<String> implements j.k0.c.a<String> {
+final class RegisterMissingLocaleMessage extends Lambda<String> implements j.k0.c.a<String> {
    public static final RegisterMissingLocaleMessage INSTANCE = new RegisterMissingLocaleMessage();
 
    RegisterMissingLocaleMessage() {

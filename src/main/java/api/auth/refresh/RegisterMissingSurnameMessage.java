@@ -1,11 +1,11 @@
 package api.auth.refresh;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the failure text for the surname check in register.
  */
-final class RegisterMissingSurnameMessage extends r<String> implements j.k0.c.a<String> {
+final class RegisterMissingSurnameMessage extends Lambda<String> implements j.k0.c.a<String> {
    public static final RegisterMissingSurnameMessage INSTANCE = new RegisterMissingSurnameMessage();
 
    RegisterMissingSurnameMessage() {

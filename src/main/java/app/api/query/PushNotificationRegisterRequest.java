@@ -16,7 +16,7 @@ import h.a.b.v;
 import io.reactivex.functions.Function;
 import h.b.w;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -45,7 +45,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
 
     public h.b.b_2 registerPushNotifications() {
         // Local presence checks. Each invoke returns isPresent as a boxed Object.
-        final class SystemPresent extends r implements j.k0.c.a {
+        final class SystemPresent extends Lambda implements j.k0.c.a {
             SystemPresent() {
                 super(0);
             }
@@ -60,7 +60,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
             }
         }
 
-        final class UuidPresent extends r implements j.k0.c.a {
+        final class UuidPresent extends Lambda implements j.k0.c.a {
             UuidPresent() {
                 super(0);
             }
@@ -75,7 +75,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
             }
         }
 
-        final class TokenPresent extends r implements j.k0.c.a {
+        final class TokenPresent extends Lambda implements j.k0.c.a {
             TokenPresent() {
                 super(0);
             }
@@ -96,7 +96,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
                 requireCompletable(new UuidPresent(), RegisterMissingUuidMessage.INSTANCE))
                 .b(requireCompletable(new TokenPresent(), RegisterMissingTokenMessage.INSTANCE));
 
-        final class RegisterCall extends r<w<c_2>> implements j.k0.c.a<w<c_2>> {
+        final class RegisterCall extends Lambda<w<c_2>> implements j.k0.c.a<w<c_2>> {
             RegisterCall() {
                 super(0);
             }

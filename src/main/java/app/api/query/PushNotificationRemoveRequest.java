@@ -10,7 +10,7 @@ import h.a.a.g.i_2;
 import h.a.a.h.c_2;
 import h.b.w;
 
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -54,7 +54,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
         throw (T) thrown;
     }
 
-    final class SystemPresent extends r implements j.k0.c.a {
+    final class SystemPresent extends Lambda implements j.k0.c.a {
         SystemPresent() {
             super(0);
         }
@@ -69,7 +69,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
         }
     }
 
-    final class UuidPresent extends r implements j.k0.c.a {
+    final class UuidPresent extends Lambda implements j.k0.c.a {
         UuidPresent() {
             super(0);
         }
@@ -84,7 +84,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
         }
     }
 
-    final class RemoveCall extends r<w<c_2>> implements j.k0.c.a<w<c_2>> {
+    final class RemoveCall extends Lambda<w<c_2>> implements j.k0.c.a<w<c_2>> {
         RemoveCall() {
             super(0);
         }

@@ -3,12 +3,12 @@ package app.mower.schedule;
 import j.e0.p;
 import j.k0.c.a;
 import j.k0.d.q;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
 
-final class DefaultSchedules extends r<List<? extends DaySchedule>> implements a<List<? extends DaySchedule>> {
+final class DefaultSchedules extends Lambda<List<? extends DaySchedule>> implements a<List<? extends DaySchedule>> {
     public static final DefaultSchedules INSTANCE = new DefaultSchedules();
 
     DefaultSchedules() {

@@ -2,13 +2,13 @@ package app.mower.storage;
 
 import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared function that clears the store and hands it back; it is used by
  * SynchronizedStore.clear.
  */
-final class ClearAction extends r<JsonStore> implements Function1<JsonStore, JsonStore> {
+final class ClearAction extends Lambda<JsonStore> implements Function1<JsonStore, JsonStore> {
     public static final ClearAction INSTANCE = new ClearAction();
 
     ClearAction() {

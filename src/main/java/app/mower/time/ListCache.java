@@ -61,7 +61,7 @@ public final class ListCache<T> implements CacheAccessor<List<? extends T>> {
     public void set(List<? extends T> obj) {
         j.k0.d.q.c(obj, "obj");
 
-        final class StoreWriter extends j.k0.d.r implements kotlin.jvm.functions.Function1 {
+        final class StoreWriter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             StoreWriter() {
                 super(1);
             }

@@ -13,7 +13,7 @@ import app.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 import j.q;
 
 public final class MowerStateViewModel extends BaseViewModel {
@@ -39,7 +39,7 @@ public final class MowerStateViewModel extends BaseViewModel {
     public final void fetchCurrentMower() {
         // Publishes a pair: the mower, or null, and a demo flag that is true only when the mode is
         // DEMO.
-        final class MowerResultCallback extends r implements Function1 {
+        final class MowerResultCallback extends Lambda implements Function1 {
             MowerResultCallback() {
                 super(1);
             }
@@ -51,7 +51,7 @@ public final class MowerStateViewModel extends BaseViewModel {
                     mowerLiveData.setValue(new q<>(null, Boolean.FALSE));
                 } else if (result instanceof Result.Success) {
                     // The app mode is requested only after the mower has loaded.
-                    final class AppModeResultCallback extends r implements Function1 {
+                    final class AppModeResultCallback extends Lambda implements Function1 {
                         AppModeResultCallback() {
                             super(1);
                         }
@@ -95,7 +95,7 @@ public final class MowerStateViewModel extends BaseViewModel {
      * swallows scheduler errors.
      */
     public final void stopDemoMode() {
-        final class StopDemoResultCallback extends r implements Function1 {
+        final class StopDemoResultCallback extends Lambda implements Function1 {
             StopDemoResultCallback() {
                 super(1);
             }

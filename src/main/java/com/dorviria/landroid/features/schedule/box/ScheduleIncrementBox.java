@@ -20,7 +20,7 @@ import it.positec.landroid.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j.k0.d.r;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public class ScheduleIncrementBox extends ScheduleBox {
         if (this.infoLayoutId != null) {
              ((AppCompatImageView)findChildView(ViewIds.info_btn)).setVisibility(View.VISIBLE);
         } else {
-            class HideInfoButton extends r implements j.k0.c.a {
+            class HideInfoButton extends Lambda implements j.k0.c.a {
                 HideInfoButton() {
                     super(0);
                 }
