@@ -6,7 +6,7 @@ import app.command.payloads.ModulesRequest;
 import app.command.payloads.StatusResponse;
 import app.config.enums.RxUtilsKt;
 import h.b.w;
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +39,7 @@ public class EnabledRequest extends MowerTransport {
 
     @NotNull
     public w<StatusResponse> fetch() {
-        final class EnabledSet extends Lambda implements a {
+        final class EnabledSet extends Lambda implements Function0 {
             EnabledSet() {
                 super(0);
             }
@@ -61,7 +61,7 @@ public class EnabledRequest extends MowerTransport {
                 new Fetch());
     }
 
-    final class Fetch extends Lambda<w<StatusResponse>> implements a<w<StatusResponse>> {
+    final class Fetch extends Lambda<w<StatusResponse>> implements Function0<w<StatusResponse>> {
         Fetch() {
             super(0);
         }

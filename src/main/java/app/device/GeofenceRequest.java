@@ -7,7 +7,7 @@ import app.command.payloads.ModulesRequest;
 import app.command.payloads.StatusResponse;
 import app.config.enums.RxUtilsKt;
 import h.b.w;
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -66,7 +66,7 @@ public class GeofenceRequest extends MowerTransport {
 
     @NotNull
     public w<StatusResponse> fetch() {
-        final class EnabledSet extends Lambda implements a {
+        final class EnabledSet extends Lambda implements Function0 {
             EnabledSet() {
                 super(0);
             }
@@ -81,7 +81,7 @@ public class GeofenceRequest extends MowerTransport {
             }
         }
 
-        final class LocationSet extends Lambda implements a {
+        final class LocationSet extends Lambda implements Function0 {
             LocationSet() {
                 super(0);
             }
@@ -99,7 +99,7 @@ public class GeofenceRequest extends MowerTransport {
             }
         }
 
-        final class RadiusSet extends Lambda implements a {
+        final class RadiusSet extends Lambda implements Function0 {
             RadiusSet() {
                 super(0);
             }
@@ -124,7 +124,7 @@ public class GeofenceRequest extends MowerTransport {
     }
 
 
-    final class Fetch extends Lambda<w<StatusResponse>> implements a<w<StatusResponse>> {
+    final class Fetch extends Lambda<w<StatusResponse>> implements Function0<w<StatusResponse>> {
         Fetch() {
             super(0);
         }

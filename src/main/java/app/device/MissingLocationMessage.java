@@ -1,13 +1,13 @@
 package app.device;
 
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the error text when enabled is true but no location was set.
  */
-final class MissingLocationMessage extends Lambda<String> implements a<String> {
+final class MissingLocationMessage extends Lambda<String> implements Function0<String> {
     public static final MissingLocationMessage INSTANCE = new MissingLocationMessage();
 
     MissingLocationMessage() {

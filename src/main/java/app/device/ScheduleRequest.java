@@ -6,7 +6,7 @@ import app.command.payloads.SetScheduleRequest;
 import app.command.payloads.StatusResponse;
 import app.config.enums.RxUtilsKt;
 import h.b.w;
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public class ScheduleRequest extends MowerTransport {
 
     @NotNull
     public w<StatusResponse> fetch() {
-        final class SchedulerSet extends Lambda implements a {
+        final class SchedulerSet extends Lambda implements Function0 {
             SchedulerSet() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public class ScheduleRequest extends MowerTransport {
     }
 
     final class Fetch extends Lambda<w<StatusResponse>> implements
-            a<w<StatusResponse>> {
+            Function0<w<StatusResponse>> {
         Fetch() {
             super(0);
         }

@@ -6,7 +6,7 @@ import app.command.payloads.OneTimeSchedulerRequest;
 import app.command.payloads.StatusResponse;
 import app.config.enums.RxUtilsKt;
 import h.b.w;
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
@@ -33,7 +33,7 @@ public class SchedulerRequest extends MowerTransport {
 
     @NotNull
     public w<StatusResponse> fetch() {
-        final class SchedulerSet extends Lambda implements a {
+        final class SchedulerSet extends Lambda implements Function0 {
             SchedulerSet() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public class SchedulerRequest extends MowerTransport {
         return this;
     }
 
-    final class Fetch extends Lambda<w<StatusResponse>> implements a<w<StatusResponse>> {
+    final class Fetch extends Lambda<w<StatusResponse>> implements Function0<w<StatusResponse>> {
         Fetch() {
             super(0);
         }

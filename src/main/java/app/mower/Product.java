@@ -205,7 +205,7 @@ public final class Product extends TransientValue implements CacheWriter {
     }
 
     // Resolves the model whose label matches the product's features, UNKNOWN if none does.
-    private final class TypeResolver extends kotlin.jvm.internal.Lambda<MowerModel> implements j.k0.c.a<MowerModel> {
+    private final class TypeResolver extends kotlin.jvm.internal.Lambda<MowerModel> implements kotlin.jvm.functions.Function0<MowerModel> {
         TypeResolver() {
             super(0);
         }

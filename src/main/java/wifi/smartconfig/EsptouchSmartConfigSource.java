@@ -68,7 +68,7 @@ public final class EsptouchSmartConfigSource implements Fetcher {
       this.bssid = bssid;
       this.password = password;
       // The task is created on first use, while the context is still alive.
-      this.task = kotlin.LazyKt.lazy((j.k0.c.a) () -> {
+      this.task = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0) () -> {
         // Throws if the Context was collected before the task is first needed.
         if (this.context.get() == null) {
           throw new IllegalStateException("Trying to create a EsptouchTask with null context".toString());

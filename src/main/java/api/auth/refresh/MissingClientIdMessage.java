@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the message for the client ID check in requestToken.
  */
-final class MissingClientIdMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class MissingClientIdMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final MissingClientIdMessage INSTANCE = new MissingClientIdMessage();
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the message for the scope check in requestToken.
  */
-final class MissingClientScopeMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class MissingClientScopeMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final MissingClientScopeMessage INSTANCE = new MissingClientScopeMessage();
 
     @Override

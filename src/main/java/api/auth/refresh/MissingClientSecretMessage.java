@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the message for the client secret check in requestToken.
  */
-final class MissingClientSecretMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class MissingClientSecretMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final MissingClientSecretMessage INSTANCE = new MissingClientSecretMessage();
 
     @Override

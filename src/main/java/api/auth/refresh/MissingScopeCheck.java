@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the error message used when login() finds no scope.
  */
-final class MissingScopeCheck extends Lambda<String> implements j.k0.c.a<String> {
+final class MissingScopeCheck extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final MissingScopeCheck INSTANCE = new MissingScopeCheck();
 
     MissingScopeCheck() {

@@ -431,7 +431,7 @@ public final class PasswordLogin extends ApiRequest {
      * Reads clientId when invoked, not when created, so a setter called before login() still
      * counts.
      */
-    private final class HasClientId extends Lambda<Boolean> implements j.k0.c.a<Boolean> {
+    private final class HasClientId extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         HasClientId() {
             super(0);
         }
@@ -446,7 +446,7 @@ public final class PasswordLogin extends ApiRequest {
         }
     }
 
-    private final class HasClientSecret extends Lambda<Boolean> implements j.k0.c.a<Boolean> {
+    private final class HasClientSecret extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         HasClientSecret() {
             super(0);
         }
@@ -461,7 +461,7 @@ public final class PasswordLogin extends ApiRequest {
         }
     }
 
-    private final class HasScope extends Lambda<Boolean> implements j.k0.c.a<Boolean> {
+    private final class HasScope extends Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
         HasScope() {
             super(0);
         }
@@ -479,7 +479,7 @@ public final class PasswordLogin extends ApiRequest {
     /**
      * A stored refresh token takes precedence over username and password.
      */
-    private final class RefreshOrFetch extends Lambda<w<Token>> implements j.k0.c.a<w<Token>> {
+    private final class RefreshOrFetch extends Lambda<w<Token>> implements kotlin.jvm.functions.Function0<w<Token>> {
         RefreshOrFetch() {
             super(0);
         }

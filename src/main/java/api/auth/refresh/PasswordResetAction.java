@@ -41,8 +41,8 @@ public final class PasswordResetAction extends ApiRequest {
                 RxUtilsKt.andThenFlat(
                         this
                                 .requireCompletable(
-                                        (j.k0.c.a<Boolean>) (new PasswordResetAction.HasEmail()),
-                                        (j.k0.c.a<String>) PasswordResetMissingEmailMessage.INSTANCE
+                                        (kotlin.jvm.functions.Function0<Boolean>) (new PasswordResetAction.HasEmail()),
+                                        (kotlin.jvm.functions.Function0<String>) PasswordResetMissingEmailMessage.INSTANCE
                                 ),
                         new SendResetEmailCall())
                 .s(new io.reactivex.functions.Function() {
@@ -75,7 +75,7 @@ public final class PasswordResetAction extends ApiRequest {
         return completable;
     }
 
-    private final class HasEmail extends Lambda implements j.k0.c.a {
+    private final class HasEmail extends Lambda implements kotlin.jvm.functions.Function0 {
         HasEmail() {
             super(0);
         }
@@ -91,7 +91,7 @@ public final class PasswordResetAction extends ApiRequest {
     }
 
     // Sends the e-mail address as a request parameter to the password reset endpoint.
-    private final class SendResetEmailCall extends Lambda<w<h.a.a.h.c_2>> implements j.k0.c.a<w<h.a.a.h.c_2>> {
+    private final class SendResetEmailCall extends Lambda<w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<w<h.a.a.h.c_2>> {
         SendResetEmailCall() {
             super(0);
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the failure text for the email check in PasswordResetAction.
  */
-final class PasswordResetMissingEmailMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class PasswordResetMissingEmailMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final PasswordResetMissingEmailMessage INSTANCE = new PasswordResetMissingEmailMessage();
 
    PasswordResetMissingEmailMessage() {

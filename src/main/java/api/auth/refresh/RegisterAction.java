@@ -85,12 +85,12 @@ public final class RegisterAction extends ApiRequest {
     public final w<User> register() {
         h.b.b_2 check =
                 this
-                        .requireCompletable((j.k0.c.a<Boolean>) (new RegisterAction.HasName()), (j.k0.c.a<String>) RegisterMissingNameMessage.INSTANCE)
-                        .b(RegisterAction.this.requireCompletable((j.k0.c.a<Boolean>) (new RegisterAction.HasSurname()), (j.k0.c.a<String>) RegisterMissingSurnameMessage.INSTANCE))
-                        .b(RegisterAction.this.requireCompletable((j.k0.c.a<Boolean>) (new RegisterAction.HasEmail()), (j.k0.c.a<String>) RegisterMissingEmailMessage.INSTANCE))
-                        .b(RegisterAction.this.requireCompletable((j.k0.c.a<Boolean>) (new RegisterAction.HasCountryId()), (j.k0.c.a<String>) RegisterMissingCountryIdMessage.INSTANCE))
-                        .b(RegisterAction.this.requireCompletable((j.k0.c.a<Boolean>) (new RegisterAction.HasPassword()), (j.k0.c.a<String>) RegisterMissingPasswordMessage.INSTANCE))
-                        .b(RegisterAction.this.requireCompletable((j.k0.c.a<Boolean>) (new RegisterAction.HasLocale()), (j.k0.c.a<String>) RegisterMissingLocaleMessage.INSTANCE));
+                        .requireCompletable((kotlin.jvm.functions.Function0<Boolean>) (new RegisterAction.HasName()), (kotlin.jvm.functions.Function0<String>) RegisterMissingNameMessage.INSTANCE)
+                        .b(RegisterAction.this.requireCompletable((kotlin.jvm.functions.Function0<Boolean>) (new RegisterAction.HasSurname()), (kotlin.jvm.functions.Function0<String>) RegisterMissingSurnameMessage.INSTANCE))
+                        .b(RegisterAction.this.requireCompletable((kotlin.jvm.functions.Function0<Boolean>) (new RegisterAction.HasEmail()), (kotlin.jvm.functions.Function0<String>) RegisterMissingEmailMessage.INSTANCE))
+                        .b(RegisterAction.this.requireCompletable((kotlin.jvm.functions.Function0<Boolean>) (new RegisterAction.HasCountryId()), (kotlin.jvm.functions.Function0<String>) RegisterMissingCountryIdMessage.INSTANCE))
+                        .b(RegisterAction.this.requireCompletable((kotlin.jvm.functions.Function0<Boolean>) (new RegisterAction.HasPassword()), (kotlin.jvm.functions.Function0<String>) RegisterMissingPasswordMessage.INSTANCE))
+                        .b(RegisterAction.this.requireCompletable((kotlin.jvm.functions.Function0<Boolean>) (new RegisterAction.HasLocale()), (kotlin.jvm.functions.Function0<String>) RegisterMissingLocaleMessage.INSTANCE));
         q.b(check, "this.check({ name != nul…}, { \"Missing locale\" }))");
 
         // The response handler maps exactly three statuses. Every other status ends in
@@ -148,7 +148,7 @@ public final class RegisterAction extends ApiRequest {
      * Each Has* class reads its outer field when invoked, not when constructed. A setter called
      * before the check runs is therefore still seen.
      */
-    private final class HasName extends Lambda implements j.k0.c.a {
+    private final class HasName extends Lambda implements kotlin.jvm.functions.Function0 {
         HasName() {
             super(0);
         }
@@ -163,7 +163,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasSurname extends Lambda implements j.k0.c.a {
+    private final class HasSurname extends Lambda implements kotlin.jvm.functions.Function0 {
         HasSurname() {
             super(0);
         }
@@ -178,7 +178,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasEmail extends Lambda implements j.k0.c.a {
+    private final class HasEmail extends Lambda implements kotlin.jvm.functions.Function0 {
         HasEmail() {
             super(0);
         }
@@ -196,7 +196,7 @@ public final class RegisterAction extends ApiRequest {
     /**
      * Fails while setCountryId has never been called, because countryId then stays null.
      */
-    private final class HasCountryId extends Lambda implements j.k0.c.a {
+    private final class HasCountryId extends Lambda implements kotlin.jvm.functions.Function0 {
         HasCountryId() {
             super(0);
         }
@@ -211,7 +211,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasPassword extends Lambda implements j.k0.c.a {
+    private final class HasPassword extends Lambda implements kotlin.jvm.functions.Function0 {
         HasPassword() {
             super(0);
         }
@@ -226,7 +226,7 @@ public final class RegisterAction extends ApiRequest {
         }
     }
 
-    private final class HasLocale extends Lambda implements j.k0.c.a {
+    private final class HasLocale extends Lambda implements kotlin.jvm.functions.Function0 {
         HasLocale() {
             super(0);
         }
@@ -242,7 +242,7 @@ public final class RegisterAction extends ApiRequest {
     }
 
     // Serializes the collected fields as JSON and posts them to the register endpoint.
-    private final class RegisterCall extends Lambda<w<h.a.a.h.c_2>> implements j.k0.c.a<w<h.a.a.h.c_2>> {
+    private final class RegisterCall extends Lambda<w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<w<h.a.a.h.c_2>> {
         RegisterCall() {
             super(0);
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The text uses the Java name countryId, not the serialized key country_id.
  */
-final class RegisterMissingCountryIdMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingCountryIdMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final RegisterMissingCountryIdMessage INSTANCE = new RegisterMissingCountryIdMessage();
 
    RegisterMissingCountryIdMessage() {

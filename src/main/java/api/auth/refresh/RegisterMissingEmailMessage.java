@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the failure text for the email check in register.
  */
-final class RegisterMissingEmailMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingEmailMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final RegisterMissingEmailMessage INSTANCE = new RegisterMissingEmailMessage();
 
    RegisterMissingEmailMessage() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the failure text for the locale check in register.
  */
-final class RegisterMissingLocaleMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingLocaleMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final RegisterMissingLocaleMessage INSTANCE = new RegisterMissingLocaleMessage();
 
    RegisterMissingLocaleMessage() {

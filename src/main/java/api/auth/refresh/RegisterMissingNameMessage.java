@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the failure text for the name check in register.
  */
-final class RegisterMissingNameMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingNameMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final RegisterMissingNameMessage INSTANCE = new RegisterMissingNameMessage();
 
    RegisterMissingNameMessage() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the failure text for the password check in register.
  */
-final class RegisterMissingPasswordMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingPasswordMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final RegisterMissingPasswordMessage INSTANCE = new RegisterMissingPasswordMessage();
 
    RegisterMissingPasswordMessage() {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the failure text for the surname check in register.
  */
-final class RegisterMissingSurnameMessage extends Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingSurnameMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final RegisterMissingSurnameMessage INSTANCE = new RegisterMissingSurnameMessage();
 
    RegisterMissingSurnameMessage() {

@@ -65,7 +65,7 @@ public final class TokenRefresher extends ApiRequest {
     public final w<Token> requestToken() {
         // These checks read the outer field each time they are invoked, so they see setter calls
         // made after requestToken.
-        final class ClientIdCheck extends Lambda implements j.k0.c.a {
+        final class ClientIdCheck extends Lambda implements kotlin.jvm.functions.Function0 {
             ClientIdCheck() {
                 super(0);
             }
@@ -80,7 +80,7 @@ public final class TokenRefresher extends ApiRequest {
             }
         }
 
-        final class ClientSecretCheck extends Lambda implements j.k0.c.a {
+        final class ClientSecretCheck extends Lambda implements kotlin.jvm.functions.Function0 {
             ClientSecretCheck() {
                 super(0);
             }
@@ -95,7 +95,7 @@ public final class TokenRefresher extends ApiRequest {
             }
         }
 
-        final class ScopeCheck extends Lambda implements j.k0.c.a {
+        final class ScopeCheck extends Lambda implements kotlin.jvm.functions.Function0 {
             ScopeCheck() {
                 super(0);
             }
@@ -115,7 +115,7 @@ public final class TokenRefresher extends ApiRequest {
         h.b.b_2 checks = this.requireCompletable(new ClientIdCheck(), MissingClientIdMessage.INSTANCE).b(this.requireCompletable(new ClientSecretCheck(), MissingClientSecretMessage.INSTANCE)).b(this.requireCompletable(new ScopeCheck(), MissingClientScopeMessage.INSTANCE));
         q.b(checks, "this.check({ clientId !=…Missing client scope\" }))");
 
-        final class TokenRequest extends Lambda<w<h.a.a.h.c_2>> implements j.k0.c.a<w<h.a.a.h.c_2>> {
+        final class TokenRequest extends Lambda<w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<w<h.a.a.h.c_2>> {
             TokenRequest() {
                 super(0);
             }

@@ -45,7 +45,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
 
     public h.b.b_2 registerPushNotifications() {
         // Local presence checks. Each invoke returns isPresent as a boxed Object.
-        final class SystemPresent extends Lambda implements j.k0.c.a {
+        final class SystemPresent extends Lambda implements kotlin.jvm.functions.Function0 {
             SystemPresent() {
                 super(0);
             }
@@ -60,7 +60,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
             }
         }
 
-        final class UuidPresent extends Lambda implements j.k0.c.a {
+        final class UuidPresent extends Lambda implements kotlin.jvm.functions.Function0 {
             UuidPresent() {
                 super(0);
             }
@@ -75,7 +75,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
             }
         }
 
-        final class TokenPresent extends Lambda implements j.k0.c.a {
+        final class TokenPresent extends Lambda implements kotlin.jvm.functions.Function0 {
             TokenPresent() {
                 super(0);
             }
@@ -96,7 +96,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
                 requireCompletable(new UuidPresent(), RegisterMissingUuidMessage.INSTANCE))
                 .b(requireCompletable(new TokenPresent(), RegisterMissingTokenMessage.INSTANCE));
 
-        final class RegisterCall extends Lambda<w<c_2>> implements j.k0.c.a<w<c_2>> {
+        final class RegisterCall extends Lambda<w<c_2>> implements kotlin.jvm.functions.Function0<w<c_2>> {
             RegisterCall() {
                 super(0);
             }

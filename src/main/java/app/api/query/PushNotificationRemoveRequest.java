@@ -54,7 +54,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
         throw (T) thrown;
     }
 
-    final class SystemPresent extends Lambda implements j.k0.c.a {
+    final class SystemPresent extends Lambda implements kotlin.jvm.functions.Function0 {
         SystemPresent() {
             super(0);
         }
@@ -69,7 +69,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
         }
     }
 
-    final class UuidPresent extends Lambda implements j.k0.c.a {
+    final class UuidPresent extends Lambda implements kotlin.jvm.functions.Function0 {
         UuidPresent() {
             super(0);
         }
@@ -84,7 +84,7 @@ public class PushNotificationRemoveRequest extends ApiRequest {
         }
     }
 
-    final class RemoveCall extends Lambda<w<c_2>> implements j.k0.c.a<w<c_2>> {
+    final class RemoveCall extends Lambda<w<c_2>> implements kotlin.jvm.functions.Function0<w<c_2>> {
         RemoveCall() {
             super(0);
         }

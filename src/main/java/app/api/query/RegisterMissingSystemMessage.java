@@ -3,7 +3,7 @@ package app.api.query;
 /**
  * Error text used when the system presence check for registration fails.
  */
-final class RegisterMissingSystemMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingSystemMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final RegisterMissingSystemMessage INSTANCE = new RegisterMissingSystemMessage();
 
     RegisterMissingSystemMessage() {

@@ -3,7 +3,7 @@ package app.api.query;
 /**
  * Error text used when the token presence check for registration fails.
  */
-final class RegisterMissingTokenMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingTokenMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final RegisterMissingTokenMessage INSTANCE = new RegisterMissingTokenMessage();
 
     RegisterMissingTokenMessage() {

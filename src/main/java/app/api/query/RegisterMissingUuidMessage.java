@@ -3,7 +3,7 @@ package app.api.query;
 /**
  * Error text used when the uuid presence check for registration fails.
  */
-final class RegisterMissingUuidMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class RegisterMissingUuidMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final RegisterMissingUuidMessage INSTANCE = new RegisterMissingUuidMessage();
 
     RegisterMissingUuidMessage() {

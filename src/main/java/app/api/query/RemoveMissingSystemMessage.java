@@ -3,7 +3,7 @@ package app.api.query;
 /**
  * Error text used when the system presence check for removal fails.
  */
-final class RemoveMissingSystemMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class RemoveMissingSystemMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final RemoveMissingSystemMessage INSTANCE = new RemoveMissingSystemMessage();
 
     RemoveMissingSystemMessage() {

@@ -3,7 +3,7 @@ package app.api.query;
 /**
  * Error text used when the uuid presence check for removal fails.
  */
-final class RemoveMissingUuidMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class RemoveMissingUuidMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final RemoveMissingUuidMessage INSTANCE = new RemoveMissingUuidMessage();
 
     RemoveMissingUuidMessage() {

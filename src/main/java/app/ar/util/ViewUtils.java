@@ -9,7 +9,7 @@ import kotlin.Unit;
 import j.k0.d.q;
 
 public final class ViewUtils {
-    public static final void afterLayout(final View view, final j.k0.c.a<Unit> callback) {
+    public static final void afterLayout(final View view, final kotlin.jvm.functions.Function0<Unit> callback) {
         q.c(view, "$this$afterLayout");
         q.c(callback, "callback");
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

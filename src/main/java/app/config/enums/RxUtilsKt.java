@@ -3,11 +3,11 @@ package app.config.enums;
 import h.b.b_2;
 import h.b.w;
 
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.Intrinsics;
 
 public final class RxUtilsKt {
-    public static final <T> w<T> andThenFlat(b_2 $this$andThenFlat, a<? extends io.reactivex.SingleSource<T>> mapper) {
+    public static final <T> w<T> andThenFlat(b_2 $this$andThenFlat, Function0<? extends io.reactivex.SingleSource<T>> mapper) {
         Intrinsics.c($this$andThenFlat, "$this$andThenFlat");
         Intrinsics.c(mapper, "mapper");
         // Completion is turned into a true value so flatMap can call mapper. Mapper runs only

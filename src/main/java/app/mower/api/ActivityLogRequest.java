@@ -43,7 +43,7 @@ public class ActivityLogRequest extends ApiRequest {
          public Boolean invoke() {
             return ActivityLogRequest.this.mower != null;
          }
-      }, MissingMowerMessage.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingMowerMessage.INSTANCE), new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             HttpRequest request = ActivityLogRequest.this.getClient().newSessionBuilder();

@@ -3,7 +3,7 @@ package app.mower.api;
 /**
  * Error text for CounterReset sent without a counter identifier. Shared instance.
  */
-final class CounterIdentifierMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class CounterIdentifierMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final CounterIdentifierMessage INSTANCE = new CounterIdentifierMessage();
 
     CounterIdentifierMessage() {

@@ -44,7 +44,7 @@ public class CounterReset extends ApiRequest {
      * CounterResetResponseCheck.
      */
     public h.b.b_2 send() {
-        class IdentifierPresent extends kotlin.jvm.internal.Lambda<Boolean> implements j.k0.c.a<Boolean> {
+        class IdentifierPresent extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
             IdentifierPresent() {
                 super(0);
             }
@@ -60,7 +60,7 @@ public class CounterReset extends ApiRequest {
 
         }
 
-        class MowerPresent extends kotlin.jvm.internal.Lambda<Boolean> implements j.k0.c.a<Boolean> {
+        class MowerPresent extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
             MowerPresent() {
                 super(0);
             }
@@ -82,7 +82,7 @@ public class CounterReset extends ApiRequest {
 
         j.k0.d.q.b(assertions, "this.check({ mower != nu…g Counter identifier\" }))");
 
-        class PostResetRequest extends kotlin.jvm.internal.Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
+        class PostResetRequest extends kotlin.jvm.internal.Lambda<h.b.w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>> {
             PostResetRequest() {
                 super(0);
             }

@@ -57,7 +57,7 @@ public class FetchLatestFirmwareAction extends ApiRequest {
          public Boolean invoke() {
             return FetchLatestFirmwareAction.this.getMower() != null;
          }
-      }, MissingMowerMessage.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingMowerMessage.INSTANCE), new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             try {

@@ -3,7 +3,7 @@ package app.mower.api;
 /**
  * Message used when the set firmware's versionName() returns null.
  */
-final class FirmwareMissingFirmwareIdMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class FirmwareMissingFirmwareIdMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final FirmwareMissingFirmwareIdMessage INSTANCE = new FirmwareMissingFirmwareIdMessage();
 
     FirmwareMissingFirmwareIdMessage() {

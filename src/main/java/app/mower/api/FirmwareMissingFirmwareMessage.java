@@ -3,7 +3,7 @@ package app.mower.api;
 /**
  * Message used when upgradeFirmware runs without a firmware set.
  */
-final class FirmwareMissingFirmwareMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class FirmwareMissingFirmwareMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final FirmwareMissingFirmwareMessage INSTANCE = new FirmwareMissingFirmwareMessage();
 
     FirmwareMissingFirmwareMessage() {

@@ -70,7 +70,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
          public Boolean invoke() {
             return GetStatusStandaloneAction.getMower(GetStatusStandaloneAction.this) != null;
          }
-      }, MissingMowerName.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingMowerName.INSTANCE), new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             try {

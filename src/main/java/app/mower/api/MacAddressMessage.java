@@ -3,7 +3,7 @@ package app.mower.api;
 /**
  * Error text for MowerMacRegistration sent without a MAC address. Shared instance.
  */
-final class MacAddressMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class MacAddressMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final MacAddressMessage INSTANCE = new MacAddressMessage();
 
     MacAddressMessage() {

@@ -3,7 +3,7 @@ package app.mower.api;
 /**
  * Supplies the error text used when uploadMap runs without a map.
  */
-final class MissingMapMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class MissingMapMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
    public static final MissingMapMessage INSTANCE = new MissingMapMessage();
 
    MissingMapMessage() {

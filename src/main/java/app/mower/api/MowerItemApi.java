@@ -92,7 +92,7 @@ public final class MowerItemApi extends ApiRequest {
         }
     }
 
-    private final class MowerRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
+    private final class MowerRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>> {
         MowerRequest() {
             super(0);
         }

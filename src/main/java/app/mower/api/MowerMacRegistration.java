@@ -73,7 +73,7 @@ public final class MowerMacRegistration extends ApiRequest {
      */
     public final h.b.b_2 send() {
 
-        h.b.b_2 check = requireCompletable(new j.k0.c.a<Boolean>() {
+        h.b.b_2 check = requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             public final boolean hasValue() {
                 return serialNumber != null;
             }
@@ -82,7 +82,7 @@ public final class MowerMacRegistration extends ApiRequest {
             public Boolean invoke() {
                 return this.hasValue();
             }
-        }, MowerSerialNumberMessage.INSTANCE).b(requireCompletable(new j.k0.c.a<Boolean>() {
+        }, MowerSerialNumberMessage.INSTANCE).b(requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             public final boolean hasValue() {
                 return macAddress != null;
             }
@@ -95,7 +95,7 @@ public final class MowerMacRegistration extends ApiRequest {
         j.k0.d.q.b(check, "this.check({ serialNumbe…ng Mower MAC address\" }))");
         // The path and body are built inside this callback, from the field values current when it
         // runs.
-        h.b.w call = RxUtilsKt.andThenFlat(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.w call = RxUtilsKt.andThenFlat(check, new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public h.b.w<h.a.a.h.c_2> invoke() {
                 try {

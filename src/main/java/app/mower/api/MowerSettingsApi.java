@@ -84,7 +84,7 @@ public class MowerSettingsApi extends ApiRequest {
         // is "Missing Mower".
         Completable checks = requireCompletable(new MowerPresent(), MissingMowerTextForSettings.INSTANCE).andThen(requireCompletable(new SettingsPresent(), MissingSettingsText.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(checks, "this.check({ mower != nu… { \"Missing settings\" }))");
-        final class SettingsRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
+        final class SettingsRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>> {
             SettingsRequest() {
                 super(0);
             }

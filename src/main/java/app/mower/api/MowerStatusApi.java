@@ -409,7 +409,7 @@ public class MowerStatusApi extends ApiRequest {
         }
     }
 
-    private final class StatusRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
+    private final class StatusRequest extends Lambda<h.b.w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>> {
         StatusRequest() {
             super(0);
         }

@@ -59,7 +59,7 @@ public class MowerUpdate extends ApiRequest {
 
 		// mower and map are read when invoke runs, not when uploadMap is called, so a setter call
 		// before subscribing changes what is sent.
-		final class UploadMap extends kotlin.jvm.internal.Lambda<h.b.w<h.a.a.h.c_2>> implements j.k0.c.a<h.b.w<h.a.a.h.c_2>> {
+		final class UploadMap extends kotlin.jvm.internal.Lambda<h.b.w<h.a.a.h.c_2>> implements kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>> {
 			UploadMap() {
 				super(0);
 			}
@@ -303,7 +303,7 @@ public class MowerUpdate extends ApiRequest {
 	/**
 	 * Reads map each time it is invoked, so the check sees the current value.
 	 */
-	final class MapPresent extends kotlin.jvm.internal.Lambda implements j.k0.c.a {
+	final class MapPresent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 		public MapPresent() {
 			super(0);
 		}
@@ -321,7 +321,7 @@ public class MowerUpdate extends ApiRequest {
 	/**
 	 * Reads mower each time it is invoked, so the check sees the current value.
 	 */
-	final class MowerPresent extends kotlin.jvm.internal.Lambda implements j.k0.c.a {
+	final class MowerPresent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 		public MowerPresent() {
 			super(0);
 		}

@@ -34,7 +34,7 @@ public final class ProductItemRequest extends ApiRequest {
             // The setter rejects null but accepts "", so the empty string has to be caught here.
             return serialNumber != null && !Intrinsics.areEqual(serialNumber, "");
          }
-      }, MissingSerialNumberMessage.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+      }, MissingSerialNumberMessage.INSTANCE), new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
          @Override
          public h.b.w<h.a.a.h.c_2> invoke() {
             HttpRequest request = ProductItemRequest.this.getClient().newSessionBuilder();

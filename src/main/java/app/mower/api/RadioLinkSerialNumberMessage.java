@@ -3,7 +3,7 @@ package app.mower.api;
 /**
  * Error text for RadioLinkUpdate sent without a serial number. Shared instance.
  */
-final class RadioLinkSerialNumberMessage extends kotlin.jvm.internal.Lambda<String> implements j.k0.c.a<String> {
+final class RadioLinkSerialNumberMessage extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final RadioLinkSerialNumberMessage INSTANCE = new RadioLinkSerialNumberMessage();
 
     RadioLinkSerialNumberMessage() {

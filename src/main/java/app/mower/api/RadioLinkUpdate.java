@@ -63,7 +63,7 @@ public final class RadioLinkUpdate extends ApiRequest {
      */
     public final h.b.b_2 send() {
 
-        h.b.b_2 assertions = requireCompletable(new j.k0.c.a<Boolean>() {
+        h.b.b_2 assertions = requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
 
             public final boolean hasValue() {
                 return serialNumber != null;
@@ -77,7 +77,7 @@ public final class RadioLinkUpdate extends ApiRequest {
         }, RadioLinkSerialNumberMessage.INSTANCE);
 
         // The path and body are built in this callback from the field values current when it runs.
-        h.b.w request = RxUtilsKt.andThenFlat(assertions, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.w request = RxUtilsKt.andThenFlat(assertions, new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public h.b.w<h.a.a.h.c_2> invoke() {
                 try {

@@ -76,7 +76,7 @@ public final class SimCardRegistration extends ApiRequest {
      */
     public final h.b.b_2 send() {
 
-        h.b.b_2 check = requireCompletable(new j.k0.c.a<Boolean>() {
+        h.b.b_2 check = requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             public final boolean hasValue() {
                 return serialNumber != null;
             }
@@ -85,7 +85,7 @@ public final class SimCardRegistration extends ApiRequest {
             public Boolean invoke() {
                 return this.hasValue();
             }
-        }, SerialNumberMessage.INSTANCE).b(this.requireCompletable(new j.k0.c.a<Boolean>() {
+        }, SerialNumberMessage.INSTANCE).b(this.requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             public final boolean hasValue() {
                 return iccid != null;
             }
@@ -98,7 +98,7 @@ public final class SimCardRegistration extends ApiRequest {
         j.k0.d.q.b(check, "this.check({ serialNumbe…{ \"Missing SIM ICCID\" }))");
         // Path and body are read from the fields inside this callback, so they hold the values
         // current when it runs.
-        h.b.w call = RxUtilsKt.andThenFlat(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.w call = RxUtilsKt.andThenFlat(check, new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public h.b.w<h.a.a.h.c_2> invoke() {
                 try {

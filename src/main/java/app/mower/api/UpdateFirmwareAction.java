@@ -58,17 +58,17 @@ public class UpdateFirmwareAction extends ApiRequest {
      * is built only after them, through thenFlatMap.
      */
     public h.b.b_2 upgradeFirmware() {
-        h.b.b_2 check = requireCompletable(new j.k0.c.a<Boolean>() {
+        h.b.b_2 check = requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 return mower != null;
             }
-        }, FirmwareMissingMowerMessage.INSTANCE).b(requireCompletable(new j.k0.c.a<Boolean>() {
+        }, FirmwareMissingMowerMessage.INSTANCE).b(requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 return firmware != null;
             }
-        }, FirmwareMissingFirmwareMessage.INSTANCE)).b(requireCompletable(new j.k0.c.a<Boolean>() {
+        }, FirmwareMissingFirmwareMessage.INSTANCE)).b(requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             // The previous check already covered a null firmware, so the null branch only
             // satisfies the type. versionName() supplies the integer sent as firmware_id.
             @Override
@@ -82,7 +82,7 @@ public class UpdateFirmwareAction extends ApiRequest {
             }
         }, FirmwareMissingFirmwareIdMessage.INSTANCE));
         q.b(check, "this.check({ mower != nu\u2026\"Missing Firmware ID\" }))");
-        h.b.b_2 upgrade = RxUtilsKt.andThenFlat(check, new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        h.b.b_2 upgrade = RxUtilsKt.andThenFlat(check, new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public final h.b.w<h.a.a.h.c_2> invoke() {
                 HttpRequest request = UpdateFirmwareAction.this.getClient().newSessionBuilder();

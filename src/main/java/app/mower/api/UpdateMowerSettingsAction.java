@@ -285,12 +285,12 @@ public class UpdateMowerSettingsAction extends ApiRequest {
      * body is empty.
      */
     public h.b.b_2 updateSettings() {
-        h.b.b_2 check = RxUtilsKt.andThenFlat(requireCompletable(new j.k0.c.a<Boolean>() {
+        h.b.b_2 check = RxUtilsKt.andThenFlat(requireCompletable(new kotlin.jvm.functions.Function0<Boolean>() {
             @Override
             public Boolean invoke() {
                 return UpdateMowerSettingsAction.this.getMower() != null;
             }
-        }, SettingsMissingMowerMessage.INSTANCE), new j.k0.c.a<h.b.w<h.a.a.h.c_2>>() {
+        }, SettingsMissingMowerMessage.INSTANCE), new kotlin.jvm.functions.Function0<h.b.w<h.a.a.h.c_2>>() {
             @Override
             public final h.b.w<h.a.a.h.c_2> invoke() {
                 HttpRequest request = UpdateMowerSettingsAction.this.getClient().newSessionBuilder();

@@ -1,6 +1,6 @@
 package app.mower.pairing;
 
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Callable;
 
@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  * Adapts a no-argument function to Callable; every call runs the action again.
  */
 final class InvokeCallable<T> implements Callable<T> {
-    private final a<T> action;
+    private final Function0<T> action;
 
-    InvokeCallable(a<T> action) {
+    InvokeCallable(Function0<T> action) {
         this.action = action;
     }
 

@@ -1,14 +1,14 @@
 package app.mower.schedule;
 
 import j.e0.p;
-import j.k0.c.a;
+import kotlin.jvm.functions.Function0;
 import j.k0.d.q;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
 
-final class DefaultSchedules extends Lambda<List<? extends DaySchedule>> implements a<List<? extends DaySchedule>> {
+final class DefaultSchedules extends Lambda<List<? extends DaySchedule>> implements Function0<List<? extends DaySchedule>> {
     public static final DefaultSchedules INSTANCE = new DefaultSchedules();
 
     DefaultSchedules() {

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Adapts a zero-argument function to Callable. Every call invokes the supplier again.
  */
 final class ActionCallable<T> implements Callable<T> {
-    private final j.k0.c.a<T> supplier;
+    private final kotlin.jvm.functions.Function0<T> supplier;
 
     @SuppressWarnings("unchecked")
-    ActionCallable(j.k0.c.a<? extends T> supplier) {
-        this.supplier = (j.k0.c.a<T>) supplier;
+    ActionCallable(kotlin.jvm.functions.Function0<? extends T> supplier) {
+        this.supplier = (kotlin.jvm.functions.Function0<T>) supplier;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
  * Reference to CacheAccessor.get bound to one cache. Each invoke reads the cache again, so nothing
  * is held here.
  */
-final class CacheGetRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.a {
+final class CacheGetRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
     CacheGetRef(CacheAccessor cache) {
         super(0, cache);
     }

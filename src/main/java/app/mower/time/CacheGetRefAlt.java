@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
  * Behaves exactly like CacheGetRef. It is used only in the branch of CacheFlowable where useCache
  * is false.
  */
-final class CacheGetRefAlt extends kotlin.jvm.internal.FunctionReference implements j.k0.c.a {
+final class CacheGetRefAlt extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
     CacheGetRefAlt(CacheAccessor cache) {
         super(0, cache);
     }

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
  * Adapts a zero-argument function to Callable. Every call invokes the function again.
  */
 public final class InvokeCallable<T> implements Callable<T> {
-    private final j.k0.c.a<T> action;
+    private final kotlin.jvm.functions.Function0<T> action;
 
     @SuppressWarnings("unchecked")
-    public InvokeCallable(j.k0.c.a<? extends T> action) {
-        this.action = (j.k0.c.a<T>) action;
+    public InvokeCallable(kotlin.jvm.functions.Function0<? extends T> action) {
+        this.action = (kotlin.jvm.functions.Function0<T>) action;
     }
 
     @Override

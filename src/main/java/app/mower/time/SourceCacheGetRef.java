@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Reference to CacheAccessor.get for CacheSourceFlowable. Each invoke reads the cache again.
  */
-final class SourceCacheGetRef extends kotlin.jvm.internal.FunctionReference implements j.k0.c.a {
+final class SourceCacheGetRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function0 {
     SourceCacheGetRef(CacheAccessor cache) {
         super(0, cache);
     }

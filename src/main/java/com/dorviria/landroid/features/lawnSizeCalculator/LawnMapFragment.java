@@ -303,7 +303,7 @@ public final class LawnMapFragment extends BaseFragment {
 	}
 
 	// Runs once the preview image is laid out, so its size is known.
-	final class PreviewRenderer extends Lambda implements j.k0.c.a {
+	final class PreviewRenderer extends Lambda implements kotlin.jvm.functions.Function0 {
 		PreviewRenderer() {
 			super(0);
 		}

@@ -55,7 +55,7 @@ public class ScheduleIncrementBox extends ScheduleBox {
         if (this.infoLayoutId != null) {
              ((AppCompatImageView)findChildView(ViewIds.info_btn)).setVisibility(View.VISIBLE);
         } else {
-            class HideInfoButton extends Lambda implements j.k0.c.a {
+            class HideInfoButton extends Lambda implements kotlin.jvm.functions.Function0 {
                 HideInfoButton() {
                     super(0);
                 }
