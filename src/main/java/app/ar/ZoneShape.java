@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.ar.sensor.LocationTracker;
 
 import kotlin.NoWhenBranchMatchedException;
-import j.e0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import j.k0.d.DefaultConstructorMarker;
 
 import java.util.ArrayList;
@@ -110,11 +110,11 @@ public final class ZoneShape implements Parcelable {
                 if (noneOpen) {
                     this.innerZones.add(new Polygon());
                 }
-                target = CollectionsKt.X(this.innerZones);
+                target = CollectionsKt.last(this.innerZones);
             }
-            List recentPoints = CollectionsKt.z(CollectionsKt.A0(target.getPoints()));
+            List recentPoints = CollectionsKt.asReversedMutable(CollectionsKt.toMutableList(target.getPoints()));
             if (recentPoints.size() > 1) {
-                CollectionsKt.J(recentPoints, 1);
+                CollectionsKt.dropLast(recentPoints, 1);
             }
             // The point must be at least 0.5 from every pose left in recentPoints. A distance of
             // exactly 0.5 passes, while 0.49 or NaN counts as too close.
@@ -131,7 +131,7 @@ public final class ZoneShape implements Parcelable {
                 // A point that is too close may instead close the polygon. It must be within 0.5
                 // of the pose in first, and the polygon must already hold 3 points. On CLOSED the
                 // point itself is not stored.
-                AnchorData first = CollectionsKt.O(target.getPoints());
+                AnchorData first = CollectionsKt.firstOrNull(target.getPoints());
                 Point3D firstPose;
                 float distanceFromFirst;
                 if (first != null && (firstPose = first.getPose()) != null) {
@@ -166,7 +166,7 @@ public final class ZoneShape implements Parcelable {
                 return result;
             case INNER_ZONE:
                 {
-                    Polygon last = CollectionsKt.Z(innerZones);
+                    Polygon last = CollectionsKt.lastOrNull(innerZones);
                     if (last != null && last.getPoints().size() >= 3) {
                         break;
                     }
@@ -199,10 +199,10 @@ public final class ZoneShape implements Parcelable {
 
     public final List<List<AnchorData>> getPolygonPoints() {
         // Only inner zones are listed here. The perimeter's points are not included.
-        Iterable zones = CollectionsKt.y0(innerZones);
-        ArrayList list = new ArrayList<>(CollectionsKt.n(zones, 10));
+        Iterable zones = CollectionsKt.toList(innerZones);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zones, 10));
         for (Polygon zone : (Iterable<Polygon>) zones) {
-            list.add(CollectionsKt.y0(zone.getPoints()));
+            list.add(CollectionsKt.toList(zone.getPoints()));
         }
         return list;
     }
@@ -213,7 +213,7 @@ public final class ZoneShape implements Parcelable {
 
     // Last point of the first open polygon, inner zones before the perimeter.
     public final Point3D getNearestPose() {
-        Iterator iterator = CollectionsKt.j0(innerZones, perimeter).iterator();
+        Iterator iterator = CollectionsKt.plus(innerZones, perimeter).iterator();
         Point3D pose = null;
         Polygon open = null;
         while (iterator.hasNext()) {
@@ -226,7 +226,7 @@ public final class ZoneShape implements Parcelable {
         if (open != null) {
             List<AnchorData> points = open.getPoints();
             if (points != null) {
-                AnchorData last = CollectionsKt.Z(points);
+                AnchorData last = CollectionsKt.lastOrNull(points);
                 if (last != null) {
                     pose = last.getPose();
                 }
@@ -250,7 +250,7 @@ public final class ZoneShape implements Parcelable {
         lock.lock();
         boolean open;
         try {
-            List zones = CollectionsKt.j0(innerZones, perimeter);
+            List zones = CollectionsKt.plus(innerZones, perimeter);
             open = false;
             for (Object zone : zones) {
                 if (((Polygon) zone).isOpen()) {
