@@ -1,7 +1,7 @@
 package app.mower;
 
 import io.reactivex.functions.Function;
-import j.Pair;
+import kotlin.Pair;
 import j.k0.d.Intrinsics;
 
 /**
@@ -17,8 +17,8 @@ final class PairFilter implements Function<Pair<Boolean, Boolean>, Boolean> {
     @Override
     public final Boolean apply(Pair<Boolean, Boolean> pair) {
         Intrinsics.c(pair, "it");
-        Boolean first = pair.c();
+        Boolean first = pair.component1();
         Intrinsics.b(first, "it.first");
-        return first && !((Boolean) pair.d()).booleanValue();
+        return first && !((Boolean) pair.component2()).booleanValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.mower;
 
 import io.reactivex.functions.Function;
-import j.Pair;
+import kotlin.Pair;
 import j.k0.d.Intrinsics;
 
 /**

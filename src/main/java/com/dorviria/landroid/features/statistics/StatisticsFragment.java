@@ -15,7 +15,7 @@ import com.dorviria.landroid.extensions.LiveDataExtKt;
 import com.dorviria.landroid.navigation.Navigator;
 import com.dorviria.landroid.core.platform.BaseFragment;
 
-import j.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -112,14 +112,14 @@ public final class StatisticsFragment extends BaseFragment {
                 com.dorviria.landroid.features.units.Unit unit;
                 String symbol;
                 // The symbol stays null when either the pair or the unit taken from it is null.
-                if (convertedValue != null && (unit = convertedValue.d()) != null) {
+                if (convertedValue != null && (unit = convertedValue.component2()) != null) {
                     symbol = unit.getSymbol();
                 } else {
                     symbol = null;
                 }
                 view.setText(symbol);
                 RecyclerView recycler = (RecyclerView) StatisticsFragment.this._$_findCachedViewById(ViewIds.rolling_distance);
-                RollingCharacterExtKt.showValue(recycler, convertedValue != null ? convertedValue.c() : integer);
+                RollingCharacterExtKt.showValue(recycler, convertedValue != null ? convertedValue.component1() : integer);
             }
 
             @Override

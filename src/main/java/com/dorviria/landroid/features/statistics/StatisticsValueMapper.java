@@ -7,7 +7,7 @@ import com.dorviria.landroid.features.units.UnitsKt;
 
 import androidx.arch.core.util.Function;
 
-import j.Pair;
+import kotlin.Pair;
 import j.k0.d.Intrinsics;
 
 /**

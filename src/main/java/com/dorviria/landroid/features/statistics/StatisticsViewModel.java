@@ -19,7 +19,7 @@ import app.result.Result;
 import com.dorviria.landroid.core.platform.BaseViewModel;
 import com.dorviria.landroid.features.units.Unit;
 
-import j.Pair;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import j.k0.d.Intrinsics;
 
