@@ -253,7 +253,7 @@ public class ApiException extends RuntimeException {
          * Parses the message and numeric code from an error body; both are null if the body doesn't match.
          */
         @NotNull
-        public final j.q<String, Integer> parseErrorBody(@NotNull String body, @NotNull k.a.e0.a json) {
+        public final kotlin.Pair<String, Integer> parseErrorBody(@NotNull String body, @NotNull k.a.e0.a json) {
             q.c(body, "body");
             q.c(json, "json");
             // Only the two exception types below are caught; anything else thrown while decoding
@@ -263,12 +263,12 @@ public class ApiException extends RuntimeException {
                 String message = error.getMessage();
                 String code = error.getCode();
                 // A null or empty code gives a null Integer instead of being parsed.
-                return new j.q<>(message, (code == null || code.length() == 0 ? 1 : 0) != 0 ? null : k_2.n(k_2.D0(error.getCode(), '.', "0")));
+                return new kotlin.Pair<>(message, (code == null || code.length() == 0 ? 1 : 0) != 0 ? null : k_2.n(k_2.D0(error.getCode(), '.', "0")));
             } catch (k.a.e0.k_2 e) {
                 // A body that isn't this shape yields (null, null) rather than an exception.
-                return new j.q<>(null, null);
+                return new kotlin.Pair<>(null, null);
             } catch (k.a.u e2) {
-                return new j.q<>(null, null);
+                return new kotlin.Pair<>(null, null);
             }
         }
     }

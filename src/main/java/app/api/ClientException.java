@@ -27,10 +27,10 @@ public final class ClientException extends ApiException {
         public final ClientException parse(@NotNull String body, @NotNull k.a.e0.a json) {
             q.c(body, "body");
             q.c(json, "json");
-            j.q<String, Integer> pair = ApiException.Companion.parseErrorBody(body, json);
+            kotlin.Pair<String, Integer> pair = ApiException.Companion.parseErrorBody(body, json);
             // Mask 4 leaves the cause null; message and code are both null when the body doesn't
             // match the expected shape.
-            return new ClientException(pair.c(), pair.d(), null, 4, null);
+            return new ClientException(pair.component1(), pair.component2(), null, 4, null);
         }
     }
 

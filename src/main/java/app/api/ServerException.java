@@ -27,10 +27,10 @@ public final class ServerException extends ApiException {
         public final ServerException parse(@NotNull String body, @NotNull k.a.e0.a json) {
             q.c(body, "body");
             q.c(json, "json");
-            j.q<String, Integer> pair = ApiException.Companion.parseErrorBody(body, json);
+            kotlin.Pair<String, Integer> pair = ApiException.Companion.parseErrorBody(body, json);
             // Mask 4 sets no cause; a body that fails to parse gives a ServerException with null
             // message and code.
-            return new ServerException(pair.c(), pair.d(), null, 4, null);
+            return new ServerException(pair.component1(), pair.component2(), null, 4, null);
         }
     }
 

@@ -28,10 +28,10 @@ public final class InvalidRequestError extends ProtocolError {
         public final InvalidRequestError fromResponseBody(String body, k.a.e0.a json) {
             q.c(body, "body");
             q.c(json, "json");
-            // parsed.c() becomes the message and parsed.d() the code.
-            j.q<String, Integer> parsed = ApiException.Companion.parseErrorBody(body, json);
+            // parsed.component1() becomes the message and parsed.component2() the code.
+            kotlin.Pair<String, Integer> parsed = ApiException.Companion.parseErrorBody(body, json);
             // Mask 4 nulls the cause, so the error carries only what was parsed from the body.
-            return new InvalidRequestError(parsed.c(), parsed.d(), null, 4, null);
+            return new InvalidRequestError(parsed.component1(), parsed.component2(), null, 4, null);
         }
     }
 }

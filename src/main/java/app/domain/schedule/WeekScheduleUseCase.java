@@ -24,7 +24,7 @@ public final class WeekScheduleUseCase extends UseCase {
         return run((ScheduleInput) input, continuation);
     }
 
-    public Object run(final ScheduleInput scheduleInput, Continuation<? super Result<? extends AppError, ? extends j.q<? extends HashMap<WeekDay, List<DaySchedule>>, Integer>>> continuation) {
+    public Object run(final ScheduleInput scheduleInput, Continuation<? super Result<? extends AppError, ? extends kotlin.Pair<? extends HashMap<WeekDay, List<DaySchedule>>, Integer>>> continuation) {
         AppError error;
         try {
             int increment = ToWeedMowerScheduleKt.clamp(scheduleInput.getStartDay());

@@ -39,8 +39,8 @@ public final class ZoneRangesKt {
             if (index$iv3 < 0) {
                 p.m();
             }
-            j.q range = (j.q) item$iv2;
-            destination$iv$iv2.add("index " + index$iv3 + " - min: " + ((Number) range.c()).intValue() + " - max: " + ((Number) range.d()).intValue());
+            kotlin.Pair range = (kotlin.Pair) item$iv2;
+            destination$iv$iv2.add("index " + index$iv3 + " - min: " + ((Number) range.component1()).intValue() + " - max: " + ((Number) range.component2()).intValue());
             index$iv3 = index$iv4;
         }
         return append2.append(p.V(destination$iv$iv2, "\n", null, null, 0, null, null, 62, null)).toString();
@@ -50,7 +50,7 @@ public final class ZoneRangesKt {
      * Gives one (min, max) pair for each zone, in list order, and assumes the starts are sorted
      * ascending.
      */
-    public static final List<j.q<Integer, Integer>> startRanges(List<ZoneTrainer.Zone> $this$startRanges) {
+    public static final List<kotlin.Pair<Integer, Integer>> startRanges(List<ZoneTrainer.Zone> $this$startRanges) {
         Intrinsics.checkParameterIsNotNull($this$startRanges, "$this$startRanges");
         Iterable $this$mapIndexed$iv = $this$startRanges;
         int index$iv = 0;
@@ -66,7 +66,7 @@ public final class ZoneRangesKt {
             // The max is one below the next zone's start, so two zones can never claim the same
             // start.
             int end = index$iv == ($this$startRanges.size() - 1) ? 350 : ($this$startRanges.get(index$iv + 1).getStart() - 1);
-            destination$iv$iv.add(new j.q(Integer.valueOf(start), Integer.valueOf(end)));
+            destination$iv$iv.add(new kotlin.Pair(Integer.valueOf(start), Integer.valueOf(end)));
             index$iv = index$iv2;
         }
         return (List) destination$iv$iv;

@@ -9,7 +9,7 @@ import app.result.AppError;
 import kotlin.Unit;
 import j.e0.p;
 import kotlin.ranges.RangesKt;
-import j.q;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ public final class ZoneStore {
   private static ZoneStore instance;
   private final ZoneTrainer.ZoneValue configuration;
   private final ZoneTrainer multiZone;
-  private final List<q<Integer, Integer>> zonePairs;
+  private final List<Pair<Integer, Integer>> zonePairs;
 
   public ZoneStore(ZoneTrainer multiZone, ZoneTrainer.ZoneValue configuration) {
     this.multiZone = multiZone;
@@ -37,7 +37,7 @@ public final class ZoneStore {
     // One (percentage, start) pair per configured zone
     for (int index : range) {
       ZoneTrainer.Zone zone = configuration.getZone(index);
-      q pair = new q<>(zone.getPercentage(), zone.getStart());
+      Pair pair = new Pair<>(zone.getPercentage(), zone.getStart());
       pairs.add(pair);
     }
     // The Integers are read once here, so later edits to configuration do not show in
@@ -53,11 +53,11 @@ public final class ZoneStore {
     instance = storeInstance;
   }
 
-  public final List<q<Integer, Integer>> getZonePairs() {
+  public final List<Pair<Integer, Integer>> getZonePairs() {
     return zonePairs;
   }
 
-  public final Object saveZones(List<q<Integer, Integer>> zonePairs, kotlin.coroutines.Continuation<? super app.result.Result<? extends AppError, ? extends kotlin.Unit>> continuation) {
+  public final Object saveZones(List<Pair<Integer, Integer>> zonePairs, kotlin.coroutines.Continuation<? super app.result.Result<? extends AppError, ? extends kotlin.Unit>> continuation) {
     // Every save builds a new SaveUseCase over the same trainer and configuration.
     SaveUseCase result = new SaveUseCase(multiZone, configuration);
     return result.run(new SaveUseCase.SaveRequest(zonePairs), continuation);
@@ -103,11 +103,11 @@ public final class ZoneStore {
             p.m();
           }
 
-          q pair = (q)item;
+          Pair pair = (Pair)item;
           // The zones in configuration are replaced in place before saving. The catch below does
           // not undo them, so a failed save leaves them changed.
           ZoneTrainer.Zone zone = this.configuration.getZone(index);
-          this.configuration.setZone(index, zone.copy(((Number)pair.d()).intValue(), ((Number)pair.c()).intValue()));
+          this.configuration.setZone(index, zone.copy(((Number)pair.component2()).intValue(), ((Number)pair.component1()).intValue()));
         }
 
         // Runs only after every pair has been applied.
@@ -121,13 +121,13 @@ public final class ZoneStore {
     }
 
     public static final class SaveRequest {
-      private final List<q<Integer, Integer>> configuration;
+      private final List<Pair<Integer, Integer>> configuration;
 
-      public SaveRequest(List<q<Integer, Integer>> configuration) {
+      public SaveRequest(List<Pair<Integer, Integer>> configuration) {
         this.configuration = configuration;
       }
 
-      public final List<q<Integer, Integer>> getConfiguration() {
+      public final List<Pair<Integer, Integer>> getConfiguration() {
         return this.configuration;
       }
     }

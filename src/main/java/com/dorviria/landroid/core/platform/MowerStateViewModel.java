@@ -14,13 +14,13 @@ import app.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import j.q;
+import kotlin.Pair;
 
 public final class MowerStateViewModel extends BaseViewModel {
     private final GetCurrentMower currentMowerUseCase;
     private final GetAppModeUseCase appModeUseCase;
     private final StopDemoMode stopDemoUseCase;
-    private MutableLiveData<q<MowerInfo, Boolean>> mowerLiveData;
+    private MutableLiveData<Pair<MowerInfo, Boolean>> mowerLiveData;
     private final MutableLiveData<Boolean> demoLiveData;
 
     public MowerStateViewModel(GetCurrentMower currentMowerUseCase, GetAppModeUseCase appModeUseCase, StopDemoMode stopDemoUseCase) {
@@ -48,7 +48,7 @@ public final class MowerStateViewModel extends BaseViewModel {
                 j.k0.d.q.c(result, "it");
                 // A failed mower result publishes (null, false), and the app mode is never queried.
                 if (result instanceof Result.Failure) {
-                    mowerLiveData.setValue(new q<>(null, Boolean.FALSE));
+                    mowerLiveData.setValue(new Pair<>(null, Boolean.FALSE));
                 } else if (result instanceof Result.Success) {
                     // The app mode is requested only after the mower has loaded.
                     final class AppModeResultCallback extends Lambda implements Function1 {
@@ -61,11 +61,11 @@ public final class MowerStateViewModel extends BaseViewModel {
                             // If the app mode fails, the loaded mower is still published, with a
                             // demo flag of false.
                             if (demo instanceof Result.Failure) {
-                                mowerLiveData.setValue(new q<>((MowerInfo) ((Result.Success) result).getValue(), Boolean.FALSE));
+                                mowerLiveData.setValue(new Pair<>((MowerInfo) ((Result.Success) result).getValue(), Boolean.FALSE));
                             } else if (demo instanceof Result.Success) {
                                 // The demo flag is true only for WeedFactory.Mode.DEMO, and false
                                 // for every other mode.
-                                mowerLiveData.setValue(new q<>((MowerInfo) ((Result.Success) result).getValue(), (WeedFactory.Mode) ((Result.Success) demo).getValue() == WeedFactory.Mode.DEMO));
+                                mowerLiveData.setValue(new Pair<>((MowerInfo) ((Result.Success) result).getValue(), (WeedFactory.Mode) ((Result.Success) demo).getValue() == WeedFactory.Mode.DEMO));
                             }
                         }
 
@@ -123,7 +123,7 @@ public final class MowerStateViewModel extends BaseViewModel {
         return this.demoLiveData;
     }
 
-    public final MutableLiveData<q<MowerInfo, Boolean>> getMowerLiveData() {
+    public final MutableLiveData<Pair<MowerInfo, Boolean>> getMowerLiveData() {
         return mowerLiveData;
     }
 

@@ -63,7 +63,7 @@ class MultiZoneConfigViewModel(getMultiZone: GetMultiZone, saveMultiZoneConfigur
                             // same index: progress [60, 40] and zonePairs [(a, 5), (b, 9)] give
                             // [(60, 5), (40, 9)]. A longer progress list throws.
                             val map = progress.mapIndexed { index: Int, percentage: Int ->
-                                j.q(percentage, requirePendingTrainer().zonePairs.get(index).second)
+                                Pair(percentage, requirePendingTrainer().zonePairs.get(index).second)
 
                             }
                             when (val result = suspendCoroutineUninterceptedOrReturn<Result<AppError, Unit>> { requirePendingTrainer().saveZones(map, it) }) {
