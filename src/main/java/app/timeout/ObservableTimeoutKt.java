@@ -10,7 +10,7 @@ public final class ObservableTimeoutKt {
    public static final <T> h_2<T> emitOrTimeout(h_2<T> source, long after, TimeUnit timeUnit) {
       q.c(source, "$this$emitOrTimeout");
       q.c(timeUnit, "timeUnit");
-      h_2<T> flowable = h.b.j0.a.l(new TimeoutObservable<>(source, after, timeUnit));
+      h_2<T> flowable = h_2.of(io.reactivex.plugins.RxJavaPlugins.onAssembly(new TimeoutObservable<>(source, after, timeUnit)));
       q.b(flowable, "RxJavaPlugins.onAssembly…e(this, after, timeUnit))");
       return flowable;
    }

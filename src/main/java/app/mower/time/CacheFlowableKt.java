@@ -7,7 +7,7 @@ public final class CacheFlowableKt {
     public static final <T> h.b.h_2<T> withCache(h.b.h_2<T> $this$withCache, CacheAccessor<T> cache) {
         j.k0.d.q.c($this$withCache, "$this$withCache");
         j.k0.d.q.c(cache, "cache");
-        h.b.h_2 flowable = h.b.j0.a.l(new CacheSourceFlowable<>($this$withCache, cache));
+        h.b.h_2 flowable = h.b.h_2.of(io.reactivex.plugins.RxJavaPlugins.onAssembly(new CacheSourceFlowable<>($this$withCache, cache)));
         j.k0.d.q.b(flowable, "RxJavaPlugins.onAssembly…cheFlowable(this, cache))");
         return flowable;
     }
