@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.b.a.g_2;
+import org.joda.time.Duration;
 import o.b.a.m_2;
 
 /**
@@ -191,7 +191,7 @@ public final class MowerSensors implements CacheWriter {
             // receivedAt must not be null when the sensor is wet with remaining time left.
             this(value.getStatus() == app.command.payloads.RainSensor.Mode.WET.getCode(),
                     value.getStatus() == app.command.payloads.RainSensor.Mode.WET.getCode() && value.getTimer() > 0
-                            ? receivedAt.F(g_2.m(value.getTimer()))
+                            ? receivedAt.F(Duration.standardMinutes(value.getTimer()))
                             : null);
         }
 

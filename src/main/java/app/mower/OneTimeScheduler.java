@@ -6,7 +6,7 @@ import app.command.payloads.StatusData;
 import app.mower.time.CacheWriter;
 import io.reactivex.Completable;
 import j.k0.d.Intrinsics;
-import o.b.a.g_2;
+import org.joda.time.Duration;
 
 /**
  * Mower's settings about the one time scheduling feature
@@ -18,17 +18,17 @@ public final class OneTimeScheduler implements CacheWriter {
     @NonNull public Mower mower;
     @NonNull public MowerRepository commands;
     private boolean borderCut;
-    @NonNull private g_2 duration;
+    @NonNull private Duration duration;
 
     /**
      * A null payload means zero duration and no border cut.
      */
     public OneTimeScheduler(@Nullable app.command.payloads.OneTimeScheduler value) {
-        this(value != null ? g_2.m(value.getDuration()) : g_2.h,
+        this(value != null ? Duration.standardMinutes(value.getDuration()) : Duration.ZERO,
                 value != null ? value.getBorderCut() : false);
     }
 
-    public OneTimeScheduler(@NonNull g_2 duration, boolean borderCut) {
+    public OneTimeScheduler(@NonNull Duration duration, boolean borderCut) {
         super();
         Intrinsics.c(duration, "duration");
 
@@ -41,7 +41,7 @@ public final class OneTimeScheduler implements CacheWriter {
     }
 
     @NonNull
-    public final g_2 getDuration() {
+    public final Duration getDuration() {
         return duration;
     }
 
@@ -84,7 +84,7 @@ public final class OneTimeScheduler implements CacheWriter {
         this.borderCut = borderCut;
     }
 
-    public final void setDuration(@NonNull g_2 duration) {
+    public final void setDuration(@NonNull Duration duration) {
         this.duration = duration;
     }
 

@@ -178,7 +178,7 @@ public class MowerCommandsOverMqttTest {
         assertEquals(week, mower.status().blockingFirst().getInfo().getScheduler());
 
         OneTimeScheduler once = settings.getOneTimeScheduler();
-        once.setDuration(o.b.a.g_2.m(60));
+        once.setDuration(org.joda.time.Duration.standardMinutes(60));
         once.setBorderCut(true);
         assertNull(once.schedule().blockingGet());
         JsonNode ots = JSON.readTree(device.schedule()).get("ots");

@@ -47,7 +47,7 @@ internal constructor(weed: WeedProxy) : MowerUseCase<ScheduleSettings, Marker>(w
             // This is true only when the capability is present but isCapableWith returns false for
             // it.
             val isOneTimeOnly = weedMower.hasCapability(SCHEDULER_ONE_TIME) && !weedMower.isCapableWith(SCHEDULER_ONE_TIME)
-            val isAlert = weedTimer.disabled || weedTimer.snoozeFor.isLongerThan(o.b.a.g_2.h)
+            val isAlert = weedTimer.disabled || weedTimer.snoozeFor.isLongerThan(org.joda.time.Duration.ZERO)
             val duration = weedSingleScheduler.duration
             val isUserBorderCut = weedSingleScheduler.borderCut
             val isParked = weedSingleScheduler.isParked(status)

@@ -10,11 +10,11 @@ import app.mower.SchedulerException
 import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
 import app.result.Result
-import o.b.a.g_2
+import org.joda.time.Duration
 
 class UpdateMowerOneTimeScheduler(weed: WeedProxy) : MowerUseCase<Unit, UpdateMowerOneTimeScheduler.OneTimeScheduleRequest>(weed) {
 
-    class OneTimeScheduleRequest(val startTime: g_2?, val enabled: Boolean?)
+    class OneTimeScheduleRequest(val startTime: Duration?, val enabled: Boolean?)
 
     override suspend fun run(request: OneTimeScheduleRequest): Result<AppError, Unit> {
         return try {

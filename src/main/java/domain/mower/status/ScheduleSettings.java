@@ -8,9 +8,9 @@ public final class ScheduleSettings {
     private final boolean enabled;
     private final boolean muted;
     private final boolean online;
-    private final o.b.a.g_2 timestamp;
+    private final org.joda.time.Duration timestamp;
 
-    public ScheduleSettings(boolean enabled, o.b.a.g_2 timestamp, Boolean invertAbove, boolean muted, boolean inverted, boolean active) {
+    public ScheduleSettings(boolean enabled, org.joda.time.Duration timestamp, Boolean invertAbove, boolean muted, boolean inverted, boolean active) {
         this.enabled = enabled;
         this.timestamp = timestamp;
         this.online = muted;
@@ -26,7 +26,7 @@ public final class ScheduleSettings {
         return this.muted;
     }
 
-    public final o.b.a.g_2 getTimestamp() {
+    public final org.joda.time.Duration getTimestamp() {
         return this.timestamp;
     }
 

@@ -33,7 +33,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o.b.a.g_2
+import org.joda.time.Duration
 
 class StatusViewModel(
     private val watchMowerStatus: WatchMowerStatus,
@@ -58,7 +58,7 @@ class StatusViewModel(
         private set
     val settingsLiveData = MutableLiveData<ScheduleSettings>()
     val statesLiveData = MutableLiveData<List<BaseState>>()
-    val durationLiveData = MutableLiveData<g_2>()
+    val durationLiveData = MutableLiveData<Duration>()
     val savingLiveData = MutableLiveData<Boolean>()
     val partyModeLiveData = MutableLiveData<Boolean>()
 
@@ -265,7 +265,7 @@ class StatusViewModel(
         loading.setValue(true)
         this.updateMowerOneTimeScheduler.execute(
             UpdateMowerOneTimeScheduler.OneTimeScheduleRequest(
-                g_2.h,
+                Duration.ZERO,
                 true
             )
         ) {
@@ -324,7 +324,7 @@ class StatusViewModel(
         // Converts the picked time to milliseconds, e.g. 1 h 30 min gives ((1*60 + 30) * 60) *
         // 1000 = 5,400,000.
         val value = (((hour * 60) + minuet) * 60) * 1000L
-        durationLiveData.setValue(g_2(value))
+        durationLiveData.setValue(Duration(value))
     }
 
     override fun onCleared() {
