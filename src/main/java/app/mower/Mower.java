@@ -30,7 +30,7 @@ import k.a.SerialDescriptor;
 import k.a.SerializationConstructorMarker;
 import k.a.UnknownFieldException;
 import k.a.d0.GeneratedSerializer;
-import o.b.a.DateTimeZone;
+import org.joda.time.DateTimeZone;
 
 /**
  * Wraps one app.mower.api.Mower and forwards actions to the MowerRepository set through write. Equality,
@@ -442,15 +442,15 @@ public final class Mower extends TransientValue implements CacheWriter {
     public final DateTimeZone getTimeZone() {
         try {
             if (this.value.getTimeZone() != null) {
-                DateTimeZone zone = DateTimeZone.f(this.value.getTimeZone());
+                DateTimeZone zone = DateTimeZone.forID(this.value.getTimeZone());
                 Intrinsics.b(zone, "DateTimeZone.forID(value.timezone)");
                 return zone;
             }
-            DateTimeZone defaultZone = DateTimeZone.k();
+            DateTimeZone defaultZone = DateTimeZone.getDefault();
             Intrinsics.b(defaultZone, "DateTimeZone.getDefault()");
             return defaultZone;
         } catch (IllegalArgumentException ignored) {
-            DateTimeZone fallbackZone = DateTimeZone.k();
+            DateTimeZone fallbackZone = DateTimeZone.getDefault();
             Intrinsics.b(fallbackZone, "DateTimeZone.getDefault()");
             return fallbackZone;
         }
