@@ -43,7 +43,6 @@ import io.ktor.client.request.header
 import kotlinx.serialization.json.Json
 import okhttp3.CertificatePinner
 import okhttp3.Protocol
-import o.b.a.f_2
 import org.joda.time.DateTimeZone
 import java.util.Locale
 import java.util.TimeZone
@@ -83,7 +82,7 @@ interface ApiClient {
         // Time zone and language are read once, when the Builder is created; later changes to the
         // device defaults are not seen unless setClientInfo is called.
         init {
-            val now = f_2.of(DateTimeZone.forTimeZone(TimeZone.getDefault()))
+            val now = DateTimeZone.forTimeZone(TimeZone.getDefault())
             val locale = Locale.getDefault().language
             clientInfo = DeviceInfo(
                 "0000-0000-0000-0000",

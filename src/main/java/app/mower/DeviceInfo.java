@@ -16,7 +16,7 @@ public final class DeviceInfo {
     /**
      * The timezone of the device.
      */
-    private final o.b.a.f_2 timeZone;
+    private final org.joda.time.DateTimeZone timeZone;
     /**
      * The locale of the device.
      */
@@ -30,7 +30,7 @@ public final class DeviceInfo {
      */
     private final String systemVersion;
 
-    public DeviceInfo(String uuid, String device, String model, String product, o.b.a.f_2 timeZone, String locale,
+    public DeviceInfo(String uuid, String device, String model, String product, org.joda.time.DateTimeZone timeZone, String locale,
             Platform system, String systemVersion) {
         j.k0.d.q.c(uuid, "uuid");
         j.k0.d.q.c(device, "device");
@@ -51,7 +51,7 @@ public final class DeviceInfo {
     }
 
     // mask bit 0 defaults uuid to "", bit 4 the device time zone, bit 5 the device language.
-    public DeviceInfo(String uuid, String device, String model, String product, o.b.a.f_2 timeZone, String locale,
+    public DeviceInfo(String uuid, String device, String model, String product, org.joda.time.DateTimeZone timeZone, String locale,
             Platform system, String systemVersion, int mask, j.k0.d.j_2 marker) {
         // Only bits 0x1, 0x10 and 0x20 are read; every other argument is always used as passed.
         // For example, mask 0x31 replaces uuid, timeZone and locale. Defaults are read at
@@ -62,9 +62,9 @@ public final class DeviceInfo {
                 (mask & 0x20) != 0 ? defaultLanguage() : locale, system, systemVersion);
     }
 
-    private static o.b.a.f_2 defaultTimeZone() {
+    private static org.joda.time.DateTimeZone defaultTimeZone() {
         // TimeZone.getDefault() is read again on each call.
-        o.b.a.f_2 zone = o.b.a.f_2.h(TimeZone.getDefault());
+        org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.forTimeZone(TimeZone.getDefault());
         j.k0.d.q.b(zone, "DateTimeZone.forTimeZone(TimeZone.getDefault())");
         return zone;
     }

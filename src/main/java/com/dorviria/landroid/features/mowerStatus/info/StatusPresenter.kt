@@ -5,7 +5,7 @@ import domain.mower.status.MowerStatus
 import it.positec.landroid.R
 import kotlinx.coroutines.runBlocking
 import o.b.a.c0.a
-import o.b.a.f_2
+import org.joda.time.DateTimeZone
 import kotlin.math.ceil
 
 class StatusPresenter(
@@ -15,11 +15,11 @@ class StatusPresenter(
     companion object Factory {
         private val dateFormatter = a
             .i()
-            .q(f_2.k())
+            .q(DateTimeZone.getDefault())
 
         private val timeFormatter = a
             .f()
-            .q(f_2.k())
+            .q(DateTimeZone.getDefault())
 
 
         fun create2(mowerStatus: MowerStatus): StatusPresenter {
