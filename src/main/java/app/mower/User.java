@@ -19,7 +19,7 @@ import k.a.Encoder;
 import k.a.KSerializer;
 import k.a.MissingFieldException;
 import k.a.SerialDescriptor;
-import k.a.SerializationConstructorMarker;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.UnknownFieldException;
 import k.a.d0.GeneratedSerializer;
 

@@ -1,7 +1,0 @@
-// kotlinx.serialization.SerializationConstructorMarker (real name in the minified package)
-package k.a;
-
-public final class SerializationConstructorMarker extends t {
-    private SerializationConstructorMarker() {
-    }
-}
