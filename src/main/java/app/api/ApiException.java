@@ -13,7 +13,7 @@ import k.a.d0.u0;
 import k.a.d0.w0;
 import k.a.i_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 import org.jetbrains.annotations.NotNull;
@@ -180,7 +180,7 @@ public class ApiException extends RuntimeException {
         /**
          * Deserialization constructor; both fields must have been read.
          */
-        public GenericApiResponse(int seenMask, String message, String code, t marker) {
+        public GenericApiResponse(int seenMask, String message, String code, SerializationConstructorMarker marker) {
             // Message is checked first, so with both keys missing the error names message.
             if ((seenMask & 1) == 0) {
                 throw new k.a.j_2("message");

@@ -34,7 +34,7 @@ public final class Country {
     // seen0 holds one bit per decoded field; every field but region is required.
     public Country(int seen0, int id, String iso2, String iso3, String ison, String currency, String callingCode,
             boolean enabled, List<Translation> translations, String region, o.b.a.m_2 createdAt,
-            o.b.a.m_2 updatedAt, k.a.t serializationConstructorMarker) {
+            o.b.a.m_2 updatedAt, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n belongs to descriptor element n. For example, calling_code is element 5, so its
         // bit is 1 << 5 = 0x20. A missing required field throws with its serial name, not the Java
         // field name.
@@ -204,7 +204,7 @@ public final class Country {
          * All four elements are required. Bits 1, 2, 4 and 8 follow descriptor indexes 0 to 3.
          */
         public Translation(int seen0, int id, int countryId, String locale, String name,
-                k.a.t serializationConstructorMarker) {
+                kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
             if ((seen0 & 1) == 0) {
                 throw new k.a.j_2("id");
             }

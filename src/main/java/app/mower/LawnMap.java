@@ -143,7 +143,7 @@ public final class LawnMap {
     private final List<CoveragePoint> perimeter;
 
     // Used by the serializer; each bit of seen marks a field that was present in the input.
-    public LawnMap(int seen, Location coordinates, List<CoveragePoint> perimeter, List<? extends List<CoveragePoint>> obstacles, k.a.t marker) {
+    public LawnMap(int seen, Location coordinates, List<CoveragePoint> perimeter, List<? extends List<CoveragePoint>> obstacles, kotlinx.serialization.SerializationConstructorMarker marker) {
         // Checks run in field order, so when several fields are missing, only the first one is
         // reported.
         if ((seen & 1) == 0) {

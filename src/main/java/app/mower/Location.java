@@ -109,7 +109,7 @@ public final class Location {
     }
 
     // Used by the serializer; each bit of seen marks a field that was present in the input.
-    public Location(int seen, double latitude, double longitude, k.a.t marker) {
+    public Location(int seen, double latitude, double longitude, kotlinx.serialization.SerializationConstructorMarker marker) {
         // Latitude is checked first, so when both fields are missing, the error names latitude.
         if ((seen & 1) == 0) {
             throw new k.a.j_2("latitude");

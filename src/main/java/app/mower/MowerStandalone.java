@@ -209,7 +209,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
          * Throws for the first missing key, checking "r" before "t". For example, seen = 1 throws
          * for "t".
          */
-        public MowerStandaloneStorage(int seen1, StandaloneResponse value, o.b.a.m_2 timestamp, k.a.t serializationConstructorMarker) {
+        public MowerStandaloneStorage(int seen1, StandaloneResponse value, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
             if ((seen1 & 1) == 0) {
                 throw new k.a.j_2("r");
             }

@@ -262,7 +262,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
          * field throws k.a.j_2 with its key; for example seen 1 fails with "t" and seen 2 with
          * "r". The timestamp is not null-checked.
          */
-        public MowerStatusStorage(int seen, StatusResponse rawStatus, o.b.a.m_2 timestamp, k.a.t constructorMarker)
+        public MowerStatusStorage(int seen, StatusResponse rawStatus, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker constructorMarker)
         {
             if ((seen & 1) == 0) {
                 throw new k.a.j_2("r");

@@ -31,7 +31,7 @@ public final class Product extends TransientValue implements CacheWriter {
         }
 
         // Used by the generated deserializer; bit 0 of the mask marks "p" as present.
-        public ProductStorage(int i2, app.mower.api.Product product2, k.a.t marker) {
+        public ProductStorage(int i2, app.mower.api.Product product2, kotlinx.serialization.SerializationConstructorMarker marker) {
             if ((i2 & 1) != 0) {
                 this.product = product2;
                 return;

@@ -20,7 +20,7 @@ import k.a.d0.h1;
 import k.a.d0.u;
 import k.a.d0.w0;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 /**
@@ -192,7 +192,7 @@ public final class PasswordLogin extends ApiRequest {
         }
 
         // used by deserialization; seen holds one bit per field that was present
-        public PasswordLoginRequestBody(int seen, String username, String password, int clientId, String clientSecret, String scope, String grantType, t marker) {
+        public PasswordLoginRequestBody(int seen, String username, String password, int clientId, String clientSecret, String scope, String grantType, SerializationConstructorMarker marker) {
             // Required fields are checked in descriptor order, and the first one missing throws
             // k.a.j_2 with its serial name. For example, seen = 31 (bits 1 to 16) passes and sets
             // grantType to "password". seen = 27 lacks bit 4 and throws for "client_id".

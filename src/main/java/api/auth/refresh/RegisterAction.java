@@ -22,7 +22,7 @@ import k.a.d0.h1;
 import k.a.d0.u;
 import k.a.d0.w0;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 /**
@@ -278,7 +278,7 @@ public final class RegisterAction extends ApiRequest {
         private final String surname;
 
         // Used by the generated serializer; each bit of seen marks a decoded field.
-        public RegisterRequestBody(final int seen, final String name, final String surname, final String email, final int countryId, final String password, final String locale, final t marker) {
+        public RegisterRequestBody(final int seen, final String name, final String surname, final String email, final int countryId, final String password, final String locale, final SerializationConstructorMarker marker) {
             // Fields are checked in declaration order, so when several keys are absent the
             // exception names the first of them. The names passed are the serialized keys, for
             // example "country_id" rather than countryId.
@@ -454,7 +454,7 @@ public final class RegisterAction extends ApiRequest {
                                 // bit is still 0.
                                 case -1:
                                     input.c(desc);
-                                    return new RegisterAction.RegisterRequestBody(seen, name, surname, email, countryId, password, locale, (t) null);
+                                    return new RegisterAction.RegisterRequestBody(seen, name, surname, email, countryId, password, locale, (SerializationConstructorMarker) null);
                                 case 0:
                                     name = input.s(desc, 0);
                                     // Each field owns one bit: name 1, surname 2, email 4,
@@ -501,7 +501,7 @@ public final class RegisterAction extends ApiRequest {
                     // sequence.
                     seen = 2147483647;
                     input.c(desc);
-                    return new RegisterAction.RegisterRequestBody(seen, name, surname, email, countryId, password, locale, (t) null);
+                    return new RegisterAction.RegisterRequestBody(seen, name, surname, email, countryId, password, locale, (SerializationConstructorMarker) null);
                 }
             }
 

@@ -8,7 +8,7 @@ import k.a.d0.l0;
 import k.a.d0.u;
 import k.a.d0.w0;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 /**
@@ -44,7 +44,7 @@ public final class Token {
     }
 
     // Used by the generated serializer; each bit of seen marks a decoded field.
-    public Token(final int seen, final String tokenType, final long expiresIn, final String accessToken, final String refreshToken, final t marker) {
+    public Token(final int seen, final String tokenType, final long expiresIn, final String accessToken, final String refreshToken, final SerializationConstructorMarker marker) {
         if ((seen & 1) == 0) {
             throw new k.a.j_2("token_type");
         } else {
@@ -227,7 +227,7 @@ public final class Token {
 
             // Runs on both paths, after the loop ends at -1 and after the sequential read.
             input.c(desc);
-            return new Token(seen, tokenType, expiresIn, accessToken, refreshToken, (t)null);
+            return new Token(seen, tokenType, expiresIn, accessToken, refreshToken, (SerializationConstructorMarker)null);
         }
 
         public Token patch(k.a.c_2 decoder, Token old) {

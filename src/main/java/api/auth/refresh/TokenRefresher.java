@@ -19,7 +19,7 @@ import k.a.d0.h1;
 import k.a.d0.u;
 import k.a.d0.w0;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 /**
@@ -198,7 +198,7 @@ public final class TokenRefresher extends ApiRequest {
         /**
          * Used by the generated serializer; each bit of seen marks a decoded field.
          */
-        public TokenRefreshBody(int seen, String refreshToken, int clientId, String clientSecret, String scope, String grantType, t marker) {
+        public TokenRefreshBody(int seen, String refreshToken, int clientId, String clientSecret, String scope, String grantType, SerializationConstructorMarker marker) {
             // Bits of seen: 1 refresh_token, 2 client_id, 4 client_secret, 8 scope, 0x10
             // grant_type. The first four are required. For example, seen = 0x0F keeps every field
             // and defaults grant_type to "refresh_token", while seen = 0x07 throws for "scope".

@@ -14,7 +14,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 import o.b.a.m_2;
@@ -32,7 +32,7 @@ public final class Certificate {
 	public static final Companion Companion = new Companion(null);
 
 	// Deserialization constructor; each bit of seen marks a field that was read.
-	public Certificate(int seen, int id, String pkcs12, boolean active, m_2 createdAt, m_2 updatedAt, t marker) {
+	public Certificate(int seen, int id, String pkcs12, boolean active, m_2 createdAt, m_2 updatedAt, SerializationConstructorMarker marker) {
 		if ((seen & 1) == 0) {
 			throw new j_2("id");
 		}

@@ -15,7 +15,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 import o.b.a.m_2;
@@ -503,7 +503,7 @@ public final class User {
     }
 
     // Deserialization constructor: each bit of mask marks a field that was present in the input.
-    public User(int mask, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean marketingConcent, Boolean profilingConcent, Boolean advertisingConcent, int countryid, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, t serializationConstructorMarker) {
+    public User(int mask, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean marketingConcent, Boolean profilingConcent, Boolean advertisingConcent, int countryid, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, SerializationConstructorMarker serializationConstructorMarker) {
         // A required element whose bit is clear throws j_2 with its serial name, e.g. "user_type"
         // rather than "type". Optional ones (bits 8, 32, 512, 1024, 2048) fall back to null.
         // Checks run in index order, so the lowest missing index is the one reported.

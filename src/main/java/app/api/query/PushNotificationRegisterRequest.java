@@ -27,7 +27,7 @@ import k.a.d0.u;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 /**
@@ -285,7 +285,7 @@ public class PushNotificationRegisterRequest extends ApiRequest {
         }
 
         // Used by the deserializer; bit 0 of seen tells whether "token" was read.
-        public RegisterRequestBody(int seen, String token, t marker) {
+        public RegisterRequestBody(int seen, String token, SerializationConstructorMarker marker) {
             // A token absent from the input fails here with j_2 naming the field.
             if ((seen & 1) == 0) {
                 throw new j_2("token");

@@ -196,7 +196,7 @@ public final class BatteryInfo {
      * it fails on p.
      */
     public BatteryInfo(int seen0, double temperature, double voltage, int charge,
-                       int numberOfRecharges, BatteryStatus status, boolean maintenanceCharge, k.a.t serializationConstructorMarker) {
+                       int numberOfRecharges, BatteryStatus status, boolean maintenanceCharge, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 1) == 0) {
             throw new k.a.j_2("t");
         }

@@ -68,7 +68,7 @@ public class CommandPayload {
                 (mask & 8) != 0 ? null : date, (mask & 16) != 0 ? null : sequenceNumber);
     }
 
-    public CommandPayload(int seen1, CommandIdentifier commandIdentifier, String mowerName, String time, String date, Integer sequenceNumber, k.a.t serializationConstructorMarker) {
+    public CommandPayload(int seen1, CommandIdentifier commandIdentifier, String mowerName, String time, String date, Integer sequenceNumber, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 1 marks cmd as read; it is required, and the other fields fall back to null.
         if ((seen1 & 1) == 0) {
             throw new k.a.j_2("cmd");

@@ -13,7 +13,7 @@ import k.a.c_2;
 import k.a.g_2;
 import k.a.i_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 
 /**
  * Payload for {@link CommandPayload.CommandIdentifier#HOME}.
@@ -39,7 +39,7 @@ public final class HomeRequest extends CommandPayload {
     /**
      * for internal serialization only.
      */
-    public HomeRequest(int seen0, CommandIdentifier command_id, String rf, String timestamp, String dt, Integer command_sequence_number, t serializationConstructorMarker) {
+    public HomeRequest(int seen0, CommandIdentifier command_id, String rf, String timestamp, String dt, Integer command_sequence_number, SerializationConstructorMarker serializationConstructorMarker) {
         // Passes seen0 through unchanged. It carries one bit per element the decoder read, built
         // in Serializer.e.
         super(seen0, command_id, rf, timestamp, dt, command_sequence_number, null);

@@ -13,7 +13,7 @@ import k.a.c_2;
 import k.a.g_2;
 import k.a.i_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 
 /**
  * Payload for {@link CommandPayload.CommandIdentifier#LOCK} and {@link CommandPayload.CommandIdentifier#UNLOCK}
@@ -51,7 +51,7 @@ import k.a.t;
         /**
          * for internal serialization only.
          */
-        public LockRequest(int seen0, CommandPayload.CommandIdentifier command_id, String rf, String timestamp, String dt, Integer command_sequence_number, t serializationConstructorMarker) {
+        public LockRequest(int seen0, CommandPayload.CommandIdentifier command_id, String rf, String timestamp, String dt, Integer command_sequence_number, SerializationConstructorMarker serializationConstructorMarker) {
             // command_id is taken as decoded, so unlike the public constructors it is not limited
             // to LOCK or UNLOCK.
             super(seen0, command_id, rf, timestamp, dt, command_sequence_number, null);

@@ -26,7 +26,7 @@ public final class ModulesConfig {
     }
 
     // Used by the generated serializer; seen0 holds a bit for every field that was present.
-    public ModulesConfig(int seen0, Cellular cellular, Ultrasonic ultrasonic, k.a.t serializationConstructorMarker) {
+    public ModulesConfig(int seen0, Cellular cellular, Ultrasonic ultrasonic, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 1 is index 0 ("4G") and bit 2 is index 1 ("US"). A missing bit leaves the field null
         // rather than failing, because both keys are optional.
         if ((seen0 & 1) != 0) {
@@ -129,7 +129,7 @@ public final class ModulesConfig {
         private final GeoFence geoFence;
 
         // Used by the generated serializer; "enabled" is required, "geo" is optional.
-        public Cellular(int seen0, boolean enabled, GeoFence geoFence, k.a.t serializationConstructorMarker) {
+        public Cellular(int seen0, boolean enabled, GeoFence geoFence, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
             // A missing "enabled" fails decoding with k.a.j_2 naming the key. A missing "geo" only
             // leaves geoFence null.
             if ((seen0 & 1) == 0) {
@@ -201,7 +201,7 @@ public final class ModulesConfig {
             private final Integer radius;
 
             // Used by the generated serializer; both "coo" and "rad" are required.
-            public GeoFence(int seen0, Location location, Integer radius, k.a.t serializationConstructorMarker) {
+            public GeoFence(int seen0, Location location, Integer radius, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
                 // Both keys must be present. "coo" is checked before "rad", so when both are
                 // missing the exception names "coo".
                 if ((seen0 & 1) == 0) {
@@ -457,7 +457,7 @@ public final class ModulesConfig {
         private final boolean enabled;
 
         // Used by the generated serializer; "enabled" is required.
-        public Ultrasonic(int seen0, boolean enabled, k.a.t serializationConstructorMarker) {
+        public Ultrasonic(int seen0, boolean enabled, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
             if ((seen0 & 1) == 0) {
                 throw new k.a.j_2("enabled");
             }

@@ -17,7 +17,7 @@ public final class ModulesRequest extends CommandPayload {
     private final ModulesConfig modules;
 
     // Used by the generated serializer; "modules" is required.
-    public ModulesRequest(int seen0, CommandPayload.CommandIdentifier cmd, String sn, String tm, String dt, Integer id, ModulesConfig modules, k.a.t serializationConstructorMarker) {
+    public ModulesRequest(int seen0, CommandPayload.CommandIdentifier cmd, String sn, String tm, String dt, Integer id, ModulesConfig modules, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         // seen0 is handed to the superclass unchanged. This class itself checks only bit 0x20.
         super(seen0, cmd, sn, tm, dt, id, null);
         // 0x20 is 1 << 5, the bit for "modules" at index 5. Without it, decoding fails with

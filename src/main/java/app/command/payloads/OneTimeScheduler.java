@@ -9,7 +9,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.d0.b0;
 import k.a.d0.c1;
 import k.a.d0.u;
@@ -85,7 +85,7 @@ public final class OneTimeScheduler {
                 mask = Integer.MAX_VALUE;
             }
             composite.c(desc);
-            return new OneTimeScheduler(mask, decodedDuration, decodedBorderCut, (t) null);
+            return new OneTimeScheduler(mask, decodedDuration, decodedBorderCut, (SerializationConstructorMarker) null);
         }
 
         public OneTimeScheduler patch(c_2 decoder, OneTimeScheduler old) {
@@ -129,7 +129,7 @@ public final class OneTimeScheduler {
     }
 
     // mask carries one bit per field that was present in the input
-    public OneTimeScheduler(int mask, int duration, boolean borderCut, t marker) {
+    public OneTimeScheduler(int mask, int duration, boolean borderCut, SerializationConstructorMarker marker) {
         // "wtm" is checked first, so input lacking both fields reports "wtm".
         if ((mask & 1) == 0) {
             throw new j_2("wtm");

@@ -8,7 +8,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.d0.b0;
 import k.a.d0.c1;
 import k.a.d0.h1;
@@ -84,7 +84,7 @@ public final class OneTimeSchedulerRequest extends CommandPayload {
                     mask = Integer.MAX_VALUE;
                 }
                 composite.c(desc);
-                return new Container(mask, scheduler, (t) null);
+                return new Container(mask, scheduler, (SerializationConstructorMarker) null);
             }
 
             public Container patch(c_2 decoder, Container old) {
@@ -126,7 +126,7 @@ public final class OneTimeSchedulerRequest extends CommandPayload {
             }
         }
 
-        public Container(int mask, OneTimeScheduler scheduler, t marker) {
+        public Container(int mask, OneTimeScheduler scheduler, SerializationConstructorMarker marker) {
             // Bit 1 marks "ots". Without it, construction fails and names "ots".
             if ((mask & 1) != 0) {
                 this.scheduler = scheduler;
@@ -320,7 +320,7 @@ public final class OneTimeSchedulerRequest extends CommandPayload {
             // The composite is closed before construction, so a missing field is reported only
             // after the whole structure has been read.
             composite.c(desc);
-            return new OneTimeSchedulerRequest(mask, cmd, sn, tm, dt, id, container, (t) null);
+            return new OneTimeSchedulerRequest(mask, cmd, sn, tm, dt, id, container, (SerializationConstructorMarker) null);
         }
 
         public OneTimeSchedulerRequest patch(c_2 decoder, OneTimeSchedulerRequest old) {
@@ -368,8 +368,8 @@ public final class OneTimeSchedulerRequest extends CommandPayload {
      * The same mask goes to the superclass for bits 1 to 16. Its checks run first, and this
      * constructor checks only bit 32 for "sc".
      */
-    public OneTimeSchedulerRequest(int mask, CommandIdentifier cmd, String sn, String tm, String dt, Integer id, Container container, t marker) {
-        super(mask, cmd, sn, tm, dt, id, (t) null);
+    public OneTimeSchedulerRequest(int mask, CommandIdentifier cmd, String sn, String tm, String dt, Integer id, Container container, SerializationConstructorMarker marker) {
+        super(mask, cmd, sn, tm, dt, id, (SerializationConstructorMarker) null);
         if ((mask & 32) != 0) {
             this.container = container;
         } else {

@@ -7,7 +7,7 @@ import k.a.c_2;
 import k.a.g_2;
 import k.a.i_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.d0.b0;
 import k.a.d0.c1;
 import k.a.d0.h1;
@@ -150,7 +150,7 @@ public final class PingRequest extends CommandPayload {
                 mask = Integer.MAX_VALUE;
             }
             composite.c(desc);
-            return new PingRequest(mask, cmd, sn, tm, dt, id, (t) null);
+            return new PingRequest(mask, cmd, sn, tm, dt, id, (SerializationConstructorMarker) null);
         }
 
         public PingRequest patch(c_2 decoder, PingRequest old) {
@@ -194,8 +194,8 @@ public final class PingRequest extends CommandPayload {
     /**
      * Any presence checks happen in the superclass; this constructor adds none of its own.
      */
-    public PingRequest(int mask, CommandIdentifier cmd, String sn, String tm, String dt, Integer id, t marker) {
-        super(mask, cmd, sn, tm, dt, id, (t) null);
+    public PingRequest(int mask, CommandIdentifier cmd, String sn, String tm, String dt, Integer id, SerializationConstructorMarker marker) {
+        super(mask, cmd, sn, tm, dt, id, (SerializationConstructorMarker) null);
     }
 
     public static final void write(PingRequest self, b_2 output, n_2 serialDesc) {

@@ -18,7 +18,7 @@ public final class RainDelayRequest extends CommandPayload {
   }
 
   // Used by the deserializer; each bit of seen marks a decoded field
-  public RainDelayRequest(int seen, CommandIdentifier commandIdentifier, String sequenceNumber, String time, String date, Integer id, int rainDelay, k.a.t serializationConstructorMarker) {
+  public RainDelayRequest(int seen, CommandIdentifier commandIdentifier, String sequenceNumber, String time, String date, Integer id, int rainDelay, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
     super(seen, commandIdentifier, sequenceNumber, time, date, id, null);
     // Bit 0x20 is set only after "rd" (index 5) is decoded. The descriptor marks "rd" as required,
     // so input without it is rejected here instead of getting a zero delay.

@@ -42,7 +42,7 @@ public final class RainSensor {
   }
 
   // Used by the deserializer; each bit of seen marks a decoded field
-  public RainSensor(int seen, int status, int timer, k.a.t serializationConstructorMarker) {
+  public RainSensor(int seen, int status, int timer, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
     // Absent fields get the same defaults as the defaults-mask constructor: DRY's code for status
     // and 0 for timer.
     if ((seen & 1) == 0) {
@@ -161,7 +161,7 @@ public final class RainSensor {
         seen = Integer.MAX_VALUE;
       }
       input.c(desc);
-      return new RainSensor(seen, status, timer, (k.a.t) null);
+      return new RainSensor(seen, status, timer, (kotlinx.serialization.SerializationConstructorMarker) null);
     }
 
     public void serialize(k.a.g_2 encoder, RainSensor value) {

@@ -140,7 +140,7 @@ public final class SetScheduleRequest extends CommandPayload {
    * Used by the serializer; seen1 marks which fields were present in the input, and "sc" (bit 5)
    * is required.
    */
-  public SetScheduleRequest(int seen1, CommandIdentifier command, String serialNumber, String time, String date, Integer id, Scheduler scheduler, k.a.t serializationConstructorMarker) {
+  public SetScheduleRequest(int seen1, CommandIdentifier command, String serialNumber, String time, String date, Integer id, Scheduler scheduler, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
     super(seen1, command, serialNumber, time, date, id, null);
     if ((seen1 & 32) == 0)
         throw new k.a.j_2("sc");

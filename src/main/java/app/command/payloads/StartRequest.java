@@ -8,7 +8,7 @@ import k.a.c_2;
 import k.a.g_2;
 import k.a.i_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 import k.a.d0.b0;
 import k.a.d0.c1;
@@ -36,7 +36,7 @@ public final class StartRequest extends CommandPayload {
      * is passed up instead.
      */
     public StartRequest(int seen0, CommandPayload.CommandIdentifier cmd, String sn, String tm, String dt, Integer id,
-            t serializationConstructorMarker) {
+            SerializationConstructorMarker serializationConstructorMarker) {
         super(seen0, cmd, sn, tm, dt, id, null);
     }
 

@@ -8,7 +8,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 import k.a.d0.b0;
 import k.a.d0.c1;
@@ -29,7 +29,7 @@ public final class Statistics {
 
     // Deserialization constructor; seen0 flags which fields were present
     public Statistics(int seen0, int blade, int distance, int uptime, Integer boundaryLength,
-            t serializationConstructorMarker) {
+            SerializationConstructorMarker serializationConstructorMarker) {
         // Bits 1, 2 and 4 must be set, or this throws j_2 with the wire name of the missing field.
         // For example, seen0 = 3 fails with "wt".
         if ((seen0 & 1) == 0) {

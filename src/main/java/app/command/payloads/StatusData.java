@@ -181,7 +181,7 @@ public final class StatusData {
     }
 
     // used by the deserializer; each bit of seen marks a field that was read
-    public StatusData(int seen, String macAddress, double firmwareVersion, Integer firmwareBuildNumber, BatteryInfo battery, Statistics statistics, MowerStatus lastStatus, MowerError lastError, Integer zoneIndex, int signalStrength, boolean locked, Boolean trunkOpened, RainSensor rainSensor, ModulesData modules, MowerConnectivity connectivity, k.a.t marker) {
+    public StatusData(int seen, String macAddress, double firmwareVersion, Integer firmwareBuildNumber, BatteryInfo battery, Statistics statistics, MowerStatus lastStatus, MowerError lastError, Integer zoneIndex, int signalStrength, boolean locked, Boolean trunkOpened, RainSensor rainSensor, ModulesData modules, MowerConnectivity connectivity, kotlinx.serialization.SerializationConstructorMarker marker) {
         // Bit n of seen stands for descriptor index n, so 1 is "mac", 128 is "lz" and 8192 is
         // "conn". A missing required field throws with its serial key, and a missing optional one
         // takes its default.

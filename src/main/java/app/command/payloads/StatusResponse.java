@@ -180,7 +180,7 @@ public final class StatusResponse implements Response {
   /**
    * Used by the generated serializer; seen1 marks which fields were present in the input.
    */
-  public StatusResponse(int seen1, StatusConfig config, StatusData data, k.a.t serializationConstructorMarker) {
+  public StatusResponse(int seen1, StatusConfig config, StatusData data, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
     super();
     // Both keys are required. A clear bit 1 (cfg) or bit 2 (dat) throws with that key. receivedAt
     // always starts null because it is never part of the input.

@@ -216,7 +216,7 @@ public final class ZoneSaveRequest extends CommandPayload {
   /**
    * Used by the generated serializer; seen1 marks which fields were present in the input.
    */
-  public ZoneSaveRequest(int seen1, CommandIdentifier command, String serialNumber, String time, String date, Integer id, List<Integer> multiZone, List<Integer> multiZoneSequence, k.a.t serializationConstructorMarker) {
+  public ZoneSaveRequest(int seen1, CommandIdentifier command, String serialNumber, String time, String date, Integer id, List<Integer> multiZone, List<Integer> multiZoneSequence, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
     super(seen1, command, serialNumber, time, date, id, null);
     // After seen1 goes to the base constructor, bit 5 (32) guards mz and bit 6 (64) guards mzv.
     // Each throws with its key before the field is assigned.

@@ -180,7 +180,7 @@ public final class ZoneTrainingRequest extends CommandPayload {
   /**
    * Used by the generated serializer; seen1 marks which fields were present in the input.
    */
-  public ZoneTrainingRequest(int seen1, CommandIdentifier command, String serialNumber, String time, String date, Integer id, k.a.t serializationConstructorMarker) {
+  public ZoneTrainingRequest(int seen1, CommandIdentifier command, String serialNumber, String time, String date, Integer id, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
     // seen1 is handed over as is, so any presence rule for cmd through id is applied in the base
     // constructor.
     super(seen1, command, serialNumber, time, date, id, null);

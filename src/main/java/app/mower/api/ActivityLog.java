@@ -15,7 +15,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
 /**
@@ -34,7 +34,7 @@ public final class ActivityLog {
    private final ActivityLog.Payload payload;
 
    // Each bit of seen marks a field that was present in the input.
-   public ActivityLog(int seen, String activityId, o.b.a.m_2 timestamp, ActivityLog.Payload payload, t serializationConstructorMarker) {
+   public ActivityLog(int seen, String activityId, o.b.a.m_2 timestamp, ActivityLog.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
       // Bits are checked in field order 1, 2, 4. When several fields are missing, only the first
       // missing field's serial name is thrown, so one failure can hide others.
       if ((seen & 1) == 0) {
@@ -121,7 +121,7 @@ public final class ActivityLog {
       private final app.command.payloads.BatteryInfo.BatteryStatus status;
       private final boolean maintenanceCharge;
 
-      public BatteryInfo(int seen, app.command.payloads.BatteryInfo.BatteryStatus status, boolean maintenanceCharge, t serializationConstructorMarker) {
+      public BatteryInfo(int seen, app.command.payloads.BatteryInfo.BatteryStatus status, boolean maintenanceCharge, SerializationConstructorMarker serializationConstructorMarker) {
          if ((seen & 1) == 0) {
             throw new j_2("c");
          } else {
@@ -257,7 +257,7 @@ public final class ActivityLog {
             composite.c(desc);
             // A seen value missing bit 1 or 2 makes the constructor throw with "c" or "m".
             // Defaults null and false never reach a constructed object.
-            return new ActivityLog.BatteryInfo(seen, status, isMaintenanceCharge, (t)null);
+            return new ActivityLog.BatteryInfo(seen, status, isMaintenanceCharge, (SerializationConstructorMarker)null);
          }
 
          // Patching is not supported; the call below never returns normally.
@@ -360,7 +360,7 @@ public final class ActivityLog {
          }
 
          composite.c(desc);
-         return new ActivityLog(seen, activityId, timestamp, payload, (t)null);
+         return new ActivityLog(seen, activityId, timestamp, payload, (SerializationConstructorMarker)null);
       }
 
       // Patching is not supported; the call below never returns normally.
@@ -423,7 +423,7 @@ public final class ActivityLog {
        * Required-field bits follow descriptor order: fw 1, bt 2, ls 4, le 8, lk 16. Any clear bit
        * throws with that field's serial name, checked lowest bit first.
        */
-      public Data(int seen, double firmwareVersion, ActivityLog.BatteryInfo battery, StatusData.MowerStatus lastStatus, StatusData.MowerError lastError, boolean locked, t serializationConstructorMarker) {
+      public Data(int seen, double firmwareVersion, ActivityLog.BatteryInfo battery, StatusData.MowerStatus lastStatus, StatusData.MowerError lastError, boolean locked, SerializationConstructorMarker serializationConstructorMarker) {
          if ((seen & 1) == 0) {
             throw new j_2("fw");
          } else {
@@ -600,7 +600,7 @@ public final class ActivityLog {
             }
 
             composite.c(desc);
-            return new ActivityLog.Data(seen, firmwareVersion, battery, lastStatus, lastError, locked, (t)null);
+            return new ActivityLog.Data(seen, firmwareVersion, battery, lastStatus, lastError, locked, (SerializationConstructorMarker)null);
          }
 
          // Patching is not supported; the call below never returns normally.
@@ -650,7 +650,7 @@ public final class ActivityLog {
        * cfg is checked before dat. Both are required, and Payload.getConfig() is dereferenced by
        * toLocalTimestamp.
        */
-      public Payload(int seen, ActivityLog.Config config, ActivityLog.Data data, t serializationConstructorMarker) {
+      public Payload(int seen, ActivityLog.Config config, ActivityLog.Data data, SerializationConstructorMarker serializationConstructorMarker) {
          if ((seen & 1) == 0) {
             throw new j_2("cfg");
          } else {
@@ -766,7 +766,7 @@ public final class ActivityLog {
             }
 
             composite.c(desc);
-            return new ActivityLog.Payload(seen, config, data, (t)null);
+            return new ActivityLog.Payload(seen, config, data, (SerializationConstructorMarker)null);
          }
 
          // Patching is not supported; the call below never returns normally.
@@ -810,7 +810,7 @@ public final class ActivityLog {
       /**
        * dt is checked before tm, so when both are missing only dt is reported.
        */
-      public Config(int seen, String date, String time, t serializationConstructorMarker) {
+      public Config(int seen, String date, String time, SerializationConstructorMarker serializationConstructorMarker) {
          if ((seen & 1) == 0) {
             throw new j_2("dt");
          } else {
@@ -928,7 +928,7 @@ public final class ActivityLog {
             }
 
             composite.c(desc);
-            return new ActivityLog.Config(seen, date, time, (t)null);
+            return new ActivityLog.Config(seen, date, time, (SerializationConstructorMarker)null);
          }
 
          // Patching is not supported; the call below never returns normally.

@@ -139,7 +139,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
       private final StatusField lastGpsStatus;
 
       // Serialization constructor: fails when the required field was not decoded.
-      public MowerStandaloneResponse(int seen1, StatusField lastGpsStatus, k.a.t serializationConstructorMarker) {
+      public MowerStandaloneResponse(int seen1, StatusField lastGpsStatus, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
          // Bit 0 of seen1 records that last_gps_status was decoded. seen1 = 1 or Integer.MAX_VALUE
          // passes, while 0 throws with the field name.
          if ((seen1 & 1) == 0) {
@@ -323,7 +323,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
       private final o.b.a.m_2 timestamp;
 
       // Serialization constructor: fails when a required field was not decoded.
-      public StatusField(int seen1, StandaloneResponse payload, o.b.a.m_2 timestamp, k.a.t serializationConstructorMarker) {
+      public StatusField(int seen1, StandaloneResponse payload, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
          // Bit 0 marks payload and bit 1 marks timestamp. seen1 = 1 fails on timestamp, and seen1
          // = 3 passes.
          if ((seen1 & 1) == 0) {

@@ -440,7 +440,7 @@ public final class Mower {
     }
     
     // Used by the generated serializer; each bit of seen marks a field that was present in the input.
-    public Mower(final int seen, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final k.a.t serializationConstructorMarker) {
+    public Mower(final int seen, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0x1) == 0x0) {
             throw new k.a.j_2("id");
         }
@@ -630,7 +630,7 @@ public final class Mower {
          * A clear bit 0, meaning the field was absent in the input, gives false regardless of the
          * argument.
          */
-        public ApplicationSettings(final int seen, final boolean cellularSetupCompleted, final k.a.t serializationConstructorMarker) {
+        public ApplicationSettings(final int seen, final boolean cellularSetupCompleted, final kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
             if ((seen & 0x1) != 0x0) {
                 this.cellularSetupCompleted = cellularSetupCompleted;
             }

@@ -30,7 +30,7 @@ public final class MowerFeatures {
     private final String wifiPairing;
 
     // Used by the serializer; each bit of seenFields marks a property that was present in the input.
-    public MowerFeatures(int seenFields, String displayType, boolean lock, boolean mqtt, boolean multiZone, Double oneTimeScheduler, boolean rainDelay, Double rainDelayStart, boolean unrestrictedMowingTime, String wifiPairing, k.a.t serializationConstructorMarker) {
+    public MowerFeatures(int seenFields, String displayType, boolean lock, boolean mqtt, boolean multiZone, Double oneTimeScheduler, boolean rainDelay, Double rainDelayStart, boolean unrestrictedMowingTime, String wifiPairing, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit value 1 << n matches descriptor index n, so display_type is bit 1 and wifi_pairing
         // is bit 256. These defaults must stay equal to the ones in the defaultMask constructor,
         // or a decoded object would differ from a default-built one.
@@ -400,7 +400,7 @@ public final class MowerFeatures {
 
             // Ends the input only after every element is read and before the result is built.
             input.c(desc);
-            return new MowerFeatures(seenFields, displayType, lock, mqtt, multiZone, oneTimeScheduler, rainDelay, rainDelayStart, unrestrictedMowingTime, wifiPairing, (k.a.t)null);
+            return new MowerFeatures(seenFields, displayType, lock, mqtt, multiZone, oneTimeScheduler, rainDelay, rainDelayStart, unrestrictedMowingTime, wifiPairing, (kotlinx.serialization.SerializationConstructorMarker)null);
         }
 
         // Patching is not supported; the default implementation always throws.

@@ -33,7 +33,7 @@ public class MowerStatusApi extends ApiRequest {
         private final o.b.a.m_2 timestamp;
 
         // seen: bit 0 = payload present, bit 1 = timestamp present
-        public StatusField(int seen, StatusResponse status, o.b.a.m_2 timestamp, k.a.t marker) {
+        public StatusField(int seen, StatusResponse status, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker marker) {
             // Every field is required; a missing one throws k.a.j_2 naming that field, payload
             // checked first.
             if ((seen & 1) == 0) {
@@ -241,7 +241,7 @@ public class MowerStatusApi extends ApiRequest {
         /**
          * Bit 0 marks last_status as read; without it construction throws.
          */
-        public MowerStatusResponse(int seen, StatusField lastStatus2, k.a.t marker) {
+        public MowerStatusResponse(int seen, StatusField lastStatus2, kotlinx.serialization.SerializationConstructorMarker marker) {
             if ((seen & 1) == 0) {
                 throw new k.a.j_2("last_status");
             }

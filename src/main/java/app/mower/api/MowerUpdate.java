@@ -152,7 +152,7 @@ public class MowerUpdate extends ApiRequest {
 		private final String jsonPayload;
 
 		// Deserialization constructor; each bit of seen marks a field that was read.
-		public UploadMapRequestBody(int seen, String jsonPayload, k.a.t marker) {
+		public UploadMapRequestBody(int seen, String jsonPayload, kotlinx.serialization.SerializationConstructorMarker marker) {
 			// Bit 1 marks json_payload. A decoded object without it fails, naming the field.
 			if ((seen & 1) == 0) {
 				throw new k.a.j_2("json_payload");

@@ -11,7 +11,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 import k.a.d0.b0;
 import k.a.d0.c1;
@@ -39,7 +39,7 @@ public final class Sim {
 
     // Used by the generated serializer; each bit of the mask marks a field that was read.
     public Sim(int seen, int simId, String iccid, Status status, boolean pendingActivation, m_2 contractStartsAt,
-            m_2 contractEndsAt, m_2 createdAt, m_2 updatedAt, t marker) {
+            m_2 contractEndsAt, m_2 createdAt, m_2 updatedAt, SerializationConstructorMarker marker) {
         // Bit n stands for descriptor index n: 1 is id and 0x80 is updated_at. A clear bit means
         // the key never appeared, and the j_2 carries the wire name, not the field name. A mask
         // with every bit set, such as Integer.MAX_VALUE, passes all eight checks.
@@ -341,7 +341,7 @@ public final class Sim {
             // The structure is closed before construction. A missing key therefore surfaces as j_2
             // from the constructor only after the input is fully consumed.
             input.c(desc);
-            return new Sim(seen, id, iccid, status, pendingActivation, contractStartsAt, contractEndsAt, createdAt, updatedAt, (t) null);
+            return new Sim(seen, id, iccid, status, pendingActivation, contractStartsAt, contractEndsAt, createdAt, updatedAt, (SerializationConstructorMarker) null);
         }
 
         @Override

@@ -7,7 +7,7 @@ import k.a.g_2;
 import k.a.i_2;
 import k.a.j_2;
 import k.a.n_2;
-import k.a.t;
+import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 import k.a.d0.c1;
 import k.a.d0.h1;
@@ -23,7 +23,7 @@ public final class Topics {
     private final String from;
 
     // Used by the generated serializer; each bit of the mask marks a field that was read.
-    public Topics(int seen, String from, String to, t marker) {
+    public Topics(int seen, String from, String to, SerializationConstructorMarker marker) {
         // Bit 1 is command_out (from) and bit 2 is command_in (to). The parameters follow that
         // index order, from before to.
         if ((seen & 1) == 0) {

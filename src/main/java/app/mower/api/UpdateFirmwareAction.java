@@ -158,7 +158,7 @@ public class UpdateFirmwareAction extends ApiRequest {
         }
 
         // Used by the deserializer; each bit of seenFields marks a property that was present
-        public UpdateFirmwareRequestBody(int seenFields, int firmwareId, int force, k.a.t marker) {
+        public UpdateFirmwareRequestBody(int seenFields, int firmwareId, int force, kotlinx.serialization.SerializationConstructorMarker marker) {
             if ((seenFields & 1) == 0) {
                 throw new k.a.j_2("firmware_id");
             }
