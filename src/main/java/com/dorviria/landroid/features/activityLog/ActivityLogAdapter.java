@@ -20,8 +20,8 @@ import it.positec.landroid.R;
 
 import java.util.List;
 
-import o.b.a.c0.DateTimeFormat;
-import o.b.a.c0.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Adapter for logs list (mower's statusRecord for activity log).
