@@ -33,8 +33,8 @@ public class m_2 extends o.b.a.z.c_2 {
     }
 
     /** parse(String, DateTimeFormatter) */
-    public static m_2 E(String text, o.b.a.c0.b_2 formatter) {
-        return new m_2(Instant.parse(text, formatter.real));
+    public static m_2 E(String text, org.joda.time.format.DateTimeFormatter formatter) {
+        return new m_2(Instant.parse(text, formatter));
     }
 
     /** plus(ReadableDuration) */

@@ -19,11 +19,6 @@ public abstract class c_2 extends AbstractInstant {
     }
 
     /** toString(DateTimeFormatter) */
-    public String x(o.b.a.c0.b_2 formatter) {
-        return toString(formatter == null ? null : formatter.real);
-    }
-
-    /** toString(DateTimeFormatter) */
     public String x(org.joda.time.format.DateTimeFormatter formatter) {
         return toString(formatter);
     }

@@ -122,8 +122,8 @@ public class CommandPayload {
      */
     public final CommandPayload prepare(Mower mower, m_2 timestamp, Integer sequenceNumber) {
         this.mowerName = mower.getFirmwareName();
-        this.time = timestamp.x(o.b.a.c0.a.d("HH:mm:ss").q(mower.getTimeZone()));
-        this.date = timestamp.x(o.b.a.c0.a.d("dd/MM/yyyy").q(mower.getTimeZone()));
+        this.time = timestamp.x(org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").withZone(mower.getTimeZone()));
+        this.date = timestamp.x(org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy").withZone(mower.getTimeZone()));
         // A given sequence number is kept; otherwise a random one from 1024 to 65535 is drawn.
         this.sequenceNumber = sequenceNumber != null ? sequenceNumber.intValue() : kotlin.random.Random.Default.nextInt(1024, 65535);
         return this;

@@ -151,7 +151,7 @@ public final class StatusResponse implements Response {
     // as "HH:mm:ss" make one string to parse. The result comes from the config and the mower's
     // time zone, never from the receivedAt field.
     o.b.a.m_2 instant = o.b.a.m_2.E(
-      config.getDate() + " " + config.getTime(), o.b.a.c0.a.d("dd/MM/yyyy HH:mm:ss").q(mower.getTimeZone()));
+      config.getDate() + " " + config.getTime(), org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss").withZone(mower.getTimeZone()));
 
     j.k0.d.q.b(instant, "Instant.parse(\n        \"\u2026one(mower.timezone)\n    )");
     return instant;

@@ -79,7 +79,7 @@ public final class ActivityLog {
       // not used. Date and time are joined with one space to match the single space in dd/MM/yyyy
       // HH:mm:ss, so each part must fit its half of the pattern exactly: two-digit day, two-digit
       // month, four-digit year, and 24-hour time with seconds.
-      o.b.a.m_2 parsed = o.b.a.m_2.E(this.payload.getConfig().getDate() + " " + this.payload.getConfig().getTime(), o.b.a.c0.a.d("dd/MM/yyyy HH:mm:ss").q(mower.getTimeZone()));
+      o.b.a.m_2 parsed = o.b.a.m_2.E(this.payload.getConfig().getDate() + " " + this.payload.getConfig().getTime(), org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss").withZone(mower.getTimeZone()));
       j.k0.d.q.b(parsed, "Instant.parse(\n        \"…one(mower.timezone)\n    )");
       return parsed;
    }

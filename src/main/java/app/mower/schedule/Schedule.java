@@ -8,13 +8,13 @@ import java.util.List;
 public final class Schedule {
     private final List<DaySchedule> days;
     private final int increment;
-    private final o.b.a.c0.b_2 timeFormat;
+    private final org.joda.time.format.DateTimeFormatter timeFormat;
 
     public Schedule(List<DaySchedule> days, int increment) {
         q.c(days, "days");
         this.days = days;
         this.increment = increment;
-        this.timeFormat = o.b.a.c0.a.d("HH:mm");
+        this.timeFormat = org.joda.time.format.DateTimeFormat.forPattern("HH:mm");
     }
 
     // True when the minutes between start and end time, summed over all days, are more than zero.
@@ -26,10 +26,10 @@ public final class Schedule {
             String startTime = daySchedule.getStartTime();
             int minutes;
             if (startTime != null) {
-                o.b.a.b_2 start = this.timeFormat.d(startTime);
+                org.joda.time.DateTime start = this.timeFormat.parseDateTime(startTime);
                 String endTime = daySchedule.getEndTime();
                 if (endTime != null) {
-                    org.joda.time.Minutes between = org.joda.time.Minutes.minutesBetween(this.timeFormat.d(endTime), start);
+                    org.joda.time.Minutes between = org.joda.time.Minutes.minutesBetween(this.timeFormat.parseDateTime(endTime), start);
                     minutes = Math.abs(between.getMinutes());
                 } else {
                     minutes = 0;

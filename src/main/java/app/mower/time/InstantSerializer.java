@@ -2,7 +2,7 @@ package app.mower.time;
 
 public final class InstantSerializer implements k.a.i_2 {
     public static final InstantSerializer INSTANCE;
-    private static final o.b.a.c0.b_2 formatter;
+    private static final org.joda.time.format.DateTimeFormatter formatter;
     private static final k.a.n_2 descriptor;
 
     public final void encodeInstant(k.a.g_2 encoder, o.b.a.m_2 value) {
@@ -51,7 +51,7 @@ public final class InstantSerializer implements k.a.i_2 {
         return descriptor;
     }
 
-    public final o.b.a.c0.b_2 getFormatter() {
+    public final org.joda.time.format.DateTimeFormatter getFormatter() {
         return formatter;
     }
 
@@ -63,7 +63,7 @@ public final class InstantSerializer implements k.a.i_2 {
         INSTANCE = instance;
         // The pattern has no zone or sub-second fields, so times are read and written as UTC, and
         // 12:30:45.900 is stored as 12:30:45.
-        o.b.a.c0.b_2 utcFormatter = o.b.a.c0.a.d("yyyy-MM-dd HH:mm:ss").r();
+        org.joda.time.format.DateTimeFormatter utcFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withZoneUTC();
         j.k0.d.q.b(utcFormatter, "DateTimeFormat.forPatter\u2026 HH:mm:ss\").withZoneUTC()");
         formatter = utcFormatter;
         descriptor = k.a.p.a("Instant", k.a.m_2.i_2.a);

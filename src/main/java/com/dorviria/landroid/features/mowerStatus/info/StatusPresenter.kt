@@ -4,7 +4,7 @@ import domain.mower.status.ConnectionType
 import domain.mower.status.MowerStatus
 import it.positec.landroid.R
 import kotlinx.coroutines.runBlocking
-import o.b.a.c0.a
+import org.joda.time.format.DateTimeFormat
 import org.joda.time.DateTimeZone
 import kotlin.math.ceil
 
@@ -13,13 +13,13 @@ class StatusPresenter(
 ) {
 
     companion object Factory {
-        private val dateFormatter = a
-            .i()
-            .q(DateTimeZone.getDefault())
+        private val dateFormatter = DateTimeFormat
+            .shortDate()
+            .withZone(DateTimeZone.getDefault())
 
-        private val timeFormatter = a
-            .f()
-            .q(DateTimeZone.getDefault())
+        private val timeFormatter = DateTimeFormat
+            .shortTime()
+            .withZone(DateTimeZone.getDefault())
 
 
         fun create2(mowerStatus: MowerStatus): StatusPresenter {
@@ -28,7 +28,7 @@ class StatusPresenter(
     }
 
     val lastUpdatedText: String by lazy {
-        "${dateFormatter.h(mowerStatus.timeZone)} ${timeFormatter.h(mowerStatus.timeZone)}"
+        "${dateFormatter.print(mowerStatus.timeZone)} ${timeFormatter.print(mowerStatus.timeZone)}"
     }
 
     val batteryLevel: Int by lazy {

@@ -24,8 +24,8 @@ import it.positec.landroid.R;
 
 import j.k0.d.q;
 
-import o.b.a.c0.a;
-import o.b.a.c0.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,8 +38,8 @@ public class ScheduleBox extends ConstraintLayout {
     private boolean allowsUserInteraction = true;
 
     // region pre-computed time formatters
-    private final b_2 parseFormat           = a.d("HH:mm");
-    private b_2 displayFormat               = a.d("hh:mm a");
+    private final DateTimeFormatter parseFormat           = DateTimeFormat.forPattern("HH:mm");
+    private DateTimeFormatter displayFormat               = DateTimeFormat.forPattern("hh:mm a");
     // endregion
 
     private final int boxHeight = (int) getResources().getDimension(R.dimen.schedule_box_height);
@@ -126,8 +126,8 @@ public class ScheduleBox extends ConstraintLayout {
 
                 if ((firstSlotStart.length() > 0) && (firstSlotEnd.length() > 0)) {
                     if (!DateFormat.is24HourFormat(getContext())) {
-                        firstSlotStart = parseFormat.d(firstSlotStart).x(displayFormat);
-                        firstSlotEnd = parseFormat.d(firstSlotEnd).x(displayFormat);
+                        firstSlotStart = parseFormat.parseDateTime(firstSlotStart).toString(displayFormat);
+                        firstSlotEnd = parseFormat.parseDateTime(firstSlotEnd).toString(displayFormat);
                     }
                     ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).append(firstSlotStart);
                     ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).append(" - ");
@@ -166,8 +166,8 @@ public class ScheduleBox extends ConstraintLayout {
                     if ((secondSlotStart.length() > 0) && (secondSlotEnd.length() > 0)) {
 
                         if (!DateFormat.is24HourFormat(getContext())) {
-                            secondSlotStart = parseFormat.d(secondSlotStart).x(displayFormat);
-                            secondSlotEnd = parseFormat.d(secondSlotEnd).x(displayFormat);
+                            secondSlotStart = parseFormat.parseDateTime(secondSlotStart).toString(displayFormat);
+                            secondSlotEnd = parseFormat.parseDateTime(secondSlotEnd).toString(displayFormat);
                         }
                         ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).append(secondSlotStart);
                         ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).append(" - ");
