@@ -48,8 +48,8 @@ public class m_2 extends o.b.a.z.c_2 {
     }
 
     /** toDateTime() */
-    public b_2 I() {
-        return new b_2(real.toDateTime());
+    public org.joda.time.DateTime I() {
+        return real.toDateTime();
     }
 
     @Override
