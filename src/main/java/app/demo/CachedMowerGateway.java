@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import k.a.c0.e_2;
 import k.a.e0.a;
 
-import o.b.a.Instant;
+import org.joda.time.Instant;
 import org.joda.time.format.DateTimeFormat;
 
 import java.util.concurrent.Callable;
@@ -299,7 +299,7 @@ public final class CachedMowerGateway implements DeviceClient {
                         // Outside training, or with no recorded start time, status, error and
                         // distance carry over from the last report.
                         if (response.getData().getLastStatus() == StatusData.MowerStatus.FOLLOW_WIRE_AREA_TRAINING) {
-                            o.b.a.m_2 startTime = (o.b.a.m_2) storage.get(
+                            org.joda.time.Instant startTime = (org.joda.time.Instant) storage.get(
                                     String.format("cache.demo.mowers.%s.zone_training.start_time", mower.getFirmwareName()),
                                     InstantIsoSerializer.INSTANCE
                             );

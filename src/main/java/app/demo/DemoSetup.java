@@ -19,7 +19,7 @@ import app.command.payloads.StatusResponse;
 import java.util.concurrent.TimeUnit;
 import j.k0.d.DefaultConstructorMarker;
 import org.joda.time.DateTimeZone;
-import o.b.a.Instant;
+import org.joda.time.Instant;
 import org.joda.time.format.DateTimeFormat;
 
 /**

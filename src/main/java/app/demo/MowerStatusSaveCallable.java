@@ -11,7 +11,7 @@ import app.mower.storage.SynchronizedStore;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 /**
  * The mower is required. Without it the Completable fails with IllegalStateException.
@@ -46,7 +46,7 @@ final class MowerStatusSaveCallable<V> implements Callable<Object> {
                     // present statistics object passes its blade value through unchanged.
                     bladeCount = 0;
                 }
-                m_2 bladeTime = m_2.z();
+                Instant bladeTime = Instant.now();
                 mower = Mower.copy$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, null, false, null, null, null, null, null, null, bladeCount, bladeTime, null, null, null, null, 255852543, null);
             } else if ("battery".equals(component)) {
                 StatusData statusData;
@@ -59,7 +59,7 @@ final class MowerStatusSaveCallable<V> implements Callable<Object> {
                     // battery info is missing.
                     rechargeCount = 0;
                 }
-                m_2 batteryTime = m_2.z();
+                Instant batteryTime = Instant.now();
                 mower = Mower.copy$default(mower, 0, 0, 0, null, null, null, null, null, false, false, null, null, null, false, null, false, null, null, null, null, null, null, null, null, rechargeCount, batteryTime, null, null, 218103807, null);
             }
             // Any component other than "blade" or "battery" skips both branches, and the mower is

@@ -5,7 +5,7 @@ import app.mower.api.Mower;
 
 import java.util.concurrent.Callable;
 
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 final class VersionInfoCallable implements Callable<Firmware> {
     final VersionInfoOp owner;
@@ -24,7 +24,7 @@ final class VersionInfoCallable implements Callable<Firmware> {
             Double releaseVersion = mower.getFirmwareVersion();
             // All three parts use the mower's firmware version, or 3.13 when it is null. Version
             // 3.2 gives 3.2, "3.2.1" and "3.2.1-release".
-            Firmware firmware = new Firmware(version != null ? version.doubleValue() : 3.13d, Integer.valueOf(1), Integer.valueOf(1), String.valueOf(buildVersion != null ? buildVersion.doubleValue() : 3.13d) + ".1", String.valueOf(releaseVersion != null ? releaseVersion.doubleValue() : 3.13d) + ".1-release", "release", m_2.z());
+            Firmware firmware = new Firmware(version != null ? version.doubleValue() : 3.13d, Integer.valueOf(1), Integer.valueOf(1), String.valueOf(buildVersion != null ? buildVersion.doubleValue() : 3.13d) + ".1", String.valueOf(releaseVersion != null ? releaseVersion.doubleValue() : 3.13d) + ".1-release", "release", Instant.now());
             return firmware;
         }
         throw new IllegalStateException("Required value was null.");

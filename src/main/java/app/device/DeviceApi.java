@@ -91,7 +91,7 @@ public final class DeviceApi implements DeviceClient {
                         Intrinsics.c(it, "it");
                         Response response = (Response) DeviceApi.this.getJson().c(
                                 ResponseSerializer.INSTANCE, it);
-                        response.handle(o.b.a.m_2.z());
+                        response.handle(org.joda.time.Instant.now());
                         return response;
                     }
 

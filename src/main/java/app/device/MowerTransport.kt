@@ -10,7 +10,7 @@ import h.b.w
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.SerializationStrategy
 import k.a.e0.Json
-import o.b.a.Instant
+import org.joda.time.Instant
 
 abstract class MowerTransport(
     private val client: DeviceApi,

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 public final class ActivityLog implements CacheWriter {
     private final app.mower.api.ActivityLog value;
@@ -41,7 +41,7 @@ public final class ActivityLog implements CacheWriter {
         this.weed = weed;
     }
 
-    public m_2 getMowerClock() {
+    public Instant getMowerClock() {
         return value.toLocalTimestamp(mower);
     }
 

@@ -13,11 +13,11 @@ public final class Counter<T extends Number> implements CacheWriter {
     private final String identifier;
     private final Mower mower;
     private final boolean resettable;
-    private final o.b.a.m_2 resetAt;
+    private final org.joda.time.Instant resetAt;
     private final T total;
     public MowerRepository weed;
 
-    public Counter(T t, T t2, boolean z, o.b.a.m_2 resetAt2, Mower mower2, String str) {
+    public Counter(T t, T t2, boolean z, org.joda.time.Instant resetAt2, Mower mower2, String str) {
         this.current = t;
         this.total = t2;
         this.resettable = z;
@@ -31,7 +31,7 @@ public final class Counter<T extends Number> implements CacheWriter {
      * bit 8 sets resetAt to null, and bit 32 sets identifier to "". Mower has no default. For
      * example, mask 46 keeps only current and mower.
      */
-    public Counter(Number number, Number number2, boolean z, o.b.a.m_2 resetAt2, Mower mower2, String str, int i2, j.k0.d.j_2 marker) {
+    public Counter(Number number, Number number2, boolean z, org.joda.time.Instant resetAt2, Mower mower2, String str, int i2, j.k0.d.j_2 marker) {
         this((T) number, (T) ((i2 & 2) != 0 ? number : number2), (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? null : resetAt2, mower2, (i2 & 32) != 0 ? "" : str);
     }
 
@@ -93,7 +93,7 @@ public final class Counter<T extends Number> implements CacheWriter {
         int hashCode2 = (hashCode + (t2 != null ? t2.hashCode() : 0)) * 31;
         int i2 = this.resettable ? 1 : 0;
         int i5 = (hashCode2 + i2) * 31;
-        o.b.a.m_2 resetAt2 = this.resetAt;
+        org.joda.time.Instant resetAt2 = this.resetAt;
         int hashCode3 = (i5 + (resetAt2 != null ? resetAt2.hashCode() : 0)) * 31;
         Mower mower2 = this.mower;
         int hashCode4 = (hashCode3 + (mower2 != null ? mower2.hashCode() : 0)) * 31;

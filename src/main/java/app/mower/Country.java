@@ -28,13 +28,13 @@ public final class Country {
      * The region of the country, null if none exists.
      */
     private final String region;
-    private final o.b.a.m_2 createdAt;
-    private final o.b.a.m_2 updatedAt;
+    private final org.joda.time.Instant createdAt;
+    private final org.joda.time.Instant updatedAt;
 
     // seen0 holds one bit per decoded field; every field but region is required.
     public Country(int seen0, int id, String iso2, String iso3, String ison, String currency, String callingCode,
-            boolean enabled, List<Translation> translations, String region, o.b.a.m_2 createdAt,
-            o.b.a.m_2 updatedAt, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
+            boolean enabled, List<Translation> translations, String region, org.joda.time.Instant createdAt,
+            org.joda.time.Instant updatedAt, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n belongs to descriptor element n. For example, calling_code is element 5, so its
         // bit is 1 << 5 = 0x20. A missing required field throws with its serial name, not the Java
         // field name.
@@ -111,7 +111,7 @@ public final class Country {
         output.g(serialDesc, 10, InstantSerializer.INSTANCE, self.getUpdatedAt());
     }
 
-    public o.b.a.m_2 getCreatedAt() {
+    public org.joda.time.Instant getCreatedAt() {
         return createdAt;
     }
 
@@ -127,7 +127,7 @@ public final class Country {
         return iso3;
     }
 
-    public o.b.a.m_2 getUpdatedAt() {
+    public org.joda.time.Instant getUpdatedAt() {
         return updatedAt;
     }
 
@@ -166,9 +166,9 @@ public final class Country {
         result = (result + (enabled ? 1 : 0)) * 31;
         result = (result + (translations != null ? translations.hashCode() : 0)) * 31;
         result = (result + (region != null ? region.hashCode() : 0)) * 31;
-        o.b.a.m_2 created = getCreatedAt();
+        org.joda.time.Instant created = getCreatedAt();
         result = (result + (created != null ? created.hashCode() : 0)) * 31;
-        o.b.a.m_2 updated = getUpdatedAt();
+        org.joda.time.Instant updated = getUpdatedAt();
         return result + (updated != null ? updated.hashCode() : 0);
     }
 
@@ -483,8 +483,8 @@ public final class Country {
             k.a.a input = decoder.a(desc);
             int id;
             String iso2;
-            o.b.a.m_2 updatedAt;
-            o.b.a.m_2 createdAt;
+            org.joda.time.Instant updatedAt;
+            org.joda.time.Instant createdAt;
             List translations;
             boolean enabled;
             String callingCode;
@@ -566,7 +566,7 @@ public final class Country {
                         }
                         case 9: {
                             InstantSerializer timeSerializer = InstantSerializer.INSTANCE;
-                            createdAt = (o.b.a.m_2) ((seen & 0x200) != 0
+                            createdAt = (org.joda.time.Instant) ((seen & 0x200) != 0
                                     ? input.B(desc, 9, timeSerializer, createdAt)
                                     : input.f(desc, 9, timeSerializer));
                             seen |= 0x200;
@@ -574,7 +574,7 @@ public final class Country {
                         }
                         case 10: {
                             InstantSerializer timeSerializer = InstantSerializer.INSTANCE;
-                            updatedAt = (o.b.a.m_2) ((seen & 0x400) != 0
+                            updatedAt = (org.joda.time.Instant) ((seen & 0x400) != 0
                                     ? input.B(desc, 10, timeSerializer, updatedAt)
                                     : input.f(desc, 10, timeSerializer));
                             seen |= 0x400;

@@ -4,7 +4,7 @@ import app.command.payloads.StandaloneResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ExtractPremiumMapper extends Lambda<o.b.a.m_2> implements Function1<StandaloneResponse, o.b.a.m_2> {
+final class ExtractPremiumMapper extends Lambda<org.joda.time.Instant> implements Function1<StandaloneResponse, org.joda.time.Instant> {
     public static final ExtractPremiumMapper instance = new ExtractPremiumMapper();
 
     ExtractPremiumMapper() {
@@ -12,7 +12,7 @@ final class ExtractPremiumMapper extends Lambda<o.b.a.m_2> implements Function1<
     }
 
     @Override
-    public final o.b.a.m_2 invoke(StandaloneResponse response) {
+    public final org.joda.time.Instant invoke(StandaloneResponse response) {
         // Same as ExtractTimeMapper, but for standalone responses: returns the received time
         // unchanged.
         return response.getReceivedAt();

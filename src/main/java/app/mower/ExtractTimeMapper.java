@@ -4,7 +4,7 @@ import app.command.payloads.StatusResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ExtractTimeMapper extends Lambda<o.b.a.m_2> implements Function1<StatusResponse, o.b.a.m_2> {
+final class ExtractTimeMapper extends Lambda<org.joda.time.Instant> implements Function1<StatusResponse, org.joda.time.Instant> {
     public static final ExtractTimeMapper instance = new ExtractTimeMapper();
 
     ExtractTimeMapper() {
@@ -12,7 +12,7 @@ final class ExtractTimeMapper extends Lambda<o.b.a.m_2> implements Function1<Sta
     }
 
     @Override
-    public final o.b.a.m_2 invoke(StatusResponse response) {
+    public final org.joda.time.Instant invoke(StatusResponse response) {
         // Returns the response's received time as is; no other field is read.
         return response.getReceivedAt();
     }

@@ -18,7 +18,7 @@ class Firmware(
     val type: String? = null,
     @SerialName("release_date")
     @Serializable(with = InstantSerializer::class)
-    val releaseDate: o.b.a.m_2? = null
+    val releaseDate: org.joda.time.Instant? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -216,7 +216,7 @@ public final class Mower extends TransientValue implements CacheWriter {
         return ping;
     }
 
-    public final Single<List<ActivityLog>> getSchedules(o.b.a.m_2 message) {
+    public final Single<List<ActivityLog>> getSchedules(org.joda.time.Instant message) {
         return h.b.w.of(getApi().listMowerEvents(this, message));
     }
 

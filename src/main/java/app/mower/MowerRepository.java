@@ -1248,7 +1248,7 @@ public final class MowerRepository implements Closeable {
         return action.checkMower().andThen(iotMowers().refresh());
     }
 
-    public final Single<List<ActivityLog>> listMowerEvents(final Mower mower, o.b.a.m_2 since) {
+    public final Single<List<ActivityLog>> listMowerEvents(final Mower mower, org.joda.time.Instant since) {
         Intrinsics.checkParameterIsNotNull(mower, "mower");
         ActivityLogRequest action = this.api.getProxy();
         action.setMower(mower.getValue());
@@ -1434,7 +1434,7 @@ public final class MowerRepository implements Closeable {
                 // A non-numeric timestamp makes parseLong throw. Like the NoSuchElementException
                 // for a missing serial number below, the error ends the whole returned stream, not
                 // just this message.
-                response.handle(o.b.a.m_2.B(Long.parseLong(timestamp == null ? "0" : timestamp)));
+                response.handle(org.joda.time.Instant.ofEpochMilli(Long.parseLong(timestamp == null ? "0" : timestamp)));
                 if (response.getConfig().getSerialNumber() == null) {
                     throw new NoSuchElementException();
                 }
@@ -1467,7 +1467,7 @@ public final class MowerRepository implements Closeable {
                 StorageCache storageCache = new StorageCache<>(store, key, statusSerializer);
                 MowerStatus cached = (MowerStatus) storageCache.get();
                 // Only a status newer than the cached one replaces it.
-                if (cached == null || cached.getLastUpdateTime().u(it.getSecond().getLastUpdateTime())) {
+                if (cached == null || cached.getLastUpdateTime().isBefore(it.getSecond().getLastUpdateTime())) {
                     storageCache.set(it.getSecond());
                 }
                 return it;

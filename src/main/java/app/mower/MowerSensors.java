@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.joda.time.Duration;
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 /**
  * Views one status response for one mower. Battery, blade, recharge and replacement values are
@@ -67,7 +67,7 @@ public final class MowerSensors implements CacheWriter {
             // A missing recharge offset counts as zero. For example, 120 cycles with an offset of
             // 100 give 20.
             Integer currentRecharges = rechargeCount - (rechargedBefore != null ? rechargedBefore.intValue() : 0);
-            m_2 receivedAt = mowerOf(MowerSensors.this).getValue().getBatteryChargeCyclesResetAt();
+            Instant receivedAt = mowerOf(MowerSensors.this).getValue().getBatteryChargeCyclesResetAt();
             Mower mower = mowerOf(MowerSensors.this);
             Counter<Integer> counter;
             (counter = new Counter<>(currentRecharges, limit, true, receivedAt, mower, "battery")).setWeed(MowerSensors.this.getWeeder());
@@ -88,7 +88,7 @@ public final class MowerSensors implements CacheWriter {
             // Same offset rule as the battery: 350 blade cycles with an offset of 300 give 50, and
             // a null offset gives the raw count.
             Integer currentBlade = bladeCount - (bladeUsed != null ? bladeUsed.intValue() : 0);
-            m_2 receivedAt = mowerOf(MowerSensors.this).getValue().getBladeWorkTimeResetAt();
+            Instant receivedAt = mowerOf(MowerSensors.this).getValue().getBladeWorkTimeResetAt();
             Mower mower = mowerOf(MowerSensors.this);
             Counter<Integer> counter = new Counter<>(currentBlade, limit, true, receivedAt, mower, "blade");
             // As with the battery, the weeder set at first access is the one this counter keeps.
@@ -108,7 +108,7 @@ public final class MowerSensors implements CacheWriter {
             if (statusResponseOf(MowerSensors.this).getData().getRainSensor() == null) {
                 return null;
             }
-            m_2 receivedAt = statusResponseOf(MowerSensors.this).getReceivedAt();
+            Instant receivedAt = statusResponseOf(MowerSensors.this).getReceivedAt();
             // A response without its own timestamp falls back to a time taken from the mower.
             if (receivedAt == null) {
                 receivedAt = statusResponseOf(MowerSensors.this).receivedAtIn(mowerOf(MowerSensors.this));
@@ -184,18 +184,18 @@ public final class MowerSensors implements CacheWriter {
      */
     public static final class RainSensor {
         private final boolean wet;
-        private final m_2 endsAt;
+        private final Instant endsAt;
 
         // An end time is only known while the sensor is wet and reports a remaining time.
-        public RainSensor(app.command.payloads.RainSensor value, m_2 receivedAt) {
+        public RainSensor(app.command.payloads.RainSensor value, Instant receivedAt) {
             // receivedAt must not be null when the sensor is wet with remaining time left.
             this(value.getStatus() == app.command.payloads.RainSensor.Mode.WET.getCode(),
                     value.getStatus() == app.command.payloads.RainSensor.Mode.WET.getCode() && value.getTimer() > 0
-                            ? receivedAt.F(Duration.standardMinutes(value.getTimer()))
+                            ? receivedAt.plus(Duration.standardMinutes(value.getTimer()))
                             : null);
         }
 
-        public RainSensor(boolean wet, m_2 endsAt) {
+        public RainSensor(boolean wet, Instant endsAt) {
             this.wet = wet;
             this.endsAt = endsAt;
         }

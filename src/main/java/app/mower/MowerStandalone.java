@@ -86,7 +86,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
     private static final class MowerStandaloneStorage {
         public static final MowerStandaloneStorageCompanion Companion = new MowerStandaloneStorageCompanion(null);
         private final StandaloneResponse value;
-        private final o.b.a.m_2 timestamp;
+        private final org.joda.time.Instant timestamp;
 
         public static final class MowerStandaloneStorageSerializer implements k.a.d0.u {
             public static final MowerStandaloneStorageSerializer INSTANCE = new MowerStandaloneStorageSerializer();
@@ -131,7 +131,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
                 k.a.n_2 descriptor = DESCRIPTOR;
                 k.a.a input = decoder.a(descriptor);
                 StandaloneResponse value;
-                o.b.a.m_2 timestamp;
+                org.joda.time.Instant timestamp;
                 // bit 0: "r" was read, bit 1: "t" was read
                 int seen;
                 // When l() is true, both fields are read by position, and seen gets every bit set
@@ -155,7 +155,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
                             // If "t" repeats, H receives the earlier value. On its first
                             // occurrence e reads a fresh one. Bit 1 then records that "t" was
                             // seen.
-                            timestamp = (o.b.a.m_2) ((seen & 2) != 0 ? input.H(descriptor, 1, timestampSerializer, timestamp) : input.e(descriptor, 1, timestampSerializer));
+                            timestamp = (org.joda.time.Instant) ((seen & 2) != 0 ? input.H(descriptor, 1, timestampSerializer, timestamp) : input.e(descriptor, 1, timestampSerializer));
                             seen |= 2;
                             continue;
                         }
@@ -209,7 +209,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
          * Throws for the first missing key, checking "r" before "t". For example, seen = 1 throws
          * for "t".
          */
-        public MowerStandaloneStorage(int seen1, StandaloneResponse value, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
+        public MowerStandaloneStorage(int seen1, StandaloneResponse value, org.joda.time.Instant timestamp, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
             if ((seen1 & 1) == 0) {
                 throw new k.a.j_2("r");
             }
@@ -223,7 +223,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
         /**
          * r must be non-null, but t may be null.
          */
-        public MowerStandaloneStorage(StandaloneResponse r, o.b.a.m_2 t) {
+        public MowerStandaloneStorage(StandaloneResponse r, org.joda.time.Instant t) {
             Intrinsics.c(r, "r");
             this.value = r;
             this.timestamp = t;
@@ -261,7 +261,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
             // Hash is 31 times the response hash plus the timestamp hash, and a null counts as 0.
             // For example, hashes 2 and 5 give 67.
             int hashCode = (standaloneResponse != null ? standaloneResponse.hashCode() : 0) * 31;
-            o.b.a.m_2 timestamp = this.timestamp;
+            org.joda.time.Instant timestamp = this.timestamp;
             if (timestamp != null) {
                 i = timestamp.hashCode();
             }
@@ -272,7 +272,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
             return this.value;
         }
 
-        public o.b.a.m_2 getTimestamp() {
+        public org.joda.time.Instant getTimestamp() {
             return this.timestamp;
         }
 
@@ -319,8 +319,8 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
     /**
      * Throws UnsupportedOperationException when the response has no receivedAt time.
      */
-    public o.b.a.m_2 getTimestamp() {
-        o.b.a.m_2 timestamp = this.value.getReceivedAt();
+    public org.joda.time.Instant getTimestamp() {
+        org.joda.time.Instant timestamp = this.value.getReceivedAt();
         if (timestamp != null) {
             return timestamp;
         }
@@ -330,7 +330,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
     /**
      * Same value as getTimestamp, and it throws in the same case.
      */
-    public o.b.a.m_2 getLastUpdated() {
+    public org.joda.time.Instant getLastUpdated() {
         return getTimestamp();
     }
 

@@ -92,12 +92,12 @@ public final class MowerStatus extends TransientValue implements CacheWriter
     }
 
     @NotNull
-    public o.b.a.m_2 getLastUpdateTime()
+    public org.joda.time.Instant getLastUpdateTime()
     {
         // A receivedAt stored on the raw status wins, which is how a decoded status keeps its
         // saved time. Only when it is null is a time derived from the mower, so the mower must be
         // set then.
-        o.b.a.m_2 receivedAt = this.rawStatus.getReceivedAt();
+        org.joda.time.Instant receivedAt = this.rawStatus.getReceivedAt();
         if (receivedAt == null) {
             receivedAt = this.rawStatus.receivedAtIn(this.getMower());
         }
@@ -255,14 +255,14 @@ public final class MowerStatus extends TransientValue implements CacheWriter
 
         private final StatusResponse rawStatus;
 
-        private final o.b.a.m_2 timestamp;
+        private final org.joda.time.Instant timestamp;
 
         /**
          * seen is the bitmask of fields the decoder read: bit 0 for "r", bit 1 for "t". A missing
          * field throws k.a.j_2 with its key; for example seen 1 fails with "t" and seen 2 with
          * "r". The timestamp is not null-checked.
          */
-        public MowerStatusStorage(int seen, StatusResponse rawStatus, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker constructorMarker)
+        public MowerStatusStorage(int seen, StatusResponse rawStatus, org.joda.time.Instant timestamp, kotlinx.serialization.SerializationConstructorMarker constructorMarker)
         {
             if ((seen & 1) == 0) {
                 throw new k.a.j_2("r");
@@ -277,7 +277,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
         /**
          * Only the raw status must be non-null; a null timestamp is stored as is.
          */
-        public MowerStatusStorage(StatusResponse rawStatus, o.b.a.m_2 timestamp)
+        public MowerStatusStorage(StatusResponse rawStatus, org.joda.time.Instant timestamp)
         {
             Intrinsics.checkParameterIsNotNull(rawStatus, "r");
             this.rawStatus = rawStatus;
@@ -301,7 +301,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
             return rawStatus;
         }
 
-        public final o.b.a.m_2 getTimestamp()
+        public final org.joda.time.Instant getTimestamp()
         {
             return timestamp;
         }
@@ -410,7 +410,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
                 k.a.n_2 descriptor = StorageSerializer.descriptor;
                 k.a.a input = decoder.a(descriptor);
                 StatusResponse rawStatus;
-                o.b.a.m_2 timestamp;
+                org.joda.time.Instant timestamp;
                 // bit 0: raw status read, bit 1: timestamp read
                 int seen;
                 // Field-by-field path: fields may arrive in any order until index -1, and an index
@@ -431,7 +431,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
                             InstantIsoSerializer timestampSerializer = InstantIsoSerializer.INSTANCE;
                             // A repeated field is read with the earlier value passed in rather
                             // than read fresh.
-                            timestamp = (o.b.a.m_2) ((seen & 2) != 0
+                            timestamp = (org.joda.time.Instant) ((seen & 2) != 0
                                     ? input.H(descriptor, 1, timestampSerializer, timestamp)
                                     : input.e(descriptor, 1, timestampSerializer));
                             seen |= 2;

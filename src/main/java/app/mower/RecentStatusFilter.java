@@ -13,6 +13,6 @@ final class RecentStatusFilter<T> implements Predicate<Pair<? extends Map<String
     @Override
     public final boolean test(Pair<? extends Map<String, String>, MowerStatus> it) {
         // compares the status update time against the current time shifted by 600000
-        return it.getSecond().getLastUpdateTime().p(o.b.a.m_2.z().y(600000L));
+        return it.getSecond().getLastUpdateTime().isAfter(org.joda.time.Instant.now().minus(600000L));
     }
 }

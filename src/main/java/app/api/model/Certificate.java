@@ -17,7 +17,7 @@ import k.a.n_2;
 import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 /**
  * Certificate record from the server. All five fields are required on decode, and both timestamps
@@ -27,12 +27,12 @@ public final class Certificate {
 	private final int id;
 	private final String pkcs12;
 	private final boolean active;
-	private final m_2 createdAt;
-	private final m_2 updatedAt;
+	private final Instant createdAt;
+	private final Instant updatedAt;
 	public static final Companion Companion = new Companion(null);
 
 	// Deserialization constructor; each bit of seen marks a field that was read.
-	public Certificate(int seen, int id, String pkcs12, boolean active, m_2 createdAt, m_2 updatedAt, SerializationConstructorMarker marker) {
+	public Certificate(int seen, int id, String pkcs12, boolean active, Instant createdAt, Instant updatedAt, SerializationConstructorMarker marker) {
 		if ((seen & 1) == 0) {
 			throw new j_2("id");
 		}
@@ -59,11 +59,11 @@ public final class Certificate {
 		return this.pkcs12;
 	}
 
-	public m_2 getCreatedAt() {
+	public Instant getCreatedAt() {
 		return this.createdAt;
 	}
 
-	public m_2 getUpdatedAt() {
+	public Instant getUpdatedAt() {
 		return this.updatedAt;
 	}
 
@@ -81,7 +81,7 @@ public final class Certificate {
 		output.g(serialDesc, 4, InstantSerializer.INSTANCE, self.getUpdatedAt());
 	}
 
-	public Certificate(int id, String pkcs12, boolean active, m_2 createdAt, m_2 updatedAt) {
+	public Certificate(int id, String pkcs12, boolean active, Instant createdAt, Instant updatedAt) {
 		q.c(pkcs12, "pkcs12");
 		q.c(createdAt, "createdAt");
 		q.c(updatedAt, "updatedAt");
@@ -116,9 +116,9 @@ public final class Certificate {
 		result = (result + (pkcs12 != null ? pkcs12.hashCode() : 0)) * 31;
 		int active = this.active ? 1 : 0;
 		result = (result + (active != 0 ? 1 : active)) * 31;
-		o.b.a.z.c_2 createdAt = getCreatedAt();
+		org.joda.time.base.AbstractInstant createdAt = getCreatedAt();
 		result = (result + (createdAt != null ? createdAt.hashCode() : 0)) * 31;
-		o.b.a.z.c_2 updatedAt = getUpdatedAt();
+		org.joda.time.base.AbstractInstant updatedAt = getUpdatedAt();
 		return result + (updatedAt != null ? updatedAt.hashCode() : 0);
 	}
 
@@ -180,8 +180,8 @@ public final class Certificate {
 			int seen;
 			String pkcs12;
 			boolean active;
-			m_2 createdAt;
-			m_2 updatedAt;
+			Instant createdAt;
+			Instant updatedAt;
 
 			if (!input.l()) {
 				boolean reading = true;
@@ -214,13 +214,13 @@ public final class Certificate {
 							InstantSerializer serializer = InstantSerializer.INSTANCE;
 							// If created_at was already read, the earlier value is passed into the
 							// second read instead of starting fresh.
-							createdAt = (m_2) (((seen & 8) != 0) ? input.B(desc, 3, serializer, createdAt) : input.f(desc, 3, serializer));
+							createdAt = (Instant) (((seen & 8) != 0) ? input.B(desc, 3, serializer, createdAt) : input.f(desc, 3, serializer));
 							seen |= 8;
 							break;
 						case 4:
 							serializer = InstantSerializer.INSTANCE;
 							// updated_at is handled the same way as created_at above.
-							updatedAt = (m_2) (((seen & 0x10) != 0) ? input.B(desc, 4, serializer, updatedAt) : input.f(desc, 4, serializer));
+							updatedAt = (Instant) (((seen & 0x10) != 0) ? input.B(desc, 4, serializer, updatedAt) : input.f(desc, 4, serializer));
 							seen |= 0x10;
 							break;
 						default:

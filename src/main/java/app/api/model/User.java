@@ -18,7 +18,7 @@ import k.a.n_2;
 import kotlinx.serialization.SerializationConstructorMarker;
 import k.a.z;
 
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 /**
  * User record with all fields final, set once by either the mask constructor used by the
@@ -42,9 +42,9 @@ public final class User {
     private final String mqttEndpoint;
     private final String actionsOnGooglePinCode;
 
-    private final m_2 createdAt;
+    private final Instant createdAt;
 
-    private final m_2 updatedAt;
+    private final Instant updatedAt;
 
     public static final Companion Companion = new Companion(null);
 
@@ -152,8 +152,8 @@ public final class User {
             Intrinsics.c(decoder, "decoder");
             n_2 desc = descriptor;
             k.a.a input = decoder.a(desc);
-            m_2 createdAt;
-            m_2 updatedAt;
+            Instant createdAt;
+            Instant updatedAt;
             Location location;
             UserType type;
             String mqttEndpoint;
@@ -268,11 +268,11 @@ public final class User {
                             mask |= 16384;
                             break;
                         case 15:
-                            createdAt = (m_2) ((mask & 32768) != 0 ? input.B(desc, 15, InstantSerializer.INSTANCE, createdAt) : input.f(desc, 15, InstantSerializer.INSTANCE));
+                            createdAt = (Instant) ((mask & 32768) != 0 ? input.B(desc, 15, InstantSerializer.INSTANCE, createdAt) : input.f(desc, 15, InstantSerializer.INSTANCE));
                             mask |= 32768;
                             break;
                         case 16:
-                            updatedAt = (m_2) ((mask & 65536) != 0 ? input.B(desc, 16, InstantSerializer.INSTANCE, updatedAt) : input.f(desc, 16, InstantSerializer.INSTANCE));
+                            updatedAt = (Instant) ((mask & 65536) != 0 ? input.B(desc, 16, InstantSerializer.INSTANCE, updatedAt) : input.f(desc, 16, InstantSerializer.INSTANCE));
                             mask |= 65536;
                             break;
                         // Any index other than -1 and 0..16 ends decoding by throwing z rather
@@ -353,7 +353,7 @@ public final class User {
      * construction. surname, locale, location, the consents and actionsOnGooglePinCode are passed
      * on unchecked.
      */
-    public final User copy(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt) {
+    public final User copy(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, Instant createdAt, Instant updatedAt) {
         Intrinsics.c(email, "email");
         Intrinsics.c(name, "name");
         Intrinsics.c(userType, "type");
@@ -368,7 +368,7 @@ public final class User {
      * example, 1 | 4096 = 4097 keeps id and countryId and takes everything else from the
      * arguments.
      */
-    public static User copy$default(User user, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, int defaultsMask, Object marker) {
+    public static User copy$default(User user, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, Instant createdAt, Instant updatedAt, int defaultsMask, Object marker) {
         return user.copy((defaultsMask & 1) != 0 ? user.id : id,
                 (defaultsMask & 2) != 0 ? user.email : email,
                 (defaultsMask & 4) != 0 ? user.name : name,
@@ -420,7 +420,7 @@ public final class User {
         return this.countryId;
     }
 
-    public m_2 getCreatedAt() {
+    public Instant getCreatedAt() {
         return this.createdAt;
     }
 
@@ -456,7 +456,7 @@ public final class User {
         return this.type;
     }
 
-    public m_2 getUpdatedAt() {
+    public Instant getUpdatedAt() {
         return this.updatedAt;
     }
 
@@ -491,9 +491,9 @@ public final class User {
         result = (result + (mqttEndpoint != null ? mqttEndpoint.hashCode() : 0)) * 31;
         String actionsOnGooglePinCode = this.actionsOnGooglePinCode;
         result = (result + (actionsOnGooglePinCode != null ? actionsOnGooglePinCode.hashCode() : 0)) * 31;
-        m_2 createdAt = getCreatedAt();
+        Instant createdAt = getCreatedAt();
         result = (result + (createdAt != null ? createdAt.hashCode() : 0)) * 31;
-        m_2 updatedAt = getUpdatedAt();
+        Instant updatedAt = getUpdatedAt();
         return result + (updatedAt != null ? updatedAt.hashCode() : 0);
     }
 
@@ -503,7 +503,7 @@ public final class User {
     }
 
     // Deserialization constructor: each bit of mask marks a field that was present in the input.
-    public User(int mask, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean marketingConcent, Boolean profilingConcent, Boolean advertisingConcent, int countryid, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt, SerializationConstructorMarker serializationConstructorMarker) {
+    public User(int mask, int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean marketingConcent, Boolean profilingConcent, Boolean advertisingConcent, int countryid, String mqttEndpoint, String actionsOnGooglePinCode, Instant createdAt, Instant updatedAt, SerializationConstructorMarker serializationConstructorMarker) {
         // A required element whose bit is clear throws j_2 with its serial name, e.g. "user_type"
         // rather than "type". Optional ones (bits 8, 32, 512, 1024, 2048) fall back to null.
         // Checks run in index order, so the lowest missing index is the one reported.
@@ -592,7 +592,7 @@ public final class User {
      * Runs the same Intrinsics.c calls as copy. There is no presence mask here, so optional fields
      * are taken exactly as passed, null included.
      */
-    public User(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, m_2 createdAt, m_2 updatedAt) {
+    public User(int id, String email, String name, String surname, UserType userType, String locale, boolean pushNotifications, Location location, boolean termsOfUseAgreed, Boolean consentMarketing, Boolean consentProfiling, Boolean consentAdvertising, int countryId, String mqttEndpoint, String actionsOnGooglePinCode, Instant createdAt, Instant updatedAt) {
         Intrinsics.c(email, "email");
         Intrinsics.c(name, "name");
         Intrinsics.c(userType, "type");

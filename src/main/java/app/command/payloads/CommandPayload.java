@@ -8,7 +8,7 @@ import app.config.enums.Sized;
 import k.a.d0.b0;
 import k.a.d0.h1;
 
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 public class CommandPayload {
     private final CommandIdentifier commandIdentifier;
@@ -120,23 +120,23 @@ public class CommandPayload {
     /**
      * Fills the payload in place and returns this; time and date use the mower's time zone.
      */
-    public final CommandPayload prepare(Mower mower, m_2 timestamp, Integer sequenceNumber) {
+    public final CommandPayload prepare(Mower mower, Instant timestamp, Integer sequenceNumber) {
         this.mowerName = mower.getFirmwareName();
-        this.time = timestamp.x(org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").withZone(mower.getTimeZone()));
-        this.date = timestamp.x(org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy").withZone(mower.getTimeZone()));
+        this.time = timestamp.toString(org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").withZone(mower.getTimeZone()));
+        this.date = timestamp.toString(org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy").withZone(mower.getTimeZone()));
         // A given sequence number is kept; otherwise a random one from 1024 to 65535 is drawn.
         this.sequenceNumber = sequenceNumber != null ? sequenceNumber.intValue() : kotlin.random.Random.Default.nextInt(1024, 65535);
         return this;
     }
 
-    public static CommandPayload prepare$default(CommandPayload commandPayload, Mower mower, m_2 instant, Integer sequenceNumber, int mask, Object handler) {
+    public static CommandPayload prepare$default(CommandPayload commandPayload, Mower mower, Instant instant, Integer sequenceNumber, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: prepare");
         }
         // Bit 2 defaults the timestamp to now and bit 4 leaves the sequence number to be
         // generated.
         if ((mask & 2) != 0) {
-            instant = m_2.z();
+            instant = Instant.now();
         }
         if ((mask & 4) != 0) {
             sequenceNumber = null;

@@ -4,5 +4,5 @@ public interface Response {
   /**
    * ResponseSerializer dispatches between StatusResponse and StandaloneResponse.
    */
-  void handle(o.b.a.m_2 message);
+  void handle(org.joda.time.Instant message);
 }

@@ -20,10 +20,10 @@ data class StandaloneResponse(
 ) : Response {
     /** When the app got it; not part of the serialized form. */
     @Transient
-    var receivedAt: o.b.a.m_2? = null
+    var receivedAt: org.joda.time.Instant? = null
         private set
 
-    override fun handle(message: o.b.a.m_2) {
+    override fun handle(message: org.joda.time.Instant) {
         receivedAt = message
     }
 

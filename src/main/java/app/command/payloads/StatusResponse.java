@@ -122,13 +122,13 @@ public final class StatusResponse implements Response {
   private final StatusData data;
 
   /** Not part of the serialized form. */
-  private o.b.a.m_2 receivedAt;
+  private org.joda.time.Instant receivedAt;
 
-  public o.b.a.m_2 getReceivedAt() {
+  public org.joda.time.Instant getReceivedAt() {
     return this.receivedAt;
   }
 
-  public StatusResponse(StatusConfig config, StatusData data, o.b.a.m_2 receivedAt) {
+  public StatusResponse(StatusConfig config, StatusData data, org.joda.time.Instant receivedAt) {
     j.k0.d.q.c(config, "config");
     j.k0.d.q.c(data, "data");
     this.config = config;
@@ -137,7 +137,7 @@ public final class StatusResponse implements Response {
   }
 
   @Override
-  public void handle(o.b.a.m_2 receivedAt) {
+  public void handle(org.joda.time.Instant receivedAt) {
     this.receivedAt = receivedAt;
   }
 
@@ -145,12 +145,12 @@ public final class StatusResponse implements Response {
    * Parses the date and time of the config in the time zone of the given mower.
    * @param mower The mower the event came from.
    */
-  public final o.b.a.m_2 receivedAtIn(Mower mower) {
+  public final org.joda.time.Instant receivedAtIn(Mower mower) {
     j.k0.d.q.c(mower, "mower");
     // Joins date and time with one space to fit the pattern, so a date as "dd/MM/yyyy" and a time
     // as "HH:mm:ss" make one string to parse. The result comes from the config and the mower's
     // time zone, never from the receivedAt field.
-    o.b.a.m_2 instant = o.b.a.m_2.E(
+    org.joda.time.Instant instant = org.joda.time.Instant.parse(
       config.getDate() + " " + config.getTime(), org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss").withZone(mower.getTimeZone()));
 
     j.k0.d.q.b(instant, "Instant.parse(\n        \"\u2026one(mower.timezone)\n    )");
@@ -201,7 +201,7 @@ public final class StatusResponse implements Response {
     return data;
   }
 
-  public final StatusResponse copy(StatusConfig config, StatusData data, o.b.a.m_2 receivedAt) {
+  public final StatusResponse copy(StatusConfig config, StatusData data, org.joda.time.Instant receivedAt) {
     j.k0.d.q.c(config, "config");
     j.k0.d.q.c(data, "data");
     return new StatusResponse(config, data, receivedAt);
@@ -211,7 +211,7 @@ public final class StatusResponse implements Response {
    * Each set mask bit keeps the receiver's value: 1 config, 2 data, 4 receivedAt. For example,
    * mask 5 keeps config and receivedAt and uses the given data.
    */
-  public static StatusResponse copy$default(StatusResponse receiver, StatusConfig config, StatusData data, o.b.a.m_2 receivedAt, int mask, Object object) {
+  public static StatusResponse copy$default(StatusResponse receiver, StatusConfig config, StatusData data, org.joda.time.Instant receivedAt, int mask, Object object) {
     if ((mask & 1) != 0)
       config = receiver.config;
 

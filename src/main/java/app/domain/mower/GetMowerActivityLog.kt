@@ -7,7 +7,7 @@ import app.result.AppError
 import app.weed.WeedProxy
 import app.result.Result as a
 import kotlinx.coroutines.rx2.await
-import o.b.a.m
+import org.joda.time.Instant
 
 class GetMowerActivityLog(weed: WeedProxy) :
         MowerUseCase<List<StatusRecord>, GetMowerActivityLog.GetMowerActivityLogRequest>(weed) {
@@ -37,5 +37,5 @@ class GetMowerActivityLog(weed: WeedProxy) :
                 )
             }
 
-    class GetMowerActivityLogRequest(val mowerId: m?)
+    class GetMowerActivityLogRequest(val mowerId: Instant?)
 }

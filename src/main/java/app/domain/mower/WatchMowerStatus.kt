@@ -41,7 +41,7 @@ class WatchMowerStatus(
                             io.reactivex.functions.BiFunction { mowerStatus: app.mower.MowerStatus, standaloneStatus: ConfigHolder ->
                             standaloneStatus.config?.let { MowerStatus(mowerStatus, it) } ?: MowerStatus(mowerStatus)
                         })
-                    ) { it.timeZone?.real }
+                    ) { it.timeZone }
                 } catch (error: Exception) {
                     Log.d(
                         javaClass.simpleName,

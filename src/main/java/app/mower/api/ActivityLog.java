@@ -30,11 +30,11 @@ public final class ActivityLog {
     */
    public static final ActivityLog.ActivityLogCompanion Companion = new ActivityLog.ActivityLogCompanion((j.k0.d.j_2)null);
    private final String activityId;
-   private final o.b.a.m_2 timestamp;
+   private final org.joda.time.Instant timestamp;
    private final ActivityLog.Payload payload;
 
    // Each bit of seen marks a field that was present in the input.
-   public ActivityLog(int seen, String activityId, o.b.a.m_2 timestamp, ActivityLog.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
+   public ActivityLog(int seen, String activityId, org.joda.time.Instant timestamp, ActivityLog.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
       // Bits are checked in field order 1, 2, 4. When several fields are missing, only the first
       // missing field's serial name is thrown, so one failure can hide others.
       if ((seen & 1) == 0) {
@@ -73,13 +73,13 @@ public final class ActivityLog {
    }
 
    // The logged date and time are read in the mower's time zone.
-   public final o.b.a.m_2 toLocalTimestamp(Mower mower) {
+   public final org.joda.time.Instant toLocalTimestamp(Mower mower) {
       j.k0.d.q.c(mower, "mower");
       // The result is built only from payload.config date and time. The stored timestamp field is
       // not used. Date and time are joined with one space to match the single space in dd/MM/yyyy
       // HH:mm:ss, so each part must fit its half of the pattern exactly: two-digit day, two-digit
       // month, four-digit year, and 24-hour time with seconds.
-      o.b.a.m_2 parsed = o.b.a.m_2.E(this.payload.getConfig().getDate() + " " + this.payload.getConfig().getTime(), org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss").withZone(mower.getTimeZone()));
+      org.joda.time.Instant parsed = org.joda.time.Instant.parse(this.payload.getConfig().getDate() + " " + this.payload.getConfig().getTime(), org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss").withZone(mower.getTimeZone()));
       j.k0.d.q.b(parsed, "Instant.parse(\n        \"…one(mower.timezone)\n    )");
       return parsed;
    }
@@ -104,7 +104,7 @@ public final class ActivityLog {
       // Each field is folded in with multiplier 31, and a null contributes 0. Field hashes 1, 2
       // and 3 give (1*31+2)*31+3 = 1026.
       int hash = (id != null ? id.hashCode() : 0) * 31;
-      o.b.a.m_2 stamp = this.timestamp;
+      org.joda.time.Instant stamp = this.timestamp;
       int result = (hash + (stamp != null ? stamp.hashCode() : 0)) * 31;
       ActivityLog.Payload body = this.payload;
       return result + (body != null ? body.hashCode() : 0);
@@ -323,12 +323,12 @@ public final class ActivityLog {
          n_2 desc = this.a();
          a composite = decoder.a(desc);
          String activityId = null;
-         o.b.a.m_2 timestamp = null;
+         org.joda.time.Instant timestamp = null;
          ActivityLog.Payload payload = null;
          int seen = 0;
          if (composite.l()) {
             activityId = composite.s(desc, 0);
-            timestamp = (o.b.a.m_2)composite.f(desc, 1, InstantSerializer.INSTANCE);
+            timestamp = (org.joda.time.Instant)composite.f(desc, 1, InstantSerializer.INSTANCE);
             payload = (ActivityLog.Payload)composite.f(desc, 2, ActivityLog.Payload.PayloadSerializer.INSTANCE);
             seen = Integer.MAX_VALUE;
          } else {
@@ -347,7 +347,7 @@ public final class ActivityLog {
                      payload = (ActivityLog.Payload)((seen & 4) != 0 ? composite.B(desc, 2, ActivityLog.Payload.PayloadSerializer.INSTANCE, payload) : composite.f(desc, 2, ActivityLog.Payload.PayloadSerializer.INSTANCE));
                      seen |= 4;
                   } else {
-                     timestamp = (o.b.a.m_2)((seen & 2) != 0 ? composite.B(desc, 1, InstantSerializer.INSTANCE, timestamp) : composite.f(desc, 1, InstantSerializer.INSTANCE));
+                     timestamp = (org.joda.time.Instant)((seen & 2) != 0 ? composite.B(desc, 1, InstantSerializer.INSTANCE, timestamp) : composite.f(desc, 1, InstantSerializer.INSTANCE));
                      seen |= 2;
                   }
                } else {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ActivityLogRequest extends ApiRequest {
    private Mower mower;
-   private o.b.a.m_2 since;
+   private org.joda.time.Instant since;
 
    public ActivityLogRequest(DefaultApiClient client, k.a.e0.a json) {
       super(client, json);
@@ -72,8 +72,8 @@ public class ActivityLogRequest extends ApiRequest {
             // Without since, no query is added, giving a path such as
             // "product-items/SN1/activity-log".
             if (ActivityLogRequest.this.since != null) {
-               o.b.a.m_2 from = ActivityLogRequest.this.since;
-               query = "?from_timestamp=" + (from != null ? from.x(InstantSerializer.INSTANCE.getFormatter()) : null);
+               org.joda.time.Instant from = ActivityLogRequest.this.since;
+               query = "?from_timestamp=" + (from != null ? from.toString(InstantSerializer.INSTANCE.getFormatter()) : null);
             } else {
                query = "";
             }
@@ -116,7 +116,7 @@ public class ActivityLogRequest extends ApiRequest {
    /**
     * Null is rejected, and there is no way to clear since once it is set.
     */
-   public final ActivityLogRequest setSince(o.b.a.m_2 since) {
+   public final ActivityLogRequest setSince(org.joda.time.Instant since) {
       Intrinsics.checkParameterIsNotNull(since, "since");
       this.since = since;
       return this;

@@ -320,10 +320,10 @@ public class GetStatusStandaloneAction extends ApiRequest {
     */
    private static final class StatusField {
       private final StandaloneResponse payload;
-      private final o.b.a.m_2 timestamp;
+      private final org.joda.time.Instant timestamp;
 
       // Serialization constructor: fails when a required field was not decoded.
-      public StatusField(int seen1, StandaloneResponse payload, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
+      public StatusField(int seen1, StandaloneResponse payload, org.joda.time.Instant timestamp, kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
          // Bit 0 marks payload and bit 1 marks timestamp. seen1 = 1 fails on timestamp, and seen1
          // = 3 passes.
          if ((seen1 & 1) == 0) {
@@ -345,7 +345,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
          return this.payload;
       }
 
-      public final o.b.a.m_2 getTimestamp() {
+      public final org.joda.time.Instant getTimestamp() {
          return this.timestamp;
       }
 
@@ -383,7 +383,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
             hash = 0;
          }
 
-         o.b.a.z.c_2 timestamp = this.timestamp;
+         org.joda.time.base.AbstractInstant timestamp = this.timestamp;
          // Result is payloadHash * 31 + timestampHash, with a null counting as 0. Two nulls give
          // 0.
          return hash * 31 + (timestamp != null ? timestamp.hashCode() : 0);
@@ -435,7 +435,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
             k.a.n_2 serialDesc = descriptor;
             k.a.a input = decoder.a(serialDesc);
             StandaloneResponse payload;
-            o.b.a.m_2 timestamp;
+            org.joda.time.Instant timestamp;
             int seen;
             if (!input.l()) {
                payload = null;
@@ -463,9 +463,9 @@ public class GetStatusStandaloneAction extends ApiRequest {
                   case 1:
                      InstantSerializer timestampSerializer = InstantSerializer.INSTANCE;
                      if ((seen & 2) != 0) {
-                        timestamp = (o.b.a.m_2)input.B(serialDesc, 1, timestampSerializer, timestamp);
+                        timestamp = (org.joda.time.Instant)input.B(serialDesc, 1, timestampSerializer, timestamp);
                      } else {
-                        timestamp = (o.b.a.m_2)input.f(serialDesc, 1, timestampSerializer);
+                        timestamp = (org.joda.time.Instant)input.f(serialDesc, 1, timestampSerializer);
                      }
 
                      seen |= 2;
@@ -476,7 +476,7 @@ public class GetStatusStandaloneAction extends ApiRequest {
                }
             } else {
                payload = (StandaloneResponse)input.f(serialDesc, 0, StandaloneResponse.StandaloneResponseSerializer.INSTANCE);
-               timestamp = (o.b.a.m_2)input.f(serialDesc, 1, InstantSerializer.INSTANCE);
+               timestamp = (org.joda.time.Instant)input.f(serialDesc, 1, InstantSerializer.INSTANCE);
                // Integer.MAX_VALUE sets both bit 1 and bit 2, so the constructor's checks pass.
                seen = Integer.MAX_VALUE;
             }

@@ -45,11 +45,11 @@ public final class Mower {
     private final Double lawnSize;
     private final Double lawnPerimeter;
     private final Integer bladeWorkTimeReset;
-    private final o.b.a.m_2 bladeWorkTimeResetAt;
+    private final org.joda.time.Instant bladeWorkTimeResetAt;
     private final Integer batteryChargeCyclesReset;
-    private final o.b.a.m_2 batteryChargeCyclesResetAt;
-    private final o.b.a.m_2 createdAt;
-    private final o.b.a.m_2 updatedAt;
+    private final org.joda.time.Instant batteryChargeCyclesResetAt;
+    private final org.joda.time.Instant createdAt;
+    private final org.joda.time.Instant updatedAt;
     
     public final int getId() {
         return this.id;
@@ -139,7 +139,7 @@ public final class Mower {
         return this.bladeWorkTimeReset;
     }
     
-    public final o.b.a.m_2 getBladeWorkTimeResetAt() {
+    public final org.joda.time.Instant getBladeWorkTimeResetAt() {
         return this.bladeWorkTimeResetAt;
     }
     
@@ -147,19 +147,19 @@ public final class Mower {
         return this.batteryChargeCyclesReset;
     }
     
-    public final o.b.a.m_2 getBatteryChargeCyclesResetAt() {
+    public final org.joda.time.Instant getBatteryChargeCyclesResetAt() {
         return this.batteryChargeCyclesResetAt;
     }
     
-    public o.b.a.m_2 getCreatedAt() {
+    public org.joda.time.Instant getCreatedAt() {
         return this.createdAt;
     }
     
-    public o.b.a.m_2 getUpdatedAt() {
+    public org.joda.time.Instant getUpdatedAt() {
         return this.updatedAt;
     }
     
-    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt) {
+    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final org.joda.time.Instant bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final org.joda.time.Instant batteryChargeCyclesResetAt, final org.joda.time.Instant createdAt, final org.joda.time.Instant updatedAt) {
         super();
         // Only these five parameters are checked; they are the ones the descriptor and b() treat
         // as non-nullable. Every other reference field may be null.
@@ -199,7 +199,7 @@ public final class Mower {
     }
     
     // Fills in the default value of every optional field whose bit is set in mask.
-    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final int mask, final j.k0.d.j_2 marker) {
+    public Mower(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final org.joda.time.Instant bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final org.joda.time.Instant batteryChargeCyclesResetAt, final org.joda.time.Instant createdAt, final org.joda.time.Instant updatedAt, final int mask, final j.k0.d.j_2 marker) {
         // Bit n of mask stands for field index n. For example, 0x4000 is 1 << 14, which selects
         // appSettings. Only bits 14 to 16 and 18 to 25 are tested, and each one replaces its
         // argument with null, or with false for autoScheduleEnabled. Every other field is passed
@@ -287,7 +287,7 @@ public final class Mower {
      * means use the default. All bits 0 to 27 are tested here, and the last parameter is never
      * read.
      */
-    public static Mower copy$default(final Mower mower, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final int mask, final Object ignored) {
+    public static Mower copy$default(final Mower mower, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final org.joda.time.Instant bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final org.joda.time.Instant batteryChargeCyclesResetAt, final org.joda.time.Instant createdAt, final org.joda.time.Instant updatedAt, final int mask, final Object ignored) {
         int newId;
         if ((mask & 0x1) != 0x0) {
             newId = mower.id;
@@ -317,17 +317,17 @@ public final class Mower {
         final Double newLawnSize = (mask & 0x100000) != 0x0 ? mower.lawnSize : lawnSize;
         final Double newLawnPerimeter = (mask & 0x200000) != 0x0 ? mower.lawnPerimeter : lawnPerimeter;
         final Integer newBladeWorkTimeReset = (mask & 0x400000) != 0x0 ? mower.bladeWorkTimeReset : bladeWorkTimeReset;
-        final o.b.a.m_2 newBladeWorkTimeResetAt = (mask & 0x800000) != 0x0 ? mower.bladeWorkTimeResetAt : bladeWorkTimeResetAt;
+        final org.joda.time.Instant newBladeWorkTimeResetAt = (mask & 0x800000) != 0x0 ? mower.bladeWorkTimeResetAt : bladeWorkTimeResetAt;
         final Integer newBatteryChargeCyclesReset = (mask & 0x1000000) != 0x0 ? mower.batteryChargeCyclesReset : batteryChargeCyclesReset;
-        final o.b.a.m_2 newBatteryChargeCyclesResetAt = (mask & 0x2000000) != 0x0 ? mower.batteryChargeCyclesResetAt : batteryChargeCyclesResetAt;
-        o.b.a.m_2 newCreatedAt;
+        final org.joda.time.Instant newBatteryChargeCyclesResetAt = (mask & 0x2000000) != 0x0 ? mower.batteryChargeCyclesResetAt : batteryChargeCyclesResetAt;
+        org.joda.time.Instant newCreatedAt;
         if ((mask & 0x4000000) != 0x0) {
             newCreatedAt = mower.getCreatedAt();
         }
         else {
             newCreatedAt = createdAt;
         }
-        o.b.a.m_2 newUpdatedAt;
+        org.joda.time.Instant newUpdatedAt;
         if ((mask & 0x8000000) != 0x0) {
             newUpdatedAt = mower.getUpdatedAt();
         }
@@ -341,7 +341,7 @@ public final class Mower {
      * Repeats the constructor's null checks, then returns a new instance; this object is not
      * changed.
      */
-    public final Mower copy(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt) {
+    public final Mower copy(final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final org.joda.time.Instant bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final org.joda.time.Instant batteryChargeCyclesResetAt, final org.joda.time.Instant createdAt, final org.joda.time.Instant updatedAt) {
         j.k0.d.q.c(serialNumber, "serialNumber");
         j.k0.d.q.c(pushNotificationsLevel, "pushNotificationsLevel");
         j.k0.d.q.c(features, "features");
@@ -411,15 +411,15 @@ public final class Mower {
         result = (result + (lawnPerimeter != null ? lawnPerimeter.hashCode() : 0)) * 31;
         final Integer bladeWorkTimeReset = this.bladeWorkTimeReset;
         result = (result + (bladeWorkTimeReset != null ? bladeWorkTimeReset.hashCode() : 0)) * 31;
-        final o.b.a.m_2 bladeWorkTimeResetAt = this.bladeWorkTimeResetAt;
+        final org.joda.time.Instant bladeWorkTimeResetAt = this.bladeWorkTimeResetAt;
         result = (result + (bladeWorkTimeResetAt != null ? bladeWorkTimeResetAt.hashCode() : 0)) * 31;
         final Integer batteryChargeCyclesReset = this.batteryChargeCyclesReset;
         result = (result + (batteryChargeCyclesReset != null ? batteryChargeCyclesReset.hashCode() : 0)) * 31;
-        final o.b.a.m_2 batteryChargeCyclesResetAt = this.batteryChargeCyclesResetAt;
+        final org.joda.time.Instant batteryChargeCyclesResetAt = this.batteryChargeCyclesResetAt;
         result = (result + (batteryChargeCyclesResetAt != null ? batteryChargeCyclesResetAt.hashCode() : 0)) * 31;
-        final o.b.a.m_2 createdAt = this.getCreatedAt();
+        final org.joda.time.Instant createdAt = this.getCreatedAt();
         result = (result + (createdAt != null ? createdAt.hashCode() : 0)) * 31;
-        final o.b.a.m_2 updatedAt = this.getUpdatedAt();
+        final org.joda.time.Instant updatedAt = this.getUpdatedAt();
         int updatedAtHash = 0;
         if (updatedAt != null) {
             updatedAtHash = updatedAt.hashCode();
@@ -440,7 +440,7 @@ public final class Mower {
     }
     
     // Used by the generated serializer; each bit of seen marks a field that was present in the input.
-    public Mower(final int seen, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final o.b.a.m_2 bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final o.b.a.m_2 batteryChargeCyclesResetAt, final o.b.a.m_2 createdAt, final o.b.a.m_2 updatedAt, final kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
+    public Mower(final int seen, final int id, final int productId, final int userId, final String serialNumber, final String macAddress, final String name, final Location setupLocation, final Double firmwareVersion, final boolean firmwareAutoUpgrade, final boolean pushNotifications, final PushNotificationsLevel pushNotificationsLevel, final String timeZone, final MowerFeatures features, final boolean iotRegistered, final ApplicationSettings appSettings, final boolean autoScheduleEnabled, final AutoScheduleSettings autoScheduleSettings, final Topics mqttTopics, final Sim sim, final Boolean pendingRadioLinkValidation, final Double lawnSize, final Double lawnPerimeter, final Integer bladeWorkTimeReset, final org.joda.time.Instant bladeWorkTimeResetAt, final Integer batteryChargeCyclesReset, final org.joda.time.Instant batteryChargeCyclesResetAt, final org.joda.time.Instant createdAt, final org.joda.time.Instant updatedAt, final kotlinx.serialization.SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0x1) == 0x0) {
             throw new k.a.j_2("id");
         }
@@ -892,7 +892,7 @@ public final class Mower {
             final k.a.n_2 desc = descriptor;
             final k.a.a composite = decoder.a(desc);
             Double lawnSize;
-            o.b.a.m_2 updatedAt;
+            org.joda.time.Instant updatedAt;
             Location setupLocation;
             String name;
             String serialNumber;
@@ -915,10 +915,10 @@ public final class Mower {
             AutoScheduleSettings autoScheduleSettings;
             Double lawnPerimeter;
             Integer bladeWorkTimeReset;
-            o.b.a.m_2 bladeWorkTimeResetAt;
+            org.joda.time.Instant bladeWorkTimeResetAt;
             Integer batteryChargeCyclesReset;
-            o.b.a.m_2 batteryChargeCyclesResetAt;
-            o.b.a.m_2 createdAt;
+            org.joda.time.Instant batteryChargeCyclesResetAt;
+            org.joda.time.Instant createdAt;
             int seen;
             // When composite.l() is false, elements arrive by index until -1 is returned. Every
             // local starts at null, 0 or false only so that it is definitely assigned. An optional
@@ -1091,7 +1091,7 @@ public final class Mower {
                         }
                         case 23: {
                             final InstantSerializer serializer = InstantSerializer.INSTANCE;
-                            bladeWorkTimeResetAt = (o.b.a.m_2)((seen & 0x800000) != 0 ? composite.H(desc, 23, serializer, bladeWorkTimeResetAt) : composite.e(desc, 23, serializer));
+                            bladeWorkTimeResetAt = (org.joda.time.Instant)((seen & 0x800000) != 0 ? composite.H(desc, 23, serializer, bladeWorkTimeResetAt) : composite.e(desc, 23, serializer));
                             flag = 8388608;
                             break;
                         }
@@ -1103,13 +1103,13 @@ public final class Mower {
                         }
                         case 25: {
                             final InstantSerializer serializer = InstantSerializer.INSTANCE;
-                            batteryChargeCyclesResetAt = (o.b.a.m_2)((seen & 0x2000000) != 0 ? composite.H(desc, 25, serializer, batteryChargeCyclesResetAt) : composite.e(desc, 25, serializer));
+                            batteryChargeCyclesResetAt = (org.joda.time.Instant)((seen & 0x2000000) != 0 ? composite.H(desc, 25, serializer, batteryChargeCyclesResetAt) : composite.e(desc, 25, serializer));
                             flag = 33554432;
                             break;
                         }
                         case 26: {
                             final InstantSerializer serializer = InstantSerializer.INSTANCE;
-                            createdAt = (o.b.a.m_2)((seen & 0x4000000) != 0 ? composite.B(desc, 26, serializer, createdAt) : composite.f(desc, 26, serializer));
+                            createdAt = (org.joda.time.Instant)((seen & 0x4000000) != 0 ? composite.B(desc, 26, serializer, createdAt) : composite.f(desc, 26, serializer));
                             flag = 67108864;
                             break;
                         }
@@ -1122,7 +1122,7 @@ public final class Mower {
                             else {
                                 decoded = composite.f(desc, 27, serializer);
                             }
-                            updatedAt = (o.b.a.m_2)decoded;
+                            updatedAt = (org.joda.time.Instant)decoded;
                             flag = 134217728;
                             break;
                         }

@@ -30,10 +30,10 @@ public class MowerStatusApi extends ApiRequest {
 
     private static final class StatusField {
         private final StatusResponse payload;
-        private final o.b.a.m_2 timestamp;
+        private final org.joda.time.Instant timestamp;
 
         // seen: bit 0 = payload present, bit 1 = timestamp present
-        public StatusField(int seen, StatusResponse status, o.b.a.m_2 timestamp, kotlinx.serialization.SerializationConstructorMarker marker) {
+        public StatusField(int seen, StatusResponse status, org.joda.time.Instant timestamp, kotlinx.serialization.SerializationConstructorMarker marker) {
             // Every field is required; a missing one throws k.a.j_2 naming that field, payload
             // checked first.
             if ((seen & 1) == 0) {
@@ -52,7 +52,7 @@ public class MowerStatusApi extends ApiRequest {
             return this.payload;
         }
 
-        public final o.b.a.m_2 getTimestamp() {
+        public final org.joda.time.Instant getTimestamp() {
             return this.timestamp;
         }
 
@@ -73,7 +73,7 @@ public class MowerStatusApi extends ApiRequest {
             StatusResponse statusResponse = this.payload;
             // A null field adds 0. Payload is multiplied by 31 so swapped values hash apart.
             int hashCode = (statusResponse != null ? statusResponse.hashCode() : 0) * 31;
-            o.b.a.m_2 time = this.timestamp;
+            org.joda.time.Instant time = this.timestamp;
             return hashCode + (time != null ? time.hashCode() : 0);
         }
 
@@ -131,7 +131,7 @@ public class MowerStatusApi extends ApiRequest {
                 k.a.n_2 serialDesc = descriptor;
                 k.a.a input = decoder.a(serialDesc);
                 StatusResponse status = null;
-                o.b.a.m_2 timestamp = null;
+                org.joda.time.Instant timestamp = null;
                 // When l() is true, elements are read in declared order without a loop.
                 if (!input.l()) {
                     int seen = 0;
@@ -148,7 +148,7 @@ public class MowerStatusApi extends ApiRequest {
                             seen |= 1;
                         } else if (elementIndex == 1) {
                             InstantSerializer instantSerializer = InstantSerializer.INSTANCE;
-                            timestamp = (o.b.a.m_2) ((seen & 2) != 0 ? input.B(serialDesc, 1, instantSerializer, timestamp) : input.f(serialDesc, 1, instantSerializer));
+                            timestamp = (org.joda.time.Instant) ((seen & 2) != 0 ? input.B(serialDesc, 1, instantSerializer, timestamp) : input.f(serialDesc, 1, instantSerializer));
                             seen |= 2;
                         } else {
                             // An index outside 0 and 1 throws z.
@@ -159,7 +159,7 @@ public class MowerStatusApi extends ApiRequest {
                     index = seen;
                 } else {
                     status = (StatusResponse) input.f(serialDesc, 0, StatusResponse.StatusResponseSerializer.INSTANCE);
-                    timestamp = (o.b.a.m_2) input.f(serialDesc, 1, InstantSerializer.INSTANCE);
+                    timestamp = (org.joda.time.Instant) input.f(serialDesc, 1, InstantSerializer.INSTANCE);
                     // Integer.MAX_VALUE is 0x7FFFFFFF, so bits 0 and 1 are set and both checks
                     // pass.
                     index = Integer.MAX_VALUE;

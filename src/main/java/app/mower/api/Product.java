@@ -49,9 +49,9 @@ public final class Product {
     private final Set<String> onboardAccessories;
     private final int maximumWeeklyScheduledTime;
 
-    private final o.b.a.m_2 createdAt;
+    private final org.joda.time.Instant createdAt;
 
-    private final o.b.a.m_2 updatedAt;
+    private final org.joda.time.Instant updatedAt;
 
     public static final class Companion {
         private Companion() {
@@ -73,7 +73,7 @@ public final class Product {
      * all ten elements it is 1023. The nested checks throw for the first missing required field in
      * declaration order, and optional bits never cause a throw.
      */
-    public Product(int seen, int id, String code, String defaultName, double wireSpeed, ProductFeatures features, Set<String> accessories, Set<String> onboardAccessories, int maximumWeeklyScheduledTime, o.b.a.m_2 createdAt, o.b.a.m_2 updatedAt, SerializationConstructorMarker marker) {
+    public Product(int seen, int id, String code, String defaultName, double wireSpeed, ProductFeatures features, Set<String> accessories, Set<String> onboardAccessories, int maximumWeeklyScheduledTime, org.joda.time.Instant createdAt, org.joda.time.Instant updatedAt, SerializationConstructorMarker marker) {
         if ((seen & 1) == 0) {
             throw new MissingFieldException("id");
         }
@@ -158,7 +158,7 @@ public final class Product {
         return this.code;
     }
 
-    public o.b.a.m_2 getCreatedAt() {
+    public org.joda.time.Instant getCreatedAt() {
         return this.createdAt;
     }
 
@@ -191,12 +191,12 @@ public final class Product {
         long wireSpeedBits = Double.doubleToLongBits(this.wireSpeed);
         int partial = (((((((((hashCode + (str != null ? str.hashCode() : 0)) * 31) + (int) (wireSpeedBits ^ (wireSpeedBits >>> 32))) * 31) + (this.features != null ? this.features.hashCode() : 0)) * 31) + (this.accessories == null ? 0 : this.accessories.hashCode())) * 31) + (this.onboardAccessories != null ? this.onboardAccessories.hashCode() : 0)) * 31;
         int weeklyTime = this.maximumWeeklyScheduledTime;
-        o.b.a.m_2 created = getCreatedAt();
-        o.b.a.m_2 updated = getUpdatedAt();
+        org.joda.time.Instant created = getCreatedAt();
+        org.joda.time.Instant updated = getUpdatedAt();
         return ((((partial + weeklyTime) * 31) + (created != null ? created.hashCode() : 0)) * 31) + (updated != null ? updated.hashCode() : 0);
     }
 
-    public o.b.a.m_2 getUpdatedAt() {
+    public org.joda.time.Instant getUpdatedAt() {
         return this.updatedAt;
     }
 
@@ -287,12 +287,12 @@ public final class Product {
             CompositeDecoder input = decoder.beginStructure(desc);
             int id;
             String code;
-            o.b.a.m_2 updatedAt;
+            org.joda.time.Instant updatedAt;
             int maximumWeeklyScheduledTime;
             Set onboardAccessories;
             Set accessories;
             ProductFeatures features;
-            o.b.a.m_2 createdAt;
+            org.joda.time.Instant createdAt;
             String defaultName;
             double wireSpeed;
             int seen;
@@ -360,11 +360,11 @@ public final class Product {
                             seen |= 128;
                             continue;
                         case 8:
-                            createdAt = (o.b.a.m_2) ((seen & 256) != 0 ? input.updateSerializableElement(desc, 8, InstantSerializer.INSTANCE, createdAt) : input.decodeSerializableElement(desc, 8, InstantSerializer.INSTANCE));
+                            createdAt = (org.joda.time.Instant) ((seen & 256) != 0 ? input.updateSerializableElement(desc, 8, InstantSerializer.INSTANCE, createdAt) : input.decodeSerializableElement(desc, 8, InstantSerializer.INSTANCE));
                             seen |= 256;
                             continue;
                         case 9:
-                            updatedAt = (o.b.a.m_2) ((seen & 512) != 0 ? input.updateSerializableElement(desc, 9, InstantSerializer.INSTANCE, updatedAt) : input.decodeSerializableElement(desc, 9, InstantSerializer.INSTANCE));
+                            updatedAt = (org.joda.time.Instant) ((seen & 512) != 0 ? input.updateSerializableElement(desc, 9, InstantSerializer.INSTANCE, updatedAt) : input.decodeSerializableElement(desc, 9, InstantSerializer.INSTANCE));
                             seen |= 512;
                             continue;
                         default:
@@ -383,8 +383,8 @@ public final class Product {
                 accessories = (Set) input.decodeNullableSerializableElement(desc, 5, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE));
                 onboardAccessories = (Set) input.decodeNullableSerializableElement(desc, 6, new LinkedHashSetSerializer<>(StringSerializer.INSTANCE));
                 maximumWeeklyScheduledTime = input.decodeIntElement(desc, 7);
-                createdAt = (o.b.a.m_2) input.decodeSerializableElement(desc, 8, InstantSerializer.INSTANCE);
-                updatedAt = (o.b.a.m_2) input.decodeSerializableElement(desc, 9, InstantSerializer.INSTANCE);
+                createdAt = (org.joda.time.Instant) input.decodeSerializableElement(desc, 8, InstantSerializer.INSTANCE);
+                updatedAt = (org.joda.time.Instant) input.decodeSerializableElement(desc, 9, InstantSerializer.INSTANCE);
                 seen = Integer.MAX_VALUE;
             }
             // The structure is finished before construction, so missing fields are reported only

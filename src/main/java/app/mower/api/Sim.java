@@ -21,7 +21,7 @@ import k.a.d0.u;
 import k.a.d0.u0;
 import k.a.d0.w0;
 import kotlin.jvm.internal.Intrinsics;
-import o.b.a.m_2;
+import org.joda.time.Instant;
 
 /**
  * Immutable record of one SIM on the wire. equals, hashCode and toString all cover the same eight
@@ -31,15 +31,15 @@ public final class Sim {
     private final int simId;
     private final String iccid;
     private final boolean pendingActivation;
-    private final m_2 contractStartsAt;
-    private final m_2 contractEndsAt;
-    private final m_2 createdAt;
-    private final m_2 updatedAt;
+    private final Instant contractStartsAt;
+    private final Instant contractEndsAt;
+    private final Instant createdAt;
+    private final Instant updatedAt;
     private final Status status;
 
     // Used by the generated serializer; each bit of the mask marks a field that was read.
-    public Sim(int seen, int simId, String iccid, Status status, boolean pendingActivation, m_2 contractStartsAt,
-            m_2 contractEndsAt, m_2 createdAt, m_2 updatedAt, SerializationConstructorMarker marker) {
+    public Sim(int seen, int simId, String iccid, Status status, boolean pendingActivation, Instant contractStartsAt,
+            Instant contractEndsAt, Instant createdAt, Instant updatedAt, SerializationConstructorMarker marker) {
         // Bit n stands for descriptor index n: 1 is id and 0x80 is updated_at. A clear bit means
         // the key never appeared, and the j_2 carries the wire name, not the field name. A mask
         // with every bit set, such as Integer.MAX_VALUE, passes all eight checks.
@@ -85,11 +85,11 @@ public final class Sim {
         return this.pendingActivation;
     }
 
-    public m_2 getCreatedAt() {
+    public Instant getCreatedAt() {
         return this.createdAt;
     }
 
-    public m_2 getUpdatedAt() {
+    public Instant getUpdatedAt() {
         return this.updatedAt;
     }
 
@@ -128,9 +128,9 @@ public final class Sim {
         // The boolean contributes 1 or 0.
         int pendingHash = pending ? 1 : 0;
         int hashWithPending = (hashWithStatus + pendingHash) * 31;
-        m_2 startsAt = this.contractStartsAt;
+        Instant startsAt = this.contractStartsAt;
         int hashWithStart = (hashWithPending + (startsAt != null ? startsAt.hashCode() : 0)) * 31;
-        m_2 endsAt = this.contractEndsAt;
+        Instant endsAt = this.contractEndsAt;
         return ((((hashWithStart + (endsAt != null ? endsAt.hashCode() : 0)) * 31) + (getCreatedAt() != null ? getCreatedAt().hashCode() : 0)) * 31) + (getUpdatedAt() != null ? getUpdatedAt().hashCode() : 0);
     }
 
@@ -242,10 +242,10 @@ public final class Sim {
             int seen;
             String iccid;
             boolean pendingActivation;
-            m_2 contractStartsAt;
-            m_2 createdAt;
-            m_2 updatedAt;
-            m_2 contractEndsAt;
+            Instant contractStartsAt;
+            Instant createdAt;
+            Instant updatedAt;
+            Instant contractEndsAt;
             Status status;
             int id;
             Intrinsics.checkParameterIsNotNull(decoder, "decoder");
@@ -259,10 +259,10 @@ public final class Sim {
                 String readIccid = input.s(desc, 1);
                 Status readStatus = (Status) input.f(desc, 2, Status.StatusSerializer.INSTANCE);
                 boolean readPending = input.p(desc, 3);
-                m_2 readStartsAt = (m_2) input.e(desc, 4, InstantSerializer.INSTANCE);
-                m_2 readEndsAt = (m_2) input.e(desc, 5, InstantSerializer.INSTANCE);
-                createdAt = (m_2) input.f(desc, 6, InstantSerializer.INSTANCE);
-                updatedAt = (m_2) input.f(desc, 7, InstantSerializer.INSTANCE);
+                Instant readStartsAt = (Instant) input.e(desc, 4, InstantSerializer.INSTANCE);
+                Instant readEndsAt = (Instant) input.e(desc, 5, InstantSerializer.INSTANCE);
+                createdAt = (Instant) input.f(desc, 6, InstantSerializer.INSTANCE);
+                updatedAt = (Instant) input.f(desc, 7, InstantSerializer.INSTANCE);
                 iccid = readIccid;
                 status = readStatus;
                 contractStartsAt = readStartsAt;
@@ -273,10 +273,10 @@ public final class Sim {
                 int readSeen = 0;
                 String readIccid = null;
                 Status readStatus = null;
-                m_2 readStartsAt = null;
-                m_2 readEndsAt = null;
-                m_2 readCreatedAt = null;
-                m_2 readUpdatedAt = null;
+                Instant readStartsAt = null;
+                Instant readEndsAt = null;
+                Instant readCreatedAt = null;
+                Instant readUpdatedAt = null;
                 boolean readPending = false;
                 boolean reading = true;
                 // Here keys arrive in any order. h returns the next index or -1 at the end, and an
@@ -309,19 +309,19 @@ public final class Sim {
                         case 4:
                             // The contract dates use e and H rather than f and B, matching write
                             // and b().
-                            readStartsAt = (m_2) ((readSeen & 16) != 0 ? input.H(desc, 4, InstantSerializer.INSTANCE, readStartsAt) : input.e(desc, 4, InstantSerializer.INSTANCE));
+                            readStartsAt = (Instant) ((readSeen & 16) != 0 ? input.H(desc, 4, InstantSerializer.INSTANCE, readStartsAt) : input.e(desc, 4, InstantSerializer.INSTANCE));
                             readSeen |= 16;
                             break;
                         case 5:
-                            readEndsAt = (m_2) ((readSeen & 32) != 0 ? input.H(desc, 5, InstantSerializer.INSTANCE, readEndsAt) : input.e(desc, 5, InstantSerializer.INSTANCE));
+                            readEndsAt = (Instant) ((readSeen & 32) != 0 ? input.H(desc, 5, InstantSerializer.INSTANCE, readEndsAt) : input.e(desc, 5, InstantSerializer.INSTANCE));
                             readSeen |= 32;
                             break;
                         case 6:
-                            readCreatedAt = (m_2) ((readSeen & 64) != 0 ? input.B(desc, 6, InstantSerializer.INSTANCE, readCreatedAt) : input.f(desc, 6, InstantSerializer.INSTANCE));
+                            readCreatedAt = (Instant) ((readSeen & 64) != 0 ? input.B(desc, 6, InstantSerializer.INSTANCE, readCreatedAt) : input.f(desc, 6, InstantSerializer.INSTANCE));
                             readSeen |= 64;
                             break;
                         case 7:
-                            readUpdatedAt = (m_2) ((readSeen & 128) != 0 ? input.B(desc, 7, InstantSerializer.INSTANCE, readUpdatedAt) : input.f(desc, 7, InstantSerializer.INSTANCE));
+                            readUpdatedAt = (Instant) ((readSeen & 128) != 0 ? input.B(desc, 7, InstantSerializer.INSTANCE, readUpdatedAt) : input.f(desc, 7, InstantSerializer.INSTANCE));
                             readSeen |= 128;
                             break;
                         default:

@@ -5,15 +5,15 @@ public final class InstantSerializer implements k.a.i_2 {
     private static final org.joda.time.format.DateTimeFormatter formatter;
     private static final k.a.n_2 descriptor;
 
-    public final void encodeInstant(k.a.g_2 encoder, o.b.a.m_2 value) {
+    public final void encodeInstant(k.a.g_2 encoder, org.joda.time.Instant value) {
         j.k0.d.q.c(encoder, "encoder");
         j.k0.d.q.c(value, "value");
-        String text = value.x(formatter);
+        String text = value.toString(formatter);
         j.k0.d.q.b(text, "value.toString(formatter)");
         encoder.z(text);
     }
 
-    public final o.b.a.m_2 decodeFallback(k.a.c_2 decoder, o.b.a.m_2 old) {
+    public final org.joda.time.Instant decodeFallback(k.a.c_2 decoder, org.joda.time.Instant old) {
         j.k0.d.q.c(decoder, "decoder");
         j.k0.d.q.c(old, "old");
         k.a.i_2.a.a(this, decoder, old);
@@ -22,21 +22,21 @@ public final class InstantSerializer implements k.a.i_2 {
 
     @Override
     public void c(k.a.g_2 encoder, Object value) {
-        encodeInstant(encoder, (o.b.a.m_2) value);
+        encodeInstant(encoder, (org.joda.time.Instant) value);
     }
 
     @Override
     public Object d(k.a.c_2 decoder, Object old) {
-        decodeFallback(decoder, (o.b.a.m_2) old);
+        decodeFallback(decoder, (org.joda.time.Instant) old);
         throw null;
     }
 
     @Override
-    public o.b.a.m_2 e(k.a.c_2 decoder) {
+    public org.joda.time.Instant e(k.a.c_2 decoder) {
         j.k0.d.q.c(decoder, "decoder");
 
         try {
-            o.b.a.m_2 instant = o.b.a.m_2.E(decoder.F(), formatter);
+            org.joda.time.Instant instant = org.joda.time.Instant.parse(decoder.F(), formatter);
             j.k0.d.q.b(instant, "Instant.parse(decoder.decodeString(), formatter)");
             return instant;
         } catch (IllegalArgumentException e) {

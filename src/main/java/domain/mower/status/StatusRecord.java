@@ -5,10 +5,10 @@ package domain.mower.status;
  */
 public final class StatusRecord {
     private final MowerStatus.MowerState status;
-    private final o.b.a.m_2 date;
+    private final org.joda.time.Instant date;
     private final boolean valid;
 
-    public StatusRecord(MowerStatus.MowerState status, o.b.a.m_2 date, boolean valid) {
+    public StatusRecord(MowerStatus.MowerState status, org.joda.time.Instant date, boolean valid) {
         j.k0.d.q.c(status, "status");
         j.k0.d.q.c(date, "date");
         this.status = status;
@@ -16,7 +16,7 @@ public final class StatusRecord {
         this.valid = valid;
     }
 
-    public final o.b.a.m_2 getDate() {
+    public final org.joda.time.Instant getDate() {
         return this.date;
     }
 

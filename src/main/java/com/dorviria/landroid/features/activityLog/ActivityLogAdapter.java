@@ -56,7 +56,7 @@ public final class ActivityLogAdapter extends RecyclerView.Adapter<ActivityLogAd
     public void onBindViewHolder(@NonNull final ItemViewHolder holder, final int position) {
         final Context context = holder.getTitle().getContext();
         holder.getTitle().setText(context.getString(MowerStatusResources.getStatusTextRes(items.get(position).getStatus())));
-        holder.getDate().setText(items.get(position).getDate().I().toString(dateFormatter));
+        holder.getDate().setText(items.get(position).getDate().toDateTime().toString(dateFormatter));
         // Records whose isValid is true get the red "!" style and sit toward the end. Others get
         // the green "i" style and sit toward the start. Both branches set text, color and
         // background because a recycled holder keeps whatever the previous row set.
