@@ -1,4 +1,4 @@
-// io.reactivex.Maybe (RxJava 2.2.19); f (just) is inherited from h.b.Maybe
+// io.reactivex.Maybe (RxJava 2.2.19)
 package h.b;
 
 import io.reactivex.MaybeObserver;
@@ -8,7 +8,12 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import java.util.concurrent.Callable;
 
-public abstract class l_2<T> extends Maybe<T> {
+public abstract class l_2<T> extends io.reactivex.Maybe<T> {
+
+    /** just */
+    public static <T> l_2<T> f(T item) {
+        return of(just(item));
+    }
 
     /** Views any MaybeSource as an l_2 (itself when it already is one). */
     @SuppressWarnings("unchecked")

@@ -7,7 +7,7 @@ import app.mower.time.CacheWriter;
 import app.mower.time.TransientValue;
 import h.b.Completable;
 import io.reactivex.CompletableSource;
-import h.b.Maybe;
+import io.reactivex.Maybe;
 import h.b.Single;
 import io.reactivex.functions.Function;
 import kotlin.Lazy;
@@ -311,7 +311,7 @@ public final class Mower extends TransientValue implements CacheWriter {
         if (firmware == null) {
             maybe = firmwareUpdates();
         } else {
-            maybe = Maybe.f(firmware);
+            maybe = Maybe.just(firmware);
             Intrinsics.b(maybe, "Maybe.just(firmware)");
         }
         Completable completable = h.b.l_2.of(maybe).l().m(new Function<Firmware, CompletableSource>() {
