@@ -5,7 +5,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import java.util.concurrent.Callable;
 
-public abstract class b_2 extends Completable {
+public abstract class b_2 extends io.reactivex.Completable {
 
     /** Views any CompletableSource as a b_2 (itself when it already is one). */
     public static b_2 of(CompletableSource source) {

@@ -5,7 +5,7 @@ import app.mower.api.MowerFeatures;
 import app.mower.api.Topics;
 import app.mower.time.CacheWriter;
 import app.mower.time.TransientValue;
-import h.b.Completable;
+import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 import h.b.Single;
