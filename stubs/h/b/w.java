@@ -1,4 +1,4 @@
-// io.reactivex.Single (RxJava 2.2.19); p (fromCallable) is inherited from h.b.Single
+// io.reactivex.Single (RxJava 2.2.19)
 package h.b;
 
 import io.reactivex.CompletableSource;
@@ -9,9 +9,15 @@ import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class w<T> extends Single<T> {
+public abstract class w<T> extends io.reactivex.Single<T> {
+
+    /** fromCallable */
+    public static <T> w<T> p(Callable<? extends T> callable) {
+        return of(fromCallable(callable));
+    }
 
     /** Views any SingleSource as a w (itself when it already is one). */
     @SuppressWarnings("unchecked")

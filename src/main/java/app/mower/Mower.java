@@ -8,7 +8,7 @@ import app.mower.time.TransientValue;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
-import h.b.Single;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -167,7 +167,7 @@ public final class Mower extends TransientValue implements CacheWriter {
      */
     public final <T extends InstallableChecker> Single<Boolean> checkModuleInstallable(KClass<T> moduleClass) {
         Intrinsics.c(moduleClass, "moduleClass");
-        Single installable = Single.p(new ModuleConstructor(moduleClass)).l(new Function() {
+        Single installable = Single.fromCallable(new ModuleConstructor(moduleClass)).flatMap(new Function() {
             public final Single apply(InstallableChecker it) {
                 Intrinsics.c(it, "it");
                 return h.b.b_2.of(it.start(Mower.this)).z(it);
@@ -177,7 +177,7 @@ public final class Mower extends TransientValue implements CacheWriter {
             public Object apply(Object o) {
                 return apply((InstallableChecker) o);
             }
-        }).l(new Function() {
+        }).flatMap(new Function() {
             public final Single apply(InstallableChecker it) {
                 Intrinsics.c(it, "it");
                 // PairMapper reads isInstalled at the moment the installable value arrives.
@@ -188,7 +188,7 @@ public final class Mower extends TransientValue implements CacheWriter {
             public Object apply(Object o) {
                 return apply((InstallableChecker) o);
             }
-        }).s(PairFilter.INSTANCE);
+        }).map(PairFilter.INSTANCE);
         Intrinsics.b(installable, "Single.fromCallable {\n  \u2026 it.first && !it.second }");
         return installable;
     }
@@ -199,13 +199,13 @@ public final class Mower extends TransientValue implements CacheWriter {
      */
     public final <T extends InstallableChecker> Maybe<T> getAvailableModule(KClass<T> moduleClass) {
         Intrinsics.c(moduleClass, "moduleClass");
-        Maybe filtered = Single.p(new ModuleSupplier(moduleClass)).l(new Function<InstallableChecker, Single<InstallableChecker>>() {
+        Maybe filtered = Single.fromCallable(new ModuleSupplier(moduleClass)).flatMap(new Function<InstallableChecker, Single<InstallableChecker>>() {
             @Override
             public final Single<InstallableChecker> apply(InstallableChecker statistics) {
                 Intrinsics.c(statistics, "it");
                 return h.b.b_2.of(statistics.start(Mower.this)).z(statistics);
             }
-        }).k(AvailableFilter.INSTANCE);
+        }).filter(AvailableFilter.INSTANCE);
         Intrinsics.b(filtered, "Single.fromCallable {\n  … .filter { it.available }");
         return filtered;
     }
