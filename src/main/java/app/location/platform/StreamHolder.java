@@ -4,7 +4,7 @@ import app.weed.WeedProxy;
 import app.network.NotificationContent;
 import app.mower.Notification;
 
-import h.b.m0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 import h.b.q;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class StreamHolder {
         PublishSubject<Map<String, String>> subject = PublishSubject.create();
         rawData = subject;
         // The stream is built once per holder. push reaches it only through rawData.
-        h.b.h_2 mapped = streamCreator.invoke(rawData).x0(MessageMapper.INSTANCE);
+        h.b.h_2 mapped = streamCreator.invoke(q.of(rawData)).x0(MessageMapper.INSTANCE);
         alerts = mapped;
     }
 
