@@ -680,7 +680,7 @@ public final class Mower extends TransientValue implements CacheWriter {
         @Override
         public Mower deserialize(Decoder decoder) {
             Intrinsics.c(decoder, "decoder");
-            MowerStorage storage = k.a.e_2.a(decoder, MowerStorage.Companion.serializer());
+            MowerStorage storage = kotlinx.serialization.DecodingKt.decode(decoder.real, MowerStorage.Companion.serializer());
             // A deserialized Mower is always marked cached and has no repository until write is
             // called.
             return new Mower(storage.getMower(), true);

@@ -54,7 +54,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
             // Decoding reads the stored response and timestamp and passes the timestamp to the
             // response's handle before wrapping it. A decoded instance is always marked cached
             // (true).
-            MowerStandaloneStorage storage = (MowerStandaloneStorage) k.a.e_2.a(decoder, MowerStandaloneStorage.Companion.getSerializer());
+            MowerStandaloneStorage storage = (MowerStandaloneStorage) kotlinx.serialization.DecodingKt.decode(decoder.real, MowerStandaloneStorage.Companion.getSerializer());
             storage.getValue().handle(storage.getTimestamp());
             return new MowerStandalone(storage.getValue(), true);
         }

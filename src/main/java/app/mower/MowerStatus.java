@@ -841,7 +841,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
             // The stored timestamp is copied onto the raw response first, so getLastUpdateTime of
             // the result returns the saved time instead of deriving one. Decoded statuses are
             // built with skipCache true.
-            MowerStatusStorage storage = k.a.e_2.a(decoder, MowerStatusStorage.Companion.serializer());
+            MowerStatusStorage storage = kotlinx.serialization.DecodingKt.decode(decoder.real, MowerStatusStorage.Companion.serializer());
             storage.getRawStatus().handle(storage.getTimestamp());
             return new MowerStatus(storage.getRawStatus(), true);
         }

@@ -183,7 +183,7 @@ public final class Product extends TransientValue implements CacheWriter {
         public Product e(k.a.c_2 decoder) {
             // Every product decoded here passes true to the base constructor, whatever flag it was
             // encoded with, because the flag is not part of the stored form.
-            return new Product(((ProductStorage) k.a.e_2.a(decoder, ProductStorage.instance.getSerializer())).getProduct(), true);
+            return new Product(((ProductStorage) kotlinx.serialization.DecodingKt.decode(decoder.real, ProductStorage.instance.getSerializer())).getProduct(), true);
         }
 
         @Override

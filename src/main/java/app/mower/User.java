@@ -412,7 +412,7 @@ public final class User extends TransientValue implements CacheWriter {
       public User deserialize(Decoder decoder) {
          Intrinsics.c(decoder, "decoder");
          // Restored users are always created with skipCache true.
-         UserStorage storage = k.a.e_2.a(decoder, UserStorage.Companion.serializer());
+         UserStorage storage = kotlinx.serialization.DecodingKt.decode(decoder.real, UserStorage.Companion.serializer());
          return new User(storage.getValue(), storage.getCertificate(), true);
       }
 
