@@ -699,7 +699,7 @@ public final class Mower extends TransientValue implements CacheWriter {
         public void serialize(Encoder encoder, Mower value) {
             Intrinsics.c(encoder, "encoder");
             Intrinsics.c(value, "value");
-            k.a.h_2.a(encoder, MowerStorage.Companion.serializer(), new MowerStorage(value.getValue()));
+            kotlinx.serialization.EncodingKt.encode(encoder.real, MowerStorage.Companion.serializer(), new MowerStorage(value.getValue()));
         }
 
         public final KSerializer<Mower> serializer() {

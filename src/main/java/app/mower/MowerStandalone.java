@@ -64,7 +64,7 @@ public final class MowerStandalone extends TransientValue implements CacheWriter
             Intrinsics.c(value, "value");
             // Stores the response together with its receivedAt time, so decoding can restore that
             // timestamp through handle.
-            k.a.h_2.a(encoder, MowerStandaloneStorage.Companion.getSerializer(), new MowerStandaloneStorage(value.value, value.value.getReceivedAt()));
+            kotlinx.serialization.EncodingKt.encode(encoder.real, MowerStandaloneStorage.Companion.getSerializer(), new MowerStandaloneStorage(value.value, value.value.getReceivedAt()));
         }
 
         public MowerStandalone patch(k.a.c_2 decoder, MowerStandalone old) {

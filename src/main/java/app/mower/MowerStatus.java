@@ -862,7 +862,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
         {
             Intrinsics.checkParameterIsNotNull(encoder, "encoder");
             Intrinsics.checkParameterIsNotNull(value, "value");
-            k.a.h_2.a(encoder, MowerStatusStorage.Companion.serializer(),
+            kotlinx.serialization.EncodingKt.encode(encoder.real, MowerStatusStorage.Companion.serializer(),
                     new MowerStatusStorage(value.getRawStatus(), value.getRawStatus().getReceivedAt()));
         }
 

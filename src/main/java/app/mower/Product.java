@@ -196,7 +196,7 @@ public final class Product extends TransientValue implements CacheWriter {
         public void c(k.a.g_2 encoder, Product product) {
             // Only the wrapped value is written, so the flag and the session are lost on a round
             // trip.
-            k.a.h_2.a(encoder, ProductStorage.instance.getSerializer(), new ProductStorage(product.getValue()));
+            kotlinx.serialization.EncodingKt.encode(encoder.real, ProductStorage.instance.getSerializer(), new ProductStorage(product.getValue()));
         }
 
         public final k.a.i_2<Product> getSerializer() {

@@ -428,7 +428,7 @@ public final class User extends TransientValue implements CacheWriter {
          Intrinsics.c(value, "value");
          // Only the account value and certificate are written. The skipCache flag is not stored,
          // and deserializing always sets it to true.
-         k.a.h_2.a(encoder, UserStorage.Companion.serializer(), new UserStorage(value.getValue(), value.getCertificate()));
+         kotlinx.serialization.EncodingKt.encode(encoder.real, UserStorage.Companion.serializer(), new UserStorage(value.getValue(), value.getCertificate()));
       }
 
       public final KSerializer<User> serializer() {

@@ -90,7 +90,7 @@ public final class ResponseSerializer implements k.a.i_2 {
       }
       serializer = StandaloneResponse.StandaloneResponseSerializer.INSTANCE;
     }
-    k.a.h_2.a(encoder, serializer, value);
+    kotlinx.serialization.EncodingKt.encode(encoder.real, serializer, value);
   }
 
   public Response patch(k.a.c_2 decoder, Response old) {
