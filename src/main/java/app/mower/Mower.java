@@ -39,7 +39,7 @@ import org.joda.time.DateTimeZone;
  */
 public final class Mower extends TransientValue implements CacheWriter {
     public static final MowerSerializer Companion = new MowerSerializer(null);
-    private static final SerialDescriptor descriptor = k.a.p.a("weed.Mower", k.a.m_2.i_2.a);
+    private static final SerialDescriptor descriptor = k.a.p.a("weed.Mower", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
     /**
      * Set by write. getApi throws until it is, and the lazy parts and editors read it when they
      * are built, not at construction.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MowerStandalone extends TransientValue implements CacheWriter {
     public static final MowerStandaloneSerializer Companion = new MowerStandaloneSerializer(null);
-    private static final k.a.n_2 DESCRIPTOR = k.a.p.a("weed.MowerStandalone", k.a.m_2.i_2.a);
+    private static final k.a.n_2 DESCRIPTOR = k.a.p.a("weed.MowerStandalone", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
     private final Lazy lazyState2;
     private final StandaloneResponse value;
     public MowerRepository cached;

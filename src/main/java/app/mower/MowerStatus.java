@@ -52,7 +52,7 @@ public final class MowerStatus extends TransientValue implements CacheWriter
      * MowerStatusStorage.
      */
     private static final k.a.n_2 serialDescriptor =
-            k.a.p.a("weed.MowerStatus", k.a.m_2.i_2.a);
+            k.a.p.a("weed.MowerStatus", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
 
     public MowerRepository weed;
 

@@ -14,7 +14,7 @@ import k.a.d0.c1;
  */
 public final class Product extends TransientValue implements CacheWriter {
     public static final ProductSerializer serializer = new ProductSerializer(null);
-    private static final k.a.n_2 descriptor = k.a.p.a("weed.Product", k.a.m_2.i_2.a);
+    private static final k.a.n_2 descriptor = k.a.p.a("weed.Product", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
     /**
      * getKind reads its model through this delegate, which is built from TypeResolver.
      */

@@ -29,7 +29,7 @@ import k.a.d0.GeneratedSerializer;
  */
 public final class User extends TransientValue implements CacheWriter {
    public static final Companion Companion = new Companion();
-   private static final SerialDescriptor descriptor = k.a.p.a("weed.User", k.a.m_2.i_2.a);
+   private static final SerialDescriptor descriptor = k.a.p.a("weed.User", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
    public MowerRepository weed;
    private final app.api.model.User value;
    private final Certificate certificate;

@@ -7,7 +7,7 @@ public final class ResponseSerializer implements k.a.i_2 {
   private static final k.a.n_2 DESCRIPTOR;
 
   static {
-    DESCRIPTOR = k.a.p.a("weed.command.Response", k.a.m_2.i_2.a);
+    DESCRIPTOR = k.a.p.a("weed.command.Response", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
   }
 
   private ResponseSerializer() {

@@ -4,7 +4,7 @@ import j.k0.d.Intrinsics;
 
 import k.a.c_2;
 import k.a.g_2;
-import k.a.m_2;
+import kotlinx.serialization.PrimitiveKind;
 import k.a.n_2;
 import k.a.p;
 
@@ -39,7 +39,7 @@ public class EnumSerializer<T extends Enum<T>> implements k.a.i_2 {
         this.values = values;
         this.valuesNames = valuesNames;
         this.ids = ids;
-        this.descriptor = p.a(serialName, m_2.i_2.a);
+        this.descriptor = p.a(serialName, PrimitiveKind.STRING.INSTANCE);
         // Each constant needs exactly one name, so a length mismatch would pair a constant with
         // the wrong name or with none.
         int valuesNamesLength = this.valuesNames.length;

@@ -48,6 +48,6 @@ public final class BooleanIntSerializer implements k.a.i_2 {
     static {
         BooleanIntSerializer instance = new BooleanIntSerializer();
         INSTANCE = instance;
-        descriptor = k.a.p.a("BoolInt", k.a.m_2.i_2.a);
+        descriptor = k.a.p.a("BoolInt", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
     }
 }

@@ -56,6 +56,6 @@ public final class InstantIsoSerializer implements k.a.i_2 {
     static {
         InstantIsoSerializer instance = new InstantIsoSerializer();
         INSTANCE = instance;
-        descriptor = k.a.p.a("InstantISO", k.a.m_2.i_2.a);
+        descriptor = k.a.p.a("InstantISO", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
     }
 }

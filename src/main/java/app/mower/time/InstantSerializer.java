@@ -66,6 +66,6 @@ public final class InstantSerializer implements k.a.i_2 {
         org.joda.time.format.DateTimeFormatter utcFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").withZoneUTC();
         j.k0.d.q.b(utcFormatter, "DateTimeFormat.forPatter\u2026 HH:mm:ss\").withZoneUTC()");
         formatter = utcFormatter;
-        descriptor = k.a.p.a("Instant", k.a.m_2.i_2.a);
+        descriptor = k.a.p.a("Instant", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
     }
 }

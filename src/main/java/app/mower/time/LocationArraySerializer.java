@@ -65,7 +65,7 @@ public final class LocationArraySerializer implements k.a.i_2 {
     static {
         LocationArraySerializer instance = new LocationArraySerializer();
         INSTANCE = instance;
-        descriptor = k.a.p.a("LocationArray", k.a.m_2.i_2.a);
+        descriptor = k.a.p.a("LocationArray", kotlinx.serialization.PrimitiveKind.STRING.INSTANCE);
         listSerializer = k.a.c0.d_2.d(k.a.c0.e_2.m(kotlin.jvm.internal.DoubleCompanionObject.INSTANCE));
     }
 }
