@@ -99,20 +99,21 @@ public final class StatisticsViewModel extends BaseViewModel {
     private void loadMowerStatistics() {
         mowerStatistics.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) either -> {
             if (either instanceof Result.Success) {
-                rawValue.setValue(((Result.Success<ChargeStatus>) either).getValue().getDistance());
-                // Values above 999999 are shown as 999999
-                Integer workHours = ((Result.Success<ChargeStatus>) either).getValue().getWorkHours();
-                mowerWorkingTime.setValue(workHours <= 999999 ? workHours : Integer.valueOf(999999));
-                Integer bladeHours = ((Result.Success<ChargeStatus>) either).getValue().getBladeHours();
-                bladeWorkingTime.setValue(bladeHours <= 999999 ? bladeHours : Integer.valueOf(999999));
-                Integer recharges = ((Result.Success<ChargeStatus>) either).getValue().getNumberOfRecharges();
-                numberOfRecharges.setValue(recharges <= 999999 ? recharges : Integer.valueOf(999999));
+                showStatistics(((Result.Success<ChargeStatus>) either).getValue());
             } else if (either instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) either).getError());
             }
             getLoading().setValue(false);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** Shows the four figures of a loaded or reset status; values above 999999 are shown as 999999. */
+    private void showStatistics(ChargeStatus status) {
+        rawValue.setValue(status.getDistance());
+        mowerWorkingTime.setValue(Math.min(status.getWorkHours(), 999999));
+        bladeWorkingTime.setValue(Math.min(status.getBladeHours(), 999999));
+        numberOfRecharges.setValue(Math.min(status.getNumberOfRecharges(), 999999));
     }
 
     /**
@@ -123,10 +124,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         getLoading().setValue(true);
         bladeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
-                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getDistance());
-                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
-                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
-                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getNumberOfRecharges(), 999999));
+                showStatistics(((Result.Success<ChargeStatus>) it).getValue());
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
             }
@@ -142,10 +140,7 @@ public final class StatisticsViewModel extends BaseViewModel {
         getLoading().setValue(true);
         rechargeResetAction.execute(new Marker(), (Function1<Result<? extends AppError, ? extends ChargeStatus>, kotlin.Unit>) it -> {
             if (it instanceof Result.Success) {
-                rawValue.setValue(((Result.Success<ChargeStatus>) it).getValue().getDistance());
-                mowerWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getWorkHours(), 999999));
-                bladeWorkingTime.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getBladeHours(), 999999));
-                numberOfRecharges.setValue(Math.min(((Result.Success<ChargeStatus>) it).getValue().getNumberOfRecharges(), 999999));
+                showStatistics(((Result.Success<ChargeStatus>) it).getValue());
             } else if (it instanceof Result.Failure) {
                 handleFailure(((Result.Failure<AppError>) it).getError());
             }
