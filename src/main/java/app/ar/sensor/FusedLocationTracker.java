@@ -69,6 +69,14 @@ public final class FusedLocationTracker implements LocationTracker {
             public void onLocationResult(LocationResult result) {
                 super.onLocationResult(result);
                 if (result != null) {
+                    // Create a new fix and store it
+                    Location lastLocation = result.getLastLocation();
+                    // A result with a location replaces the stored fix. A result without one keeps
+                    // the previous fix.
+                    if (lastLocation != null) {
+                        FusedLocationTracker.setLastFix(FusedLocationTracker.this, LocationTracker.LocationFix.Companion.fromLocation(lastLocation));
+                    }
+
                     // Only the first result completes the pending start. Completing disposes the
                     // emitter, so later results skip this step.
                     CompletableEmitter currentEmitter = FusedLocationTracker.getEmitter(FusedLocationTracker.this);
@@ -77,14 +85,6 @@ public final class FusedLocationTracker implements LocationTracker {
                         if (currentEmitter != null) {
                             currentEmitter.onComplete();
                         }
-                    }
-
-                    // Create a new fix and store it
-                    Location lastLocation = result.getLastLocation();
-                    // A result with a location replaces the stored fix. A result without one keeps
-                    // the previous fix.
-                    if (lastLocation != null) {
-                        FusedLocationTracker.setLastFix(FusedLocationTracker.this, LocationTracker.LocationFix.Companion.fromLocation(lastLocation));
                     }
                 }
             }
