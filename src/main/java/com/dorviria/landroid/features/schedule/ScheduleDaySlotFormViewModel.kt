@@ -98,10 +98,12 @@ class ScheduleDaySlotFormViewModel @Inject constructor(
         if (is24Hour.value == false) this.startAmPm.value = startParts[2]
 
         val endDate =
-            try {
-                useCaseDateFormatter.parseDateTime(endTime)
-            } catch (e: IllegalArgumentException) {
-                DateTime.now()
+            endTime?.let {
+                try {
+                    useCaseDateFormatter.parseDateTime(endTime)
+                } catch (e: IllegalArgumentException) {
+                    DateTime.now()
+                } ?: DateTime.now()
             } ?: DateTime.now()
 
         val endParts = endDate.toString(formatter).split(divider)
