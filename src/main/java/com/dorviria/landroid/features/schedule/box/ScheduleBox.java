@@ -113,6 +113,9 @@ public class ScheduleBox extends ConstraintLayout {
 
     private void setSlots(List<TimeSlot> slots) {
         if (slots != null) {
+            // The times below are appended, so the texts of an earlier call are cleared first.
+            ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_1)).setText("");
+            ((AppCompatTextView)findChildView(ViewIds.schedule_box_slot_2)).setText("");
             if (!slots.isEmpty()) {
                 boolean activated = slots.get(0).getEnabled();
 
