@@ -708,8 +708,6 @@ public final class CloudServer {
         }
         JsonObject out = Store.wire(firmware);
         out.remove("product_id");
-        // Firmware.kt names the id field "" (its @SerialName); "id" is sent too.
-        out.add("", firmware.get("id"));
         return ok(out);
     }
 

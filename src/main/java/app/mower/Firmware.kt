@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 class Firmware(
     val version: Double,
-    @SerialName("")
+    @SerialName("id")
     val versionName: Int? = null,
     @SerialName("build_number")
     val buildNumber: Int? = null,
