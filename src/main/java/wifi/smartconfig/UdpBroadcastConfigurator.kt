@@ -56,12 +56,12 @@ class UdpBroadcastConfigurator(
                         }
                     } catch (socketException: SocketException) {
                         emitError(SmartConfigException())
+                    } catch (socketTimeoutException: SocketTimeoutException) {
+                        emitError(TimeoutException())
                     } catch (ioException: IOException) {
                         emitError(IOException())
                     } catch (exception: SecurityException) {
                         emitError(SmartConfigException())
-                    } catch (socketTimeoutException: SocketTimeoutException) {
-                        emitError(TimeoutException())
                     } catch (e: Throwable) {
                         // Once the timer has fired, any other failure is reported as a timeout.
                         if (isTimeout) {
