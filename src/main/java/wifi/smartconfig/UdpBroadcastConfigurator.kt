@@ -16,13 +16,13 @@ class UdpBroadcastConfigurator(
     private val parser: BssidExtractor
 ) : Fetcher {
     /**
-     * This buffer belongs to the instance, so it outlives a single fetch call; here it is only
-     * ever appended to.
+     * Holds the bytes received in the current fetch; each fetch starts it empty.
      */
     private var buffer = ByteArray(0)
 
     override fun fetch(ssid: String, bssid: String?, password: String, timeout: Int): Single<String> =
         Single.create<String> { emitter ->
+            buffer = ByteArray(0)
             val emitSuccess = { result: String -> if (!emitter.isDisposed) emitter.onSuccess(result) }
             val emitError = { cause: Throwable -> if (!emitter.isDisposed) emitter.onError(cause) }
 
