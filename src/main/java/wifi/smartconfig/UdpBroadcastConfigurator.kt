@@ -70,7 +70,8 @@ class UdpBroadcastConfigurator(
                             emitError(e)
                         }
                     } finally {
-                        socketReader.close()
+                        // The socket stays bound between receives; a result or the timer ends it.
+                        if (isSuccess || isTimeout) socketReader.close()
                     }
                 }
             }
