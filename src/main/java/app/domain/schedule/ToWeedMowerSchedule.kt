@@ -34,7 +34,7 @@ suspend fun checkMowingTime(mower: Mower, daySchedules: List<DaySchedule>): AppE
     val summary = mower.getStatusSummary().await()
     val allowedMinutes = ceil(summary.price / 60f).toInt() * 60
 
-    val totalMinutes = daySchedules.sumBy {
+    val totalMinutes = daySchedules.filter { it.startTime != null }.sumBy {
         val start = fmt.parseDateTime(it.startTime)
         val end = fmt.parseDateTime(it.endTime)
         abs(Minutes.minutesBetween(end, start).minutes)
